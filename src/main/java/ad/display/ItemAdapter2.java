@@ -1,0 +1,67 @@
+package ad.display;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public final class ItemAdapter2
+extends RecyclerView.Adapter {
+    public final ArrayList items;
+    public final ItemViewFactory factory;
+
+    public ItemAdapter2(ArrayList items, ItemViewFactory itemViewFactory) {
+        this.items = items;
+        this.factory = itemViewFactory;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+        // Records the bound item on the holder so recycling can unbind it later.
+        ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
+        ItemAction item = (ItemAction)this.items.get(n);
+        itemViewHolder.selectedItem = item;
+        item.bind(itemViewHolder.owner, n);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        // Each row is a new ItemAdapter view that fills the width and wraps its height. The view
+        // type is ignored.
+        ItemViewFactory factory = this.factory;
+        ItemAdapter itemAdapter = new ItemAdapter(factory.context, factory.config, factory.handler);
+        itemAdapter.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        return new ItemViewHolder(itemAdapter);
+    }
+
+    @Override
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
+        // Unbinds and clears even when recycling fails, so the holder never keeps a stale item.
+        // The superclass decides the outcome.
+        ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
+        ItemAction item = itemViewHolder.selectedItem;
+        if (item != null) {
+            item.unbind(itemViewHolder.owner);
+        }
+        itemViewHolder.selectedItem = null;
+        return super.onFailedToRecycleView(itemViewHolder);
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        // Clearing after unbinding keeps a second recycle from unbinding the same item twice.
+        ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
+        ItemAction item = itemViewHolder.selectedItem;
+        if (item != null) {
+            item.unbind(itemViewHolder.owner);
+        }
+        itemViewHolder.selectedItem = null;
+        super.onViewRecycled(itemViewHolder);
+    }
+}

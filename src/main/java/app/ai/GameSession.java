@@ -1,0 +1,26 @@
+package app.ai;
+
+import java.util.List;
+import java.util.Random;
+
+import app.game.Debut;
+import app.tables.RootMoveTree;
+
+/**
+ * This is the shared single session, created once at class initialization with a match tree rooted
+ * at null.
+ */
+public final class GameSession {
+    public static final GameSession INSTANCE;
+
+    public List<Debut> moves;
+    public RootMoveTree match;
+
+    static {
+        GameSession session = new GameSession();
+        RootMoveTree tree = new RootMoveTree(null);
+        new Random();
+        session.match = tree;
+        INSTANCE = session;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ai;
+
+import app.tables.CheckersBoard;
+import app.tables.GameSession;
+import app.tables.Move;
+import app.tables.Path2;
+import app.tables.PlayerSlot;
+
+/**
+ * Each slot's game is pointed back at this session.
+ */
+public final class MatchSearch extends GameSession {
+
+    public MatchSearch(CheckersBoard checkersBoard, PlayerSlot enabledState, PlayerSlot disabledState) throws Exception {
+        board = checkersBoard;
+        firstSlot = enabledState;
+        enabledState.game = this;
+        secondSlot = disabledState;
+        disabledState.game = this;
+        moveFinder = new MoveGenerator(this.board);
+    }
+
+    /**
+     * Rebuilds gameHistory for the side to move. With checkProposal and proposals present, it
+     * keeps only lines whose first move matches some proposed move. An exception is printed and
+     * leaves gameHistory as far as it got.
+     */
+    public final void filterMoves(boolean checkProposal) {
+        try {
+            Path2 pieceMoves = position.pieceMovesFor(currentSide);
+            gameHistory = moveFinder.listMoves(pieceMoves, currentSide);
+            if (!checkProposal || proposedMoves == null) {
+                return;
+            }
+            for (int m = 0; m < gameHistory.size(); m++) {
+                Path2 goodMove = gameHistory.get(m);
+                boolean exist = false;
+                for (Move proposedMove : proposedMoves) {
+                    if (proposedMove.matches(goodMove.moves.get(0))) {
+                        exist = true;
+                    }
+                }
+                if (!exist) {
+                    gameHistory.remove(m);
+                    // the next entry has shifted into this index
+                    m--;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void onStateChanged() {
+        Path2 pieceMoves = this.position.pieceMovesFor(this.currentSide);
+        proposedMoves = this.moveFinder.generateMoves(pieceMoves, this.currentSide, null, null);
+        this.filterMoves(true);
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/** Reports a failed log fetch to the caller, only for error code -13010. */
+public final class StorageErrorListener implements OnFailureListener {
+	public final mb.g_2 callback;
+
+	public StorageErrorListener(final mb.g_2 callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onFailure(final Exception exception) {
+		// Other exception types and other error codes are dropped, so the callback never hears of
+		// them.
+		if (exception instanceof com.google.firebase.storage.h) {
+			final com.google.firebase.storage.h storageException = (com.google.firebase.storage.h) exception;
+			final int errorCode = storageException.b;
+			if (errorCode == -13010) {
+				callback.b(exception);
+			}
+		}
+	}
+}

@@ -1,0 +1,106 @@
+package app.bluetooth;
+
+import android.view.View;
+
+import app.auth.MatchSession;
+import app.board.menu.WaitingDialog;
+import app.checkers.game.AchievementSync;
+import app.model.PieceColor;
+import app.online.GameMessage;
+import app.online.OnlineGameActivity;
+import app.state.AppState;
+import app.state.GameTimer;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Timer;
+
+public class ChessBluetoothActivity extends BluetoothPermissionActivity {
+
+    public void btnDisconnect_Click(View v) {
+        stopAllThreads();
+        exitGame();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Game teardown runs before super.onDestroy, which stops the Bluetooth threads.
+        AchievementSync controller = gameController;
+        if (controller != null) {
+            controller.stopGame(true);
+            MatchSession session = controller.onlineServices.matchSession;
+            if (session != null) {
+                MatchSession.Room room = session.currentRoom;
+                // leaveRequest is set before it runs, so a second pass does not queue another
+                // leave.
+                if (room != null && session.leaveRequest == null) {
+                    MatchSession.LeaveRequest request = session.leaveRequest = session.new LeaveRequest(room);
+                    session.executor.execute(request);
+                }
+            }
+            WaitingDialog.dismissCurrent();
+            GameTimer gameTimer = controller.gameTimer;
+            if (gameTimer != null) {
+                // The timer is cancelled only while running; gameTimer is cleared either way.
+                if (gameTimer.running) {
+                    gameTimer.running = false;
+                    Timer timer = gameTimer.timer;
+                    if (timer != null) {
+                        timer.cancel();
+                        gameTimer.timer.purge();
+                        gameTimer.timer = null;
+                    }
+                }
+                controller.gameTimer = null;
+            }
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Decodes only the first length bytes as UTF-8 and hands the text to the controller.
+     */
+    @Override
+    public final void onBytesReceived(int length, byte[] bytes) {
+        try {
+            String readMessage = new String(bytes, 0, length, "UTF-8");
+            gameController.handleIncomingMessage(readMessage);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onConnectionLost() {
+        exitGame();
+    }
+
+    /**
+     * Runs only on the side that got handler code 4: it picks a colour, sends it as code 4, then
+     * applies it; the peer takes the opposite.
+     */
+    @Override
+    public final void onConnected() {
+        BluetoothChessController controller = gameController;
+        PieceColor color = OnlineGameActivity.chooseColor();
+        controller.sendMessage(new GameMessage(4, color == PieceColor.WHITE ? "WHITE" : "BLACK"));
+        controller.applyGameColor(color);
+    }
+
+    /**
+     * Shown while Bluetooth is connected or an online network game runs, and only on an active
+     * game screen; hidden otherwise.
+     */
+    public final void updateViewVisibility(int viewId) {
+        View view = findViewById(viewId);
+
+        if (isConnected() && gameScreen.isActive())
+            view.setVisibility(View.VISIBLE);
+        else if (AppState.networkGame
+                && gameScreen.isActive()
+                && gameController.isOnlineGame()) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.board.menu;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import elmelio.checkers.RChAppActivity;
+import elmelio.ui.games.BoardGame;
+
+/**
+ * Wipes every saved game, cached game and title, and clears the active game. It then persists the
+ * empty state and reopens the load dialog on it.
+ */
+public final class ClearBoardClickListener implements View.OnClickListener {
+
+	public final CompletionListener dialog;
+
+	public final RChAppActivity.MenuClickHandler.GameLoadCallback callback;
+
+	public final RChAppActivity activity;
+
+	public final BoardGame game;
+
+	public ClearBoardClickListener(CompletionListener dialog, RChAppActivity.MenuClickHandler.GameLoadCallback callback, RChAppActivity activity, BoardGame game) {
+		this.game = game;
+		this.dialog = dialog;
+		this.activity = activity;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		BoardGame game = this.game;
+		game.getSavedGames().clear();
+		game.gameCache.clear();
+		game.saveGames();
+		((ArrayList)game.getGameTitles()).clear();
+		game.setActiveGame(null);
+		game.persistState();
+		// The current dialog is dismissed before a new load dialog is built from the cleared data.
+		dialog.dismiss();
+		RChAppActivity activity = this.activity;
+		CompletionListener.showLoadDialog(activity, activity, game, this.callback);
+	}
+}

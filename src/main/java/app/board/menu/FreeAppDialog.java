@@ -1,0 +1,86 @@
+package app.board.menu;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.checkers.game.CheckersSettings;
+import common.Randoms;
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+import widgets.BaseDialog;
+
+public final class FreeAppDialog extends BaseDialog {
+    /**
+     * Shown only from the fifth start onward, and only when the roll is at least 80 of 0.0 to
+     * 99.9, about 1 in 5 tries.
+     */
+    public static void showFreeAppDialog(final RChAppActivity activity, CheckersSettings s, String appPackageName, int icon) {
+        final String table_key = appPackageName.concat("x");
+
+        if (s.getStartCount() < 5
+                || 80 > Randoms.random.nextInt(1000) / 10f) {
+            return;
+        }
+
+        // The key must read true; checking "don't show again" writes false and stops the dialog
+        // for good.
+        if (!s.getBoolean(table_key)) {
+            return;
+        }
+
+        final PackageManager pm = activity.getPackageManager();
+        // A found package means it is installed, so nothing is shown; only the not-found path
+        // builds the dialog.
+        try {
+            pm.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (!s.canShowAd()) {
+                return;
+            }
+
+            s.putBoolean(table_key, true);
+
+            final FreeAppDialog fd = new FreeAppDialog(activity, R.layout.app_ad_dialog, R.drawable.message_box);
+
+            // The layout is swapped before any findViewById, so both layouts must define the same
+            // view ids.
+            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                fd.setContentView(R.layout.app_ad_dialog_horizontal);
+            }
+
+            TextView dialogLabel = fd.findViewById(R.id.message);
+            dialogLabel.setText(R.string.term_toast_download_free_app);
+
+            ImageView previewPicture = fd.findViewById(R.id.hintImage);
+            previewPicture.setImageResource(icon);
+
+            CheckBox checkBox = fd.findViewById(R.id.boxDontShowAgain);
+            checkBox.setText(R.string.term_message_dont_show_again);
+            checkBox.setChecked(false);
+            checkBox.setOnCheckedChangeListener(new DontShowAgainListener(s, table_key));
+
+            Button btnDownload = fd.findViewById(R.id.btnDownload);
+            View.OnClickListener listener = new OpenMarketClickListener(activity, appPackageName);
+            btnDownload.setOnClickListener(listener);
+
+            // The icon and the download button both open the store page.
+            ImageView imageView = fd.findViewById(R.id.hintImage);
+            imageView.setOnClickListener(new OpenMarketClickListener(activity, appPackageName));
+
+            Button btnCancel = fd.findViewById(R.id.btnCancel);
+            btnCancel.setOnTouchListener(new DismissOnTouchListener(fd));
+
+            fd.show();
+        }
+    }
+
+    public FreeAppDialog(Context context, int id, int backgroundResource) {
+        super(context, id, backgroundResource);
+    }
+}

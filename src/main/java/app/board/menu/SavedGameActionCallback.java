@@ -1,0 +1,214 @@
+package app.board.menu;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import androidx.activity.n_2;
+import appstate.AppState;
+import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.u_2;
+import app.checkers.game.GameFragment;
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+import elmelio.checkers.RChAppActivity.MenuClickHandler;
+import elmelio.checkers.RChAppActivity.MenuClickHandler.GameLoadCallback;
+import elmelio.ui.games.BoardGame;
+import elmelio.ui.games.BoardGameReviewActivity;
+import elmelio.ui.games.ComposeBoardActivity;
+import elmelio.ui.games.PdnRecord;
+import elmelio.ui.games.SavedBoardGame;
+import elmelio.ui.games.SavedPosition;
+import popup.PopupItemListener;
+import text.StatusMessages;
+import uikit.BaseDialog;
+
+/**
+ * Handles popup choices for one saved game: play, analyse, rename, edit position, export as PDN or
+ * PGN, and remove.
+ */
+public final class SavedGameActionCallback implements PopupItemListener {
+
+	public final GameLoadCallback parentCallback;
+
+	public final SavedBoardGame savedGame;
+
+	public final CompletionListener dialog;
+
+	public final BoardGame gameController;
+
+	public final RChAppActivity activity;
+
+	public final Button button;
+
+	public final List games;
+
+	public final LinearLayout parentLayout;
+
+	public final LinearLayout itemLayout;
+
+	public SavedGameActionCallback(
+			GameLoadCallback parentCallback,
+			SavedBoardGame savedGame,
+			CompletionListener dialog,
+			BoardGame gameController,
+			RChAppActivity activity,
+			Button button,
+			List games,
+			LinearLayout parentLayout,
+			LinearLayout itemLayout
+	) {
+		this.parentCallback = parentCallback;
+		this.savedGame = savedGame;
+		this.dialog = dialog;
+		this.gameController = gameController;
+		this.activity = activity;
+		this.button = button;
+		this.games = games;
+		this.parentLayout = parentLayout;
+		this.itemLayout = itemLayout;
+	}
+
+	@Override
+	public final void onItemClick(int position, int itemId) {
+		Dialog dialog = this.dialog;
+		SavedBoardGame savedGame = this.savedGame;
+		if (itemId == R.string.term_button_play) {
+			MenuClickHandler handler = this.parentCallback.outer;
+			try {
+				handler.outer.gameManager.playSavedGame(savedGame);
+			} catch (Exception exception) {
+				// A failed load shows an error message instead of propagating. The dialog is
+				// dismissed either way.
+				BaseDialog.showMessage(handler.activity, R.string.term_error_header, R.string.term_error_message_imposible_load_game, R.string.term_button_cancel);
+				exception.printStackTrace();
+			}
+
+			dialog.dismiss();
+		} else {
+			BoardGame game = this.gameController;
+			RChAppActivity activity = this.activity;
+			if (itemId == R.string.term_button_analyse) {
+				// The game is stored on the controller before the review screen is started.
+				game.reviewGame = savedGame;
+				activity.startActivity(new Intent(activity, BoardGameReviewActivity.class));
+				dialog.dismiss();
+			} else if (itemId == R.string.term_button_rename) {
+				List<String> titles = game.getGameTitles();
+				// The existing titles go to the rename dialog. The menu dialog stays open for
+				// rename.
+				RenameDialog.showRenameDialog(activity, u_2.k(savedGame.Title), u_2.i(savedGame.Title), titles, new SavedGameRenameCallback(savedGame, game, this.button), new GameBoardHandler(game));
+			} else if (itemId == R.string.term_menu_my_game_position) {
+				AppState.instance.loadPosition(savedGame);
+				activity.startActivity(new Intent(activity, ComposeBoardActivity.class));
+				dialog.dismiss();
+			} else {
+				String empty = "";
+				if (itemId == R.string.term_button_export_to_pdn) {
+					GameFragment restored = game.restoreGame(savedGame);
+					String white;
+					// The player's own name goes on the colour they played, and the opponent's
+					// name on the other side.
+					if (savedGame.MyColorIsWhite) {
+						white = game.getProfile().playerName;
+					} else {
+						white = savedGame.OpponentName;
+					}
+
+					String black;
+					if (!savedGame.MyColorIsWhite) {
+						black = game.getProfile().playerName;
+					} else {
+						black = savedGame.OpponentName;
+					}
+
+					String fen = restored.getPositionKey();
+					// Placeholder values, "?" for unknown and "*" for the result, are filled in
+					// first and overwritten below.
+					PdnRecord record = new PdnRecord();
+					record.site = "?";
+					record.date = "????.??.??";
+					record.white = "?";
+					record.black = "?";
+					record.result = "*";
+					record.gameType = "";
+					record.fen = "";
+					record.moves = "";
+					record.event = savedGame.Title;
+					StringBuilder site = new StringBuilder();
+					site.append("pub:");
+					site.append(activity.getPackageName());
+					record.site = site.toString();
+					long created = savedGame.Created;
+					Date date = new Date(created);
+					// Uses the creation time in milliseconds, formatted as year.month.day with
+					// 24-hour time in the device's default time zone.
+					record.date = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(date);
+					record.white = white;
+					record.black = black;
+					record.gameType = "25";
+					record.result = "*";
+					// For a SavedPosition, white, black and result are set to null, overriding the
+					// values just assigned.
+					if (savedGame instanceof SavedPosition) {
+						record.white = null;
+						record.black = null;
+						record.result = null;
+					}
+
+					record.fen = fen;
+					record.moves = GameFragment.toNotation(restored.history);
+					String text = record.toString();
+					CompletionListener.exportPdn(activity, savedGame.Title, text);
+				} else if (itemId == R.string.term_button_export_to_pgn) {
+					GameFragment restored = game.restoreGame(savedGame);
+					String white;
+					if (savedGame.MyColorIsWhite) {
+						white = game.getProfile().playerName;
+					} else {
+						white = savedGame.OpponentName;
+					}
+
+					String black;
+					if (!savedGame.MyColorIsWhite) {
+						black = game.getProfile().playerName;
+					} else {
+						black = savedGame.OpponentName;
+					}
+
+					String fen = restored.getPositionKey();
+					// PGN text is built by hand as tag lines, each closed with "\"]\n", followed
+					// by the move text.
+					StringBuilder builder = StatusMessages.builderOf("[Site \"",
+							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
+							+ activity.getPackageName() + ")", "\"]\n");
+					builder.append(!a_2.a(savedGame.Title)
+							? n_2.g(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
+					builder.append("[Date \"");
+					long created = savedGame.Created;
+					Date date = new Date(created);
+					builder.append(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(date));
+					builder.append("\"]\n[White \"");
+					builder.append(white);
+					StatusMessages.appendAll(builder, "\"]\n[Black \"", black, "\"]\n[Result \"*\"]\n[FEN \"", fen);
+					String text = builder.append("\"]\n").append(GameFragment.toNotation(restored.history)).toString();
+					// PGN output is exported through the same exportPdn call, named by the game
+					// title.
+					CompletionListener.exportPdn(activity, savedGame.Title, text);
+				} else if (itemId == R.string.term_button_remove) {
+					// The game is removed from the list and its row, then the list is saved. The
+					// dialog stays open.
+					this.games.remove(savedGame);
+					this.parentLayout.removeView(this.itemLayout);
+					game.saveGames();
+				}
+			}
+		}
+
+	}
+}

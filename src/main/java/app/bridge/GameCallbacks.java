@@ -1,0 +1,196 @@
+package app.bridge;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.zzfol;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.internal.GenericIdpActivity;
+
+import java.util.Date;
+import java.util.List;
+
+import analytics.AnalyticsLogger;
+import ui.board.SkinnedBoardView;
+import clock.AppClock;
+import common.BaseDialog;
+import common.SoundManager;
+import core.AppState;
+import core.DialogCallback;
+import elsato.DivValueHelper;
+import velreza.GameEngine;
+import app.checkers.game.AchievementSync;
+import geometry.Position;
+import elmelio.checkers.R;
+import app.online.GameTimer;
+import app.tables.CheckersBoard;
+import app.tables.Path2;
+import tokens.AppCheckToken;
+
+/**
+ * Each method casts delegate to a different type, so only the methods matching the delegate passed
+ * to the constructor can be called; the others throw ClassCastException.
+ */
+public class GameCallbacks implements zzfol, DialogCallback, Continuation {
+    public Object delegate;
+
+    public GameCallbacks(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    public GameCallbacks(int i) {
+    }
+
+    /**
+     * The engine gets a fresh 46-element pieces array before it becomes the delegate.
+     */
+    public GameCallbacks() {
+        GameEngine engine = new GameEngine();
+        engine.pieces = new int[46];
+        this.delegate = engine;
+    }
+
+    public GameCallbacks(SkinnedBoardView boardView, int i) {
+        this.delegate = new BoardView(boardView, i);
+    }
+
+    @Override // core.DialogCallback
+    public void onUpdate(Object obj) {
+        // Requires an AchievementSync delegate. Returns without action while it has no timer.
+        final AchievementSync achievementSync = (AchievementSync) this.delegate;
+        if (achievementSync.gameTimer == null) {
+            return;
+        }
+        Date today = (Date) AppClock.getInstance().date;
+        // Start of the current day
+        long time = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
+        long time2 = ((Date) AppClock.getInstance().date).getTime();
+        // Away from the exact start of the day, the timer check applies. With startTime 30000 ms
+        // and the clock 15 seconds into its minute, 30 - 15 = 15 > 10, so it returns.
+        if (time != time2) {
+            GameTimer gameTimer = achievementSync.gameTimer;
+            if (gameTimer.startTime / 1000 - ((int) ((gameTimer.clock.now().millis / 1000) % 60)) > 10) {
+                return;
+            }
+        }
+        if (!achievementSync.host.isActive()) {
+            return;
+        }
+        // Throws NullPointerException if board is null, before any sound or state change.
+        achievementSync.board.getClass();
+        // Nothing happens when the app is inactive or the game is already over. Old dialogs are
+        // dismissed before the game-over dialog is shown.
+        if (AppState.active && !achievementSync.board.isOver()) {
+            SoundManager soundManager = achievementSync.host.sounds;
+            soundManager.play(soundManager.load(R.raw.sound_lost));
+            achievementSync.pendingMove = null;
+            achievementSync.moveList.reset();
+            achievementSync.clearState();
+            achievementSync.dismissDialogs();
+            BaseDialog.show(achievementSync.context, R.string.term_message_header_game_over, R.string.term_message_connection_failed, R.string.term_button_ok);
+        }
+    }
+
+    public Path2 findMatchingPair(int i, List<Path2> list) {
+        byte[][] bytes = ((GameEngine) this.delegate).getSnapshot(i).getBytes();
+        byte[] from = bytes[0];
+        byte[] to = bytes[1];
+        for (Path2 path : list) {
+            if (path.moves.size() == 1 && path.first().from.toString().equals(new Position(from[0], from[1])) && path.first().to.toString().equals(new Position(to[0], to[1]))) {
+                return path;
+            }
+            // Matches on the first step's start square and the last step's end square, so
+            // multi-step paths match too. Returns the first match, or null for an empty list or no
+            // match.
+            if (path.first().from.row == from[0] && path.first().from.col == from[1] && path.last().to.row == to[0] && path.last().to.col == to[1]) {
+                return path;
+            }
+        }
+        return null;
+    }
+
+    public void sendBoardString(CheckersBoard checkersBoard, boolean whiteToMove) {
+        String notation;
+        String cells = "";
+        // Codes 9, 10, 1 and 2 become W, B, w and b; every other code becomes ".".
+        for (byte b : checkersBoard.encodeAscending()) {
+            if (b == 9) {
+                cells = DivValueHelper.concat(cells, "W");
+            } else if (b == 10) {
+                cells = DivValueHelper.concat(cells, "B");
+            } else if (b == 1) {
+                cells = DivValueHelper.concat(cells, "w");
+            } else if (b == 2) {
+                cells = DivValueHelper.concat(cells, "b");
+            } else {
+                cells = DivValueHelper.concat(cells, ".");
+            }
+        }
+        // The side to move is appended last, so "w..b" with white to move becomes "w..bw".
+        if (whiteToMove) {
+            notation = DivValueHelper.concat(cells, "w");
+        } else {
+            notation = DivValueHelper.concat(cells, "b");
+        }
+        ((GameEngine) this.delegate).setNotation(notation);
+    }
+
+    public void setBitmapResource(int i) {
+        BoardView boardView = (BoardView) this.delegate;
+        // Ids of zero or below change nothing. The same id skips the decode.
+        if (i > 0) {
+            if (boardView.resourceId != i) {
+                boardView.resourceId = i;
+                // The old bitmap's size is read before it is replaced, so relayout uses the
+                // previous dimensions.
+                int width = boardView.bitmap.getWidth();
+                int height = boardView.bitmap.getHeight();
+                boardView.bitmap = BitmapFactory.decodeResource(boardView.view.getResources(), i);
+                boolean suppressed = boardView.suppressed;
+                // suppressed is forced true only during relayout and then restored to the caller's
+                // value.
+                boardView.suppressed = true;
+                boardView.relayout(width, height);
+                boardView.suppressed = suppressed;
+                return;
+            }
+            return;
+        }
+        boardView.getClass();
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(Task task) {
+        Uri uri = (Uri) this.delegate;
+        int i = GenericIdpActivity.k;
+        Uri.Builder buildUpon = uri.buildUpon();
+        // A successful task always adds a "fac=" fragment, even when the token reports an error. A
+        // failed task returns the Uri without a fragment.
+        if (task.isSuccessful()) {
+            AppCheckToken appCheckToken = (AppCheckToken) task.getResult();
+            if (appCheckToken.getError() != null) {
+                Log.w("GenericIdpActivity", "Error getting App Check token; using placeholder token instead. Error: ".concat(String.valueOf(appCheckToken.getError())));
+            }
+            buildUpon.fragment("fac=" + appCheckToken.getToken());
+        } else {
+            String message = String.valueOf(task.getException().getMessage());
+            Log.e("GenericIdpActivity", "Unexpected error getting App Check token: ".concat(message));
+        }
+        return buildUpon.build();
+    }
+
+    /**
+     * The reported value is elapsed milliseconds, so a start 1500 ms ago reports 1500.
+     */
+    @Override // com.google.android.gms.internal.ads.zzfol
+    public void zza(int i, long startMillis) {
+        ((AnalyticsLogger) this.delegate).client.zzd(i, System.currentTimeMillis() - startMillis);
+    }
+
+    @Override // com.google.android.gms.internal.ads.zzfol
+    public void zzb(int i, long startMillis, String str) {
+        ((AnalyticsLogger) this.delegate).client.zze(i, System.currentTimeMillis() - startMillis, str);
+    }
+}

@@ -1,0 +1,135 @@
+package app.checkers.game;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elmelio.ui.games.BoardGame;
+import elmelio.ui.games.GameSettings;
+import elmelio.ui.games.SavedBoardGame;
+
+import app.ai.OpeningBook;
+import app.ai.ZeroDepthSearch;
+import app.ai.MoveGenerator2;
+
+import app.tables.CheckersBoard;
+import app.tables.Game;
+import app.tables.Move;
+
+import ui.board.BoardLayout;
+
+import bc.MoveParser;
+
+import ng.Debut;
+
+import puzzles.PuzzleState;
+
+/**
+ * Shared opening and puzzle lists are cached in BoardGame statics, so they are built once for
+ * every instance.
+ */
+public final class CheckersSettings extends BoardGame
+{
+   @Override
+   public final List<Debut> getOpenings()
+   {      
+	   if(BoardGame.openingsCache != null)
+	   {
+		   return BoardGame.openingsCache;
+	   }
+
+       ArrayList<Debut> result = new ArrayList<Debut>();
+
+       // Exactly the first 108 book entries are read: [0] is the name and [1] the moves.
+       for(int i = 0; i < 108; i++)
+       {
+       	    String curDebutStr = OpeningBook.openings[i][0];
+       	    String curDebutMoves = OpeningBook.openings[i][1];
+       	    
+       	    ZeroDepthSearch curDebut = null;
+       	    try
+       	    {
+				ArrayList<Move> moves = MoveParser.parse(curDebutMoves, new MoveGenerator2(new CheckersBoard()));
+				curDebut = new ZeroDepthSearch();
+	       	    curDebut.name = curDebutStr;
+	       	    curDebut.notation = curDebutMoves;
+	       	    curDebut.moves = moves;
+       	    }
+       	    catch(Exception e)
+       	    {
+       	    	e.printStackTrace();
+       	    }
+       	    // A parse failure adds null, which keeps list index equal to book index. Callers must
+       	    // expect null entries.
+       	    result.add(curDebut);
+       }
+       
+	   BoardGame.openingsCache = result;
+
+       return result;
+   }
+
+   @Override
+   public final List<PuzzleState> getProblems()
+   {
+       if(BoardGame.problemsCache != null)
+       {
+    	  return BoardGame.problemsCache;
+       }
+
+       BoardGame.problemsCache = PuzzleLibrary.loadPuzzles();
+       return BoardGame.problemsCache;
+   }
+
+   @Override
+   public final GameSettings getSettings()
+   {
+       // Created once on first use: inactive, in Move mode, with nothing selected.
+       if(gameSettings == null)
+       {
+           CheckersGameSettings settings = new CheckersGameSettings();
+           settings.active = false;
+           settings.mode = GameSettings.Mode.Move;
+           settings.selectedFrom = null;
+           settings.selectedTo = null;
+           settings.listeners = new ArrayList<>(10);
+           settings.lastMove = null;
+           settings.hint = null;
+           settings.game = this;
+           gameSettings = settings;
+       }
+       
+       return gameSettings;
+   }
+
+	@Override
+	public final GameFragment createGameFragment(SavedBoardGame game)
+	{
+		GameFragment fragment = new GameFragment();
+		fragment.savedGame = game;
+
+		// On a parse failure the fragment is still returned, with whichever fields were set.
+		try 
+		{
+			fragment.board = new CheckersBoard(game.BoardData);
+			fragment.history = Game.parse(game.History);
+		} 
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+
+		return fragment;
+	}
+
+	@Override
+	public final int getBoardRows()
+	{
+        return ((BoardLayout) AdLoader.get(context).getLayout()).rows;
+	}
+
+	@Override
+	public final int getBoardCols()
+	{
+        return ((BoardLayout) AdLoader.get(context).getLayout()).columns;
+	}
+}

@@ -1,0 +1,864 @@
+package app.checkers.game;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ui.board.BoardListeners;
+
+import app.bluetooth.BluetoothChessController;
+
+import boardview.GameView;
+
+import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.y0_2;
+
+import common.BaseSettings;
+import common.DialogCallback;
+import common.ResumeCallback;
+import common.TextHelper;
+
+import dialogs.CategorySettings;
+import app.board.menu.ClockConfirmClickListener;
+import app.board.menu.ClockDialog;
+import dialogs.DecreaseGameTimeListener;
+import dialogs.DecreaseMoveTimeListener;
+import app.board.menu.GameSaveHandler;
+import dialogs.IncreaseGameTimeListener;
+import dialogs.IncreaseMoveTimeListener;
+import app.board.menu.LoadGameDialog;
+import app.board.menu.RenameDialog;
+
+import app.ai.AiPlayer;
+import engine.GameSession;
+import app.ai.MatchSearch;
+import engine.SideInfo;
+
+import graphics.HighlightType;
+
+import listeners.GameActionListener;
+import listeners.PlayClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.tables.CheckersBoard;
+import app.tables.DrawRule;
+import logic.Figure;
+import app.tables.Game;
+import app.tables.Move;
+import app.tables.MoveList;
+import app.tables.PlayerSlot;
+import app.tables.SearchThread;
+
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+import elmelio.checkers.RCheckersBoardView;
+import elmelio.ui.checkers.CheckersGadgetView;
+import elmelio.ui.games.GameBase;
+import elmelio.ui.games.GameEventListener;
+import elmelio.ui.games.SavedBoardGame;
+
+import model.ColorType;
+import model.Debut;
+import model.GameState;
+import model.MoveType;
+import model.Position;
+
+import online.ContextCallback;
+import app.online.GameMessage;
+import app.online.GameTimer;
+import app.online.NewOnlineGameDialog;
+import online.OnlinePlayerSlot;
+
+import openings.OpeningBook;
+import openings.OpeningNode;
+import openings.OpeningTree;
+
+import state.AdState;
+
+import tasks.RefreshControls;
+
+import ads.overlay.AdUtils;
+
+/**
+ * Mediator between GUI and game logic. Also handles online and Bluetooth games, saving and
+ * loading games.
+ */
+public final class GameController extends ContextCallback implements GameEventListener {
+
+    /**
+     * Null means no piece is selected.
+     */
+    public Position selectedCell;
+    public RCheckersBoardView boardView;
+    public CheckersGadgetView boardGadget;
+    public TextView infoView;
+    public TextView historyView;
+    public AiPlayer engine;
+    /**
+     * Colour of the previous applied move, compared in onMoveApplied to decide when to reset the
+     * animation flag.
+     */
+    public ColorType saveLastMoveColor;
+
+    @Override
+    public final void onCellTapped(final int x, final int y) {
+        try {
+            // With no running game a tap opens the new online game dialog, unless the gate is
+            // blocked, in which case the tap is dropped.
+            if (session == null ||
+                    session.state == GameState.Ended ||
+                    session.state == GameState.NotStarted) {
+                if (onlineGame.gate.isBlocked()) {
+                    return;
+                }
+                showNotice();
+            }
+
+            if (currentPlayer() != null) {
+                if (currentPlayer() != null && session.currentPlayer != currentPlayer() && remoteTurn() && localTurn()) {
+                    Toast.makeText(context, R.string.term_toast_not_your_turn, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                Position p = new Position(x, y);
+                if (board != null && board.isOnBoard(p)) {
+                    // With a single legal move its origin is preselected, so one tap on the target
+                    // completes the move.
+                    if (session.legalMoves.size() == 1 &&
+                            settings.prefs.getBoolean("HighlightCells", true)) {
+                        selectedCell = session.legalMoves.get(0).from;
+                    }
+
+                    // When quickMove returns a move for the tapped square, that square becomes the
+                    // origin and the move's target becomes the destination, so a single tap plays
+                    // it.
+                    if (settings.prefs.getBoolean("QuickMovesKey", false) &&
+                            quickMove(p) != null) {
+                        selectedCell = p;
+                        p = quickMove(p).to;
+                    }
+
+                    if (selectedCell == null) {
+                        if (session.hasLegalMoveFrom(p)) {
+                            selectedCell = p;
+                            highlightMoves(p);
+                            if (settings.isSoundEnabled()) {
+                                sounds.play(1.0F, sounds.load(R.raw.sound_drop));
+                            }
+                        }
+                    } else {
+                        // Second tap: play the move if one exists from the selection to this
+                        // square; otherwise a tap on another movable piece switches the selection.
+                        // Any other tap leaves the selection as it is.
+                        if (session.state == GameState.Started &&
+                                session.rules.findMove(session.legalMoves, selectedCell, p) != null) {
+                            makeMove(p);
+                        } else if (session.hasLegalMoveFrom(p)) {
+                            selectedCell = p;
+                            // Highlights the raw tapped square, not p.
+                            highlightMoves(new Position(x, y));
+                            if (settings.isSoundEnabled()) {
+                                sounds.play(1.0F, sounds.load(R.raw.sound_drop));
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void onMoveApplied(final Move move, Game history) {
+        Figure sideName = null;
+        // The promoted piece is read from the destination square because the board already holds
+        // the result of the move.
+        if (move.promotes) {
+            sideName = board.squareOf(move.to).piece;
+        }
+
+        // refreshing moves
+        GameActionListener alert = new GameActionListener(board);
+        refreshBoard(alert, false);
+
+        // The animation flag is cleared only when the colour changes; consecutive moves of the
+        // same colour leave it as it is.
+        if (move.color != saveLastMoveColor) {
+            animatedBoard.animating = false;
+        }
+        saveLastMoveColor = move.color;
+
+        final Position from = move.from;
+        final Position to = move.to;
+        final Move lastMove = move;
+
+        BoardListeners q = new BoardListeners();
+        q.from = from;
+        q.to = to;
+        q.figure = sideName;
+        q.startListener = new PlayClickListener(this, move);
+        q.endListener = new AdState(this, sideName);
+        GameView queue = animatedBoard;
+        // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
+        // with other code locked on the same view.
+        synchronized (queue) {
+            queue.animations.add(q);
+            queue.startNext();
+        }
+
+        if (session.currentPlayer == currentPlayer() || !remoteTurn()) {
+            // The text stays empty when sound is off, so the content description is then left
+            // unchanged.
+            String text = "";
+            if (settings.isSoundEnabled()) {
+                final String white = BaseSettings.instance.context.getString(R.string.term_piece_white);
+                final String black = BaseSettings.instance.context.getString(R.string.term_piece_black);
+                final String lw = BaseSettings.instance.context.getString(R.string.term_piece_white).toLowerCase();
+                final String last = BaseSettings.instance.context.getString(R.string.term_last_move);
+
+                // Spoken form: colour, origin, the lowercased white term for captures, then
+                // target; it is announced 1000 ms later through the view.
+                String moveText = (lastMove.color == ColorType.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
+                moveText += lastMove.type == MoveType.BeatMove ? ", " + lw : "";
+                moveText += ", " + lastMove.to.toString();
+
+                View view = animatedBoard;
+                String finalMoveText = moveText;
+                if (view != null && finalMoveText != null) {
+                    view.postDelayed(new y0_2(view, finalMoveText), 1000);
+                }
+
+                text = last + ": " + moveText;
+            }
+
+            if (com.google.android.gms.common.api.internal.a_2.a(text)) {
+                boardGadget.setContentDescription(text);
+            }
+
+            // bf stays set only if every legal move starts from the same square; an empty list
+            // also leaves it null. In that case the one movable piece is selected for the player.
+            Position bf = null;
+            for (Move m : session.legalMoves) {
+                if (bf == null) {
+                    bf = m.from;
+                } else if (!bf.sameAs(m.from)) {
+                    bf = null;
+                    break;
+                }
+            }
+
+            if (bf != null &&
+                    settings.prefs.getBoolean("HighlightCells", true)) {
+                selectedCell = session.legalMoves.get(0).from;
+                highlightMoves(selectedCell);
+            } else {
+                highlightMoves(null);
+            }
+        }
+
+        updateHistoryText(history);
+    }
+
+    public final void onMoveRestored(Move move, Game history, PlayerSlot sideName) {
+        // refreshing moves
+        GameActionListener action = new GameActionListener(board);
+        refreshBoard(action, false);
+
+        // refreshing clock
+        if (boardGadget != null) {
+            boardGadget.refreshClock();
+        }
+
+        // repaint field
+        try {
+            // Repaints the origin, the captured square for captures, and the destination; a
+            // failure here is only logged so the history still updates.
+            animatedBoard.applyMove(board.squareOf(move.from));
+            if (move.type == MoveType.BeatMove) {
+                animatedBoard.applyMove(board.squareOf(move.captured));
+            }
+            animatedBoard.applyMove(board.squareOf(move.to));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (sideName == currentPlayer() || !remoteTurn()) {
+            highlightMoves(null);
+        }
+        updateHistoryText(history);
+    }
+
+    /**
+     * Refresh status text and controls with info about board state.
+     */
+    public final void refreshBoard(GameActionListener action, boolean isGameStarted) {
+        SideInfo second = (SideInfo) action.second;
+        SideInfo first = (SideInfo) action.first;
+
+        CheckersGadgetView gadget = boardGadget;
+        if (gadget != null) {
+            if (isGameStarted) {
+                gadget.setPlayers(first, second);
+            } else {
+                gadget.setPlayers(first, second);
+            }
+
+            String stats = "";
+            // Example: rating 1523.4 and win rate 0.625 give "name, E1523, 62.5%"; String.format
+            // uses the default locale, so the decimal separator may be a comma.
+            if (BaseSettings.online && onlineGame != null && onlineGame.isActive() &&
+                    onlineGame.opponent != null)
+                stats = onlineGame.opponent.name + ", E" + String.format("%.0f", onlineGame.opponent.rating) +
+                        ", " + String.format("%.1f", onlineGame.opponent.winRate() * 100.0F) + "%";
+
+            else if (singlePlayer) {
+                // For level 3 this gives the localized level term followed by " -3-".
+                stats = "-" + settings.getLevel() + "-";
+                stats = settings.context.getString(R.string.term_stats_level) + " " + stats;
+            }
+            gadget.setText(stats);
+
+            if (session != null && session.position != null && session.position.moves.size() > 0) {
+                Debut preset = null;
+                int size = session.position.moves.size();
+                String notation = session.position.notations.get(0);
+                boolean initial = notation.equals(CheckersBoard.defaultLayout);
+                // Debut names are looked up only when the game began from the default layout and 1
+                // to 12 moves have been played; every entry in debuts must be a MoveList or the
+                // cast below throws.
+                if (initial && size >= 1 && size <= 12) {
+                    // Only a strictly shorter debut replaces the current pick, so among equally
+                    // long matches the first one in the list is kept.
+                    int count = Integer.MAX_VALUE;   // the shortest matching debut wins
+                    for (Debut item : GameSession.instance.debuts) {
+                        MoveList debut = (MoveList) item;
+                        if (debut.moves.size() < size)
+                            continue;
+                        boolean matches = true;
+                        for (int i = 0; i < size; i++) {
+                            Move debutMove = debut.moves.get(i);
+                            Move playedMove = session.position.moves.get(i);
+                            if (!debutMove.matches(playedMove)) {
+                                matches = false;
+                                break;
+                            }
+                        }
+                        if (!matches)
+                            continue;
+                        if (debut.moves.size() < count) {
+                            preset = debut;
+                            count = debut.moves.size();
+                        }
+                    }
+                }
+                // A matching debut name replaces the opponent or level text set just above.
+                if (preset != null) {
+                    final String name = settings.isRussian() ? preset.titleRu() : preset.titleEn();
+                    gadget.setText(name);
+                }
+            }
+        }
+
+        // Posted so the control refresh runs on the view's thread after the current work.
+        infoView.post(new RefreshControls(this, 1));
+    }
+
+    public final void showSaveDialog() {
+        SavedBoardGame data = buildSavedGame();
+
+        if (data != null) {
+            final RChAppActivity context0 = context;
+            final CheckersSettings settings0 = settings;
+            RelativeLayout layout = LoadGameDialog.rootLayout;
+            final List<String> categories = settings0.getCategories();
+
+            String lastCategory = settings0.prefs.getString("SavedGamesLastCategoryKey2", null);
+            // The last used category is offered only while it is still in the category list;
+            // otherwise no category is preselected.
+            final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
+
+            RenameDialog.show(context0, u_2.k(data.Title), categoryName, categories,
+                    new GameSaveHandler(data, settings0, context0), new CategorySettings(settings0));
+        }
+    }
+
+    public final void highlightMoves(Position selected) {
+        if (session != null) {
+            GameView board = animatedBoard;
+            board.clearHighlights();
+
+            boolean highlightMoves = settings.prefs.getBoolean("HighlightCells", true);
+
+            if (highlightMoves) {
+
+                final boolean lastMove = settings.prefs.getBoolean("UseMarkLastMove", true);
+                if (lastMove && selected == null) {
+
+                    final Game position = session.position;
+                    if (position != null && position.moves.size() > 0) {
+                        List<Move> last = new ArrayList<>();
+                        List<Move> moves = position.moves;
+                        // The loop starts at max(0, size - 1), so only the last move is collected;
+                        // with 7 moves only index 6 is taken. The size check above keeps
+                        // last.get(0) from failing.
+                        for (int index = Math.max(0, moves.size() - 1); index < moves.size(); index++) {
+                            last.add(moves.get(index));
+                        }
+
+                        // highlighting
+                        final Move move = last.get(0);
+                        animatedBoard.highlight(move.from, HighlightType.Exclusive);
+                        animatedBoard.highlight(move.to, HighlightType.Exclusive);
+                    }
+                }
+
+                // Moves from the selected square mark both ends as Selected; every other move
+                // marks only its origin as Possible.
+                for (Move move : session.legalMoves) {
+                    if (selected != null && move.from.sameAs(selected)) {
+                        animatedBoard.highlight(selected, HighlightType.Selected);
+                        animatedBoard.highlight(move.to, HighlightType.Selected);
+                    } else
+                        animatedBoard.highlight(move.from, HighlightType.Possible);
+                }
+
+                // A single legal move is always shown as Selected, whether or not a square is
+                // selected.
+                if (session.legalMoves.size() == 1) {
+                    animatedBoard.highlight(session.legalMoves.get(0).from, HighlightType.Selected);
+                    animatedBoard.highlight(session.legalMoves.get(0).to, HighlightType.Selected);
+                }
+            } else if (selected != null) {
+                animatedBoard.highlight(selected, HighlightType.Selected);
+            }
+        }
+    }
+
+    /**
+     * Shows the dialog for starting an online game.
+     */
+    public final void showNotice() {
+        NewOnlineGameDialog.showDialog(context, settings, onlineGame);
+    }
+
+    /**
+     * Restores a saved game and starts it.
+     */
+    public final void loadGame(SavedBoardGame data) throws Exception {
+        CheckersGadgetView gadget = boardGadget;
+
+        // A loaded game starts with the clock turned off.
+        gadget.clockEnabled = false;
+        gadget.timerView.setActive(false);
+        gadget.boardType = CheckersGadgetView.BoardType.Checkers;
+        gadget.postInvalidate();
+
+        settings.setLoading(true);
+        // The second argument to startGame is true exactly when the side that begins matches the
+        // own colour: BeginWhites false with MyColorIsWhite false gives true, BeginWhites true
+        // with MyColorIsWhite false gives false.
+        ColorType ownSide = (data.MyColorIsWhite) ? ColorType.WHITE : ColorType.BLACK;
+        boolean boardFlipped = !data.MyColorIsWhite;
+        animatedBoard.setFlipped(boardFlipped);
+        board = new CheckersBoard(data.BoardData);
+        boardView.game = board;
+        singlePlayer = data.IsSinglePlayer;
+
+        // local Player (Own)
+        localPlayer = new PlayerSlot();
+        // opponent Player
+        if (singlePlayer) {
+            engine = new AiPlayer(settings.getLevel());
+            opponentPlayer = new SearchThread(engine);
+        } else {
+            opponentPlayer = new PlayerSlot();
+        }
+
+        setupViews();
+
+        // starting game
+        session = new MatchSearch(board, localPlayer, opponentPlayer);
+        session.moveListener = this;
+        session.restoreListener = this;
+        session.cellListener = this;
+        session.historyListener = this;
+        animatedBoard.refresh();
+        animatedBoard.placeFigures(board);
+        GameActionListener alert = new GameActionListener(board);
+        refreshBoard(alert, true);
+        session.startGame(ownSide, data.BeginWhites && data.MyColorIsWhite
+                || !data.BeginWhites && !data.MyColorIsWhite);
+
+        // apply saved history
+        Game history = Game.parse(data.History);
+        if (history != null)
+            session.position = history;
+
+        // highlight allowed moves
+        if (currentPlayer().done || !singlePlayer) {
+            highlightMoves(null);
+        }
+
+        RChAppActivity activity0 = activity;
+        if (activity0 != null) {
+            activity0.updateControls();
+        }
+
+        Toast.makeText(context, R.string.term_toast_game_loaded_started, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Starts a new game or resumes the game saved in the preferences.
+     */
+    public final void startGame(boolean fresh) throws Exception {
+        RCheckersBoardView view = boardView;
+        CheckersGadgetView gadget = boardGadget;
+
+        ColorType ownSide = (settings.prefs.getBoolean("MyCheckersAreWhites", true)) ?
+                ColorType.WHITE : ColorType.BLACK;
+
+        if (fresh) {
+            CheckersBoard newBoard = new CheckersBoard(0);
+            newBoard.editable = true;
+            newBoard.moveNumber = 1;
+            newBoard.gameOver = false;
+            newBoard.selectedIndex = -1;
+            newBoard.drawRule = DrawRule.None;
+            newBoard.whiteCaptured = 0;
+            newBoard.blackCaptured = 0;
+            newBoard.whiteKingMoves = 0;
+            newBoard.blackKingMoves = 0;
+            newBoard.rows = 8;
+            newBoard.columns = 8;
+            newBoard.lastMove = null;
+            newBoard.moveLog = new ArrayList<>(100);
+            newBoard.editable = true;
+            newBoard.reset();
+            newBoard.placePieces();
+            board = newBoard;
+            view.game = newBoard;
+            singlePlayer = settings.prefs.getBoolean("IsSinglePlayer", true);
+            GameBase.isFreshGame = true;
+        } else {
+            final String newLayout = CheckersBoard.defaultLayout;
+            String boardData = settings.prefs.getString("SavedGameBoardData", "");
+            view.game = board = new CheckersBoard(boardData);
+            singlePlayer = settings.prefs.getBoolean("SavedGameIsSinglePlayer", true);
+            // A resumed game reads the SavedGame* keys, which are separate from the keys for
+            // new-game settings.
+            GameBase.isFreshGame = settings.prefs.getBoolean("SavedIsFreshGame", false);
+        }
+
+        boolean boardFlipped = ownSide == ColorType.BLACK;
+        animatedBoard.setFlipped(boardFlipped);
+
+        // own Player
+        localPlayer = new PlayerSlot();
+
+        // opponent Player
+        if (!BaseSettings.online && !GameBase.isBluetooth) {
+            if (singlePlayer) {
+                engine = new AiPlayer(settings.getLevel());
+                opponentPlayer = new SearchThread(engine);
+            } else {
+                opponentPlayer = new PlayerSlot();
+            }
+        } else {
+            OnlinePlayerSlot slot = new OnlinePlayerSlot();
+            slot.game = onlineGame;
+            opponentPlayer = slot;
+        }
+
+        setupViews();
+
+        // starting game
+        session = new MatchSearch(board, localPlayer, opponentPlayer);
+        session.moveListener = this;
+        session.restoreListener = this;
+        session.cellListener = this;
+        session.historyListener = this;
+        session.clockListener = this;
+        animatedBoard.refresh();
+        animatedBoard.placeFigures(board);
+        GameActionListener alert = new GameActionListener(board);
+        refreshBoard(alert, true);
+
+        if (fresh) {
+            session.startGame(ownSide, ownSide == ColorType.WHITE);
+        } else {
+            // Same rule as for a loaded game: the local side moves first only when the saved side
+            // to move equals the saved own colour.
+            session.startGame(settings.prefs.getBoolean("SavedGameMyCheckersAreWhites", true) ?
+                            ColorType.WHITE : ColorType.BLACK,
+                    settings.prefs.getBoolean("SavedGameBeginWhites", true) &&
+                            settings.prefs.getBoolean("SavedGameMyCheckersAreWhites", true) ||
+                            !settings.prefs.getBoolean("SavedGameBeginWhites", true) &&
+                                    !settings.prefs.getBoolean("SavedGameMyCheckersAreWhites", true));
+
+            // apply saved history
+            Game history = Game.parse(settings.prefs.getString("ExtentedSavedGameHistory", ""));
+            if (history != null)
+                session.position = history;
+        }
+
+        // highlight allowed moves
+        if (currentPlayer().done || (!singlePlayer && !BaseSettings.online && !GameBase.isBluetooth)) {
+            highlightMoves(null);
+        }
+
+        RChAppActivity activity0 = activity;
+        if (activity0 != null) {
+            activity0.updateControls();
+        }
+
+        final String text = settings.context.getString(R.string.term_toast_game_started);
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+
+        gadget.clockEnabled = false;
+        gadget.timerView.setActive(false);
+        gadget.boardType = CheckersGadgetView.BoardType.Checkers;
+        gadget.postInvalidate();
+
+        gadget.setOnTimeoutEvent(new DialogCallback() {
+            @Override
+            public final void onResult(Object data) {
+                final int timeoutSound = sounds.load(R.raw.sound_timeout);
+                sounds.playSound(timeoutSound);
+            }
+        });
+        gadget.setOnResumeEvent(new ResumeCallback() {
+        });
+
+        // The clock dialog appears only for a fresh local two-player game.
+        if (fresh) {
+            if (!singlePlayer && !BaseSettings.online && !GameBase.isBluetooth) {
+                RChAppActivity host = clockHost;
+                final CheckersSettings settings1 = settings;
+                DialogCallback callback = new DialogCallback() {
+                    @Override
+                    public final void onResult(Object data) {
+                        // The side to move is read when the dialog is confirmed. gameSeconds is
+                        // minutes times 60, so 12 minutes gives 720 seconds to each side.
+                        boolean whiteMove = session.currentPlayer.side == ColorType.WHITE;
+                        CheckersGadgetView clockView = boardGadget;
+                        int gameSeconds = ClockDialog.minutesPerGame * 60;
+                        clockView.setClock(gameSeconds, gameSeconds, ClockDialog.secondsPerMove, whiteMove);
+                    }
+                };
+
+                ClockDialog dialog = new ClockDialog(host);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.game_clock_dialog);
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.bkg_control_box);
+                dialog.setCancelable(true);
+
+                // restore saved values: minutes per game in thousands, seconds per move below
+                int lastValue = settings1.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
+                int minutesPerGame = lastValue / 1000;
+                int secondsPerMove = lastValue % 1000;
+                TextView perGameView = (TextView) dialog.findViewById(R.id.btnClockPerGame);
+                TextView perMoveView = (TextView) dialog.findViewById(R.id.btnClockPerMove);
+                perGameView.setContentDescription(Integer.toString(minutesPerGame));
+                perGameView.setText("| " + minutesPerGame + "' |");
+                perMoveView.setContentDescription(Integer.toString(secondsPerMove));
+                perMoveView.setText("| " + secondsPerMove + "'' |");
+
+                View prevPerGame = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerGame);
+                View nextPerGame = (ImageButton) dialog.findViewById(R.id.btnNextClockPerGame);
+                prevPerGame.setOnClickListener(new DecreaseGameTimeListener(perGameView));
+                nextPerGame.setOnClickListener(new IncreaseGameTimeListener(perGameView));
+                View prevPerMove = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerMove);
+                View nextPerMove = (ImageButton) dialog.findViewById(R.id.btnNextClockPerMove);
+                prevPerMove.setOnClickListener(new DecreaseMoveTimeListener(perMoveView));
+                nextPerMove.setOnClickListener(new IncreaseMoveTimeListener(perMoveView));
+                ((Button) dialog.findViewById(R.id.dialogButtonContinue))
+                        .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings1, dialog, callback));
+                dialog.show();
+            }
+        } else {
+            int timeLeftW = settings.prefs.getInt("KEY_GAME_CLOCK_LEFT_TIME_W", 0);
+            int timeLeftB = settings.prefs.getInt("KEY_GAME_CLOCK_LEFT_TIME_B", 0);
+            // A clock is restored only if both saved times are positive; the default 0 means none
+            // was saved. The increment is taken from the packed value, for example 12005 % 1000 =
+            // 5 seconds.
+            if (timeLeftW > 0 && timeLeftB > 0) {
+                PlayerSlot player = session.currentPlayer;
+                boolean whiteMoves = player.side == ColorType.WHITE;
+                int inc = settings.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
+                inc = inc % 1000;
+
+                gadget.setClock(timeLeftW, timeLeftB, inc, whiteMoves);
+                gadget.refreshClock();
+            }
+        }
+
+        updateHistoryText(session.position);
+    }
+
+    /**
+     * Returns the current game as a {@link SavedBoardGame}, or null when no game is running.
+     */
+    public final SavedBoardGame buildSavedGame() {
+        // Returns null when no session exists.
+        if (session != null) {
+            SavedBoardGame data = new SavedBoardGame();
+            data.BoardData = board.toNotation();
+            data.History = session.position.toNotation();
+            // Stores the side to move at save time, which loadGame later uses as the side that
+            // begins.
+            data.BeginWhites = session.currentPlayer.side == ColorType.WHITE;
+            data.MyColorIsWhite = localPlayer.side == ColorType.WHITE;
+
+            PlayerSlot own = localPlayer;
+            PlayerSlot opp = opponentPlayer;
+            SearchThread searchThread = null;
+            // IsSinglePlayer is true when the opponent slot is either the AI search thread or an
+            // online slot.
+            if (opp != null) {
+                if (own instanceof SearchThread)
+                    searchThread = (SearchThread) own;
+                else if (opp instanceof SearchThread)
+                    searchThread = (SearchThread) opp;
+            }
+
+            OnlinePlayerSlot onlineSlot = null;
+            if (searchThread == null && opp != null) {
+                if (own instanceof OnlinePlayerSlot)
+                    onlineSlot = (OnlinePlayerSlot) own;
+                else if (opp instanceof OnlinePlayerSlot)
+                    onlineSlot = (OnlinePlayerSlot) opp;
+            }
+            data.IsSinglePlayer = searchThread != null || onlineSlot != null;
+
+            // compose player name for saved game
+            if (singlePlayer && !BaseSettings.online) {
+                int level = settings.getLevel();
+                // For level 3 the name is "AI L3".
+                data.OpponentName = "AI L" + level;
+            } else if (BaseSettings.online && onlineGame != null && onlineGame.opponent != null)
+                data.OpponentName = onlineGame.opponent.name;
+            return data;
+        }
+        return null;
+    }
+
+    /**
+     * Checks the move against the opening books, applies it and sends it to the remote opponent.
+     */
+    public final void makeMove(Position p) {
+
+        // The opening book check runs unless a_2.a accepts the stored ParentalControlPsw value and
+        // OpeningAlertKey is off.
+        String phrase = settings.prefs.getString("ParentalControlPsw", "");
+        final boolean check = com.google.android.gms.common.api.internal.a_2.a(phrase) &&
+                !settings.prefs.getBoolean("OpeningAlertKey", false);
+
+        if (!check) {
+            MatchSearch match = session;
+            // The book for the player's colour is tried first with 12, then the common book with
+            // 16.
+            boolean inBook = (match.playerColor == ColorType.WHITE ? OpeningBook.whiteBook : OpeningBook.blackBook)
+                    .isInBook(this.selectedCell, p, match.position, match.boardState, 12);
+            if (!inBook) {
+                inBook = OpeningBook.commonBook.isInBook(this.selectedCell, p, session.position, session.boardState, 16);
+            }
+            // This is only a warning; the move is still played below. The names list ends with a
+            // trailing ';', for example "A;B;".
+            if (!inBook) {
+                StringBuilder title = new StringBuilder("Wrong opening. Openings: ");
+                String names = "";
+                OpeningBook book = OpeningBook.commonBook;
+                Game position = session.position;
+                OpeningTree tree = book.tree;
+                if (tree != null && tree.roots.size() > 0 && OpeningBook.isSupported(position)) {
+                    // The common tree is searched with the first 10 moves of the game.
+                    ArrayList moves = AdUtils.firstMoves(position, 10);
+                    if (moves != null) {
+                        OpeningNode node = tree.find(moves);
+                        ArrayList children;
+                        if (node == null || (children = node.children).size() == 0) {
+                            children = null;
+                        }
+                        if (children != null) {
+                            StringBuilder builder = new StringBuilder();
+                            for (Object child : children) {
+                                builder.append(((OpeningNode) child).name);
+                                builder.append(';');
+                            }
+                            names = builder.toString();
+                        }
+                    }
+                }
+
+                Toast.makeText(context, title.append(names).toString(), Toast.LENGTH_LONG).show();
+            }
+        }
+
+        // clear highlights
+        GameView go = animatedBoard;
+        go.clearHighlights();
+
+        MatchSearch match = session;
+        // The slot is read before makeMove, which may switch currentPlayer.
+        PlayerSlot player = match.currentPlayer;
+        player.enabled = false;
+        player.done = false;
+        // The origin is kept because the network message below needs it after the move is applied.
+        Position from = selectedCell;
+        match.makeMove(from, p);
+
+        // for online game send the move to the opponent
+        if (BaseSettings.online) {
+            AchievementSync onlineGame0 = onlineGame;
+            // The move is sent as "from-to" text after the prefix from b_2.c(3); getBytes() uses
+            // the platform default charset.
+            final String move = from + "-" + p;
+            final String notation = androidx.activity.b_2.c(3) + move;
+            byte[] message = notation.getBytes();
+            onlineGame0.sendBytes(message);
+
+            GameTimer gameTimer = onlineGame0.syncQueue;
+            // Sending a move resets the shared timer to its full total.
+            gameTimer.remaining = gameTimer.total;
+            if (gameTimer.running) {
+                gameTimer.tick();
+            }
+
+            if (!onlineGame0.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame0.gameLogic.isReady()) {
+                onlineGame0.settings.promptLeave(true);
+            }
+
+        } else if (GameBase.isBluetooth) {
+            BluetoothChessController controller1 = onlineGame;
+            final String move = from + "-" + p;
+            // Bluetooth sends the same "from-to" text, wrapped in a GameMessage of type 3.
+            GameMessage message = new GameMessage(3, move);
+            controller1.sendMessage(message);
+        }
+    }
+
+    public final void updateHistoryText(Game position) {
+        // Only a visible history view is updated; the text is built here and set through a post,
+        // and any failure while setting it is ignored.
+        if (historyView.getVisibility() == View.VISIBLE) {
+            final String text = GameFragment.toNotation(position);
+            final Runnable r = new Runnable() {
+                @Override
+                public final void run() {
+                    try {
+                        TextHelper.setText(historyView, text);
+                    } catch (Exception e) {
+                        // the history text is optional
+                    }
+                }
+            };
+            boardView.post(r);
+        }
+    }
+}

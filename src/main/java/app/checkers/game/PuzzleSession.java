@@ -1,0 +1,259 @@
+package app.checkers.game;
+
+import android.view.View;
+
+import com.google.android.gms.common.internal.d0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elmelio.checkers.R;
+import elmelio.checkers.RCheckersBoardView;
+import elmelio.ui.games.BoardGame;
+import elmelio.ui.games.BoardGamePuzzleActivity;
+import elmelio.ui.games.GameDefaults;
+
+import fh.AppState;
+
+import puzzles.AbstractPuzzle;
+import puzzles.MoveNotation;
+import puzzles.PuzzleState;
+
+import app.ai.MoveGenerator;
+
+import app.board.menu.ConfirmDialog;
+
+import app.tables.Board;
+import app.tables.CheckersBoard;
+import app.tables.Game;
+import app.tables.Move;
+import app.tables.Path2;
+
+import ng.PieceColor;
+import ng.Position;
+
+import zg.BaseDialog;
+
+/**
+ * A checkers puzzle built from a starting FEN and a move notation. step selects which notation
+ * entry the next user move is checked against.
+ */
+public final class PuzzleSession extends AbstractPuzzle
+{
+
+    @Override
+    public final RCheckersBoardView createBoardView(BoardGamePuzzleActivity boardGamePuzzleActivity)
+    {
+        RCheckersBoardView view = new RCheckersBoardView(boardGamePuzzleActivity);
+        view.readOnly = false;
+        try
+        {
+            CheckersBoard startBoard = new CheckersBoard(startingFen);
+            view.setBoard(startBoard);
+            if(boardGame != null)
+            {
+                view.setShowFrame(boardGame.preferences.getBoolean("ShowBoardFrame", GameDefaults.showBoardFrame));
+            }
+            view.boardListener = this;
+            showPosition(view, null);
+        }
+        catch(Exception ex)
+        {
+            ex.printStackTrace();
+        }
+        return view;
+    }
+
+   /**
+    * Resets to the starting position with white to move and recomputes the legal moves from there.
+    */
+   public final void initPuzzle()
+    {
+        try
+        {
+            step = 0;
+            moveGenerator = new MoveGenerator(new CheckersBoard(startingFen));
+            history = new Game(startingFen);
+            turn = PieceColor.WHITE;
+            availableMoves = moveGenerator.getMoves(null, turn, null, null);
+            showPosition(boardView, null);
+        }
+        catch(Exception ex)
+        {
+            ex.printStackTrace();
+        }
+       
+    }
+
+    /**
+     * Matching is done on notation text only. The tests run in order: exact "from-to", then
+     * "from-" with "to" beside a "|", then the reverse, then "from-*" or "*-to". For notation
+     * "A-B|C", moving A to C passes the second test.
+     */
+    @Override
+    public final boolean isValidMove(Position position, Position position1)
+    {
+        String moveNotation = ((MoveNotation)notations.get(step)).text;
+       
+        String captureOption = position.toString() + "-" + position1.toString();
+		if(moveNotation.contains(captureOption))
+            return true;
+		
+		boolean result = moveNotation.contains(position.toString() + "-");
+        if(result)
+        {
+            result &= moveNotation.contains(position1.toString() + "|") || moveNotation.contains("|" + position1.toString());
+            if(result) 
+                return true;
+        }
+		
+		result = moveNotation.contains(position1.toString() + "-");
+        if(result)
+        {
+            result &= (moveNotation.contains(position.toString() + "|") || moveNotation.contains("|" + position.toString()));
+            if(result) 
+                return true;
+        }
+
+        result = moveNotation.contains(position.toString() + "-*");
+		if(result) 
+            return true;
+
+        result = moveNotation.contains("*-" + position1.toString());
+        if(result) 
+            return true;
+        
+        return false;
+    }
+
+    @Override
+    public final void onPuzzleSolved()
+    {
+        // Solved puzzles are stored as the decimal string of puzzleId. Points are added only on
+        // the first solve, so replaying a puzzle never raises puzzlesScore twice.
+        String puzzleKey = Integer.valueOf(puzzleId).toString();
+        List<String> completedPuzzles = boardGame.getSolvedPuzzles();
+
+        if(!completedPuzzles.contains(puzzleKey))
+        {
+            completedPuzzles.add(puzzleKey);
+            boardGame.save();
+            boardGame.getPlayerInfo().puzzlesScore += points;
+        }
+        
+        solved = true;
+        if(puzzleActivity != null)
+        {
+        		CheckersSettings game = (CheckersSettings)boardGame;
+        		PuzzleState puzzle = BoardGame.currentPuzzle;
+
+        		// Offer the next puzzle unless this one is the last
+        		if(puzzle != null 
+        				&& ((ArrayList) (game.getProblems())).indexOf(puzzle) < ((ArrayList) (game.getProblems())).size() - 1)
+        		{
+        			ConfirmDialog.show(
+        					puzzleActivity, 
+        					R.string.term_message_congratulations,
+        					R.string.term_composition_you_solve_problem,
+        					R.string.term_button_cancel,
+        					R.string.term_button_move_next,
+        					null, 
+        					new NextMoveListener(this));
+        			// Returning here keeps the plain congratulations dialog from also appearing.
+        			return;
+        		}
+        }
+
+        // Reached when there is no activity, no current puzzle, or this is the last puzzle.
+        BaseDialog.show(boardView.getContext(),
+        		R.string.term_message_congratulations, 
+        		R.string.term_composition_you_solve_problem, 
+        		R.string.term_button_ok);
+    }
+
+    @Override
+    public final void updateAvailableMoves(Move move)
+    {
+    	// The path is read before the move is added to history, so getNextMoves sees the path
+    	// without this move.
+    	Path2 path = history.getMovePath(turn);
+        availableMoves = moveGenerator.getNextMoves(path, move, true);
+        
+        history.addMove(move, ((Board) moveGenerator.board).getState());
+    }
+
+    @Override
+    public final void notifyResult(BoardGamePuzzleActivity.PuzzleResult result)
+    {
+        d0_2.m(result);
+    }
+
+    @Override
+    public final void onPuzzleFailed()
+    {
+        ConfirmDialog.show(boardView.getContext(), 
+        		R.string.term_notification_header, 
+        		R.string.term_composition_incorrect_move, 
+        		R.string.term_button_refresh, 
+        		R.string.term_button_cancel, 
+        		new View.OnClickListener()
+        		{
+        			@Override
+        			public final void onClick(View view)
+        			{
+        				PuzzleSession puzzle = PuzzleSession.this;
+        				puzzle.boardView.getContext();
+        				// Refresh restarts the puzzle on the same board view.
+        				puzzle.restart(puzzle.boardView);
+        			}
+        		}, 
+        		null);
+        
+    }
+    
+    /**
+     * Solved state uses the same string key that onPuzzleSolved writes, and marked puzzles are
+     * looked up by the int id. An exception leaves whatever fields were already set.
+     */
+    public PuzzleSession(int effectivePuzzleId, 
+    		int puzzleId, int moves, 
+    		String startingFen, String notation)
+    {
+		super(effectivePuzzleId, puzzleId, startingFen);
+		try 
+		{
+			boardGame = AppState.instance;
+			initPuzzle();
+			notations = MoveNotation.parseNotation(notation);
+			
+            String founetPuzzleIdStr = Integer.valueOf(this.puzzleId).toString();
+            List<String> completedPuzzles = boardGame.getSolvedPuzzles();
+            solved =  completedPuzzles.contains(founetPuzzleIdStr);
+            
+            boolean puzzlesCount = boardGame.getMarkedPuzzles().contains(this.puzzleId);
+            marked = puzzlesCount;
+		} 
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+    }
+
+   public PuzzleSession(int effectivePuzzleId, int puzzleId, String startingFEN, String notation)
+   {
+		super(effectivePuzzleId, puzzleId, startingFEN);
+	   try 
+	   {
+		   boardGame = AppState.instance;
+		   initPuzzle();
+		   notations = MoveNotation.parseNotation(notation);
+		   BoardGame n1 = boardGame; String s1 = Integer.valueOf(this.puzzleId).toString();
+		   solved = n1.getSolvedPuzzles().contains(s1);
+		   BoardGame n2 = boardGame; int puzzleIdStr = this.puzzleId;
+		   // The int is autoboxed to Integer for contains.
+		   marked = n2.getMarkedPuzzles().contains(puzzleIdStr);
+	   } catch (Exception exception) {
+		   exception.printStackTrace();
+	   }
+   }
+}

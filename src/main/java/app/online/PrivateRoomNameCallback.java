@@ -1,0 +1,31 @@
+package app.online;
+
+import com.google.android.gms.common.api.internal.a_2;
+import common.StringCallback;
+import menus.ActionMenuBuilder;
+
+public final class PrivateRoomNameCallback implements StringCallback {
+    public final OnlineGameActivity owner;
+    public final ActionMenuBuilder roomDialog;
+
+    public PrivateRoomNameCallback(OnlineGameActivity owner, ActionMenuBuilder roomDialog) {
+        this.owner = owner;
+        this.roomDialog = roomDialog;
+    }
+
+    @Override
+    public final void onRoomNameEntered(String roomName) {
+        // Null input is ignored. One leading space is dropped and a_2.z is applied. The name is
+        // stored only when a_2.q is false, and the field then shows the value read back from
+        // prefs.
+        if (roomName != null) {
+            if (roomName.startsWith(" ")) roomName = roomName.substring(1);
+            roomName = a_2.z(roomName, " ");
+            if (!a_2.q(roomName)) {
+                this.owner.settings.prefs.edit().putString("PrivateRoomKey", roomName).commit();
+                String privateRoom = this.owner.settings.prefs.getString("PrivateRoomKey", "");
+                this.roomDialog.setText(privateRoom);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.online;
+
+import app.auth.SignInFragment;
+import common.DialogCallback;
+import dialogs.BaseDialog;
+import menus.ActionMenuBuilder;
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+import prefs.StringBuilderFactory;
+import signin.SignInOptionListener;
+
+/**
+ * Handles the start dialog's online choice: it connects a signed-in user or offers the sign-in
+ * options.
+ */
+public final class SignInCallback implements DialogCallback {
+    public final OnlineGameActivity activity;
+
+    public SignInCallback(OnlineGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        GameScreen thiz = (GameScreen)this.activity;
+        SignInFragment signInActivity = thiz.activity;
+        // Both the session and its auth must exist. Otherwise a message is shown and autologin is
+        // left unchanged.
+        boolean isUserSignedIn = signInActivity.session != null && signInActivity.session.auth != null;
+        if (!isUserSignedIn) {
+            androidx.emoji2.text.p_2.q(signInActivity, "Online is not setup properly.");
+        } else {
+            // Autologin is turned on before the network check, so it stays on even when offline.
+            StringBuilderFactory.putBoolean(thiz.settings.prefs, "AutologinKey", true);
+            boolean isConnected = thiz.settings.isNetworkAvailable();
+            if (isConnected) {
+                RChAppActivity mainActivity = thiz.activity;
+                if (mainActivity.isSignedIn()) {
+                    // The user is loaded first if missing, then connect(true) runs without showing
+                    // the menu.
+                    if (mainActivity.getCurrentUser() == null) {
+                        mainActivity.session.loadUser(null, null);
+                    }
+                    mainActivity.session.connect(true);
+                    return;
+                }
+                // When not signed in, three sign-in options are offered.
+                ActionMenuBuilder menu = new ActionMenuBuilder(mainActivity);
+                menu.addItem(mainActivity.getString(R.string.term_button_signin_play_games), true);
+                menu.addItem(mainActivity.getString(R.string.term_button_signin_google), true);
+                menu.addItem(mainActivity.getString(R.string.term_button_signin_guest), true);
+                menu.showMenu(new SignInOptionListener(mainActivity, menu));
+            } else {
+                RChAppActivity mainActivity = thiz.activity;
+                BaseDialog dialog = new BaseDialog(mainActivity);
+                dialog.setContent(R.string.term_error_header, R.string.term_message_check_connection, false);
+                dialog.setButton(R.string.term_button_ok, (android.view.View.OnClickListener)null);
+                BaseDialog.present(mainActivity, dialog);
+            }
+
+        }
+    }
+}

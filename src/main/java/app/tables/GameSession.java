@@ -1,0 +1,541 @@
+package app.tables;
+
+import android.view.View;
+
+import com.google.android.gms.common.api.internal.q0_2;
+import com.google.android.gms.common.api.internal.x0_2;
+import com.google.android.gms.common.internal.d0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.List;
+
+import analysis.BoardTally;
+import audio.SoundPlayer;
+import app.checkers.game.GameController;
+import core.GameBase;
+import core.GameState;
+import core.MoveType;
+import core.Outcome;
+import core.PieceColor;
+import core.Position;
+import lists.ListTail;
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+import elmelio.ui.checkers.CheckersGadgetView;
+import elmelio.ui.games.PlayState;
+import elmelio.ui.games.ScoreCache;
+import rules.CheckersGame;
+import app.ai.MoveGenerator;
+import rules.SideTally;
+import screens.AdState;
+import screens.Presenter;
+import screens.ResultRecorder;
+import screens.ScoreValue;
+import timing.AppClock;
+import tools.GameClock;
+import tools.Settings;
+import tracking.PositionCounter;
+
+/**
+ * Runs one game: whose turn it is, applying moves, end-of-game handling, draw countdowns and undo.
+ */
+public class GameSession extends GameBase {
+  @Override
+  public final void startGame(PieceColor whiteSide, boolean clockOnWhite) {
+    if (clockOnWhite) {
+      currentSlot = firstSlot;
+    } else {
+      currentSlot = secondSlot;
+    }
+
+    AppClock.reset();
+    firstSlot.side = whiteSide;
+    secondSlot.side = whiteSide.opposite();
+    // Read only after both slots have their sides, so it matches the chosen slot.
+    currentSide = currentSlot.side;
+    state = GameState.Started;
+    position = new Game(board.toNotation());
+
+    onStateChanged();
+    saveState(true);
+    currentSlot.markDone();
+  }
+
+  /**
+   * Side and slot always flip together; clock work happens only when a board gadget exists and its
+   * clocks are both running and enabled.
+   */
+  public final void toggleSide() {
+    PieceColor newSide = currentSide = currentSide.opposite();
+
+    if (currentSlot == firstSlot) {
+      currentSlot = secondSlot;
+    } else {
+      currentSlot = firstSlot;
+    }
+    if (boardPresenter != null && boardPresenter.boardGadget != null) {
+      boolean toggleWhite = newSide == PieceColor.WHITE;
+      CheckersGadgetView cg = boardPresenter.boardGadget;
+      GameClock clock1 = cg.whiteClock;
+      GameClock clock2 = cg.blackClock;
+
+      if (cg.clocksRunning && cg.clocksEnabled) {
+        if (toggleWhite) {
+          clock1.start(clock1.remaining.millis);
+          clock1.paused = false;
+
+          clock2.pause();
+          int af = cg.incrementSeconds;
+          if (af > 0) {
+            // The side that just moved gets the increment; incrementSeconds 5 adds 5000 ms to its
+            // limit.
+            clock2.limit.millis += af * 1000;
+          }
+        } else {
+          clock1.pause();
+
+          clock2.start(clock2.remaining.millis);
+          clock2.paused = false;
+          int af = cg.incrementSeconds;
+          if (af > 0) {
+            clock1.limit.millis += af * 1000;
+          }
+        }
+        cg.whiteTurn = toggleWhite;
+        cg.refreshClocks();
+        cg.postInvalidate();
+      }
+    }
+  }
+
+  /**
+   * Always false unless the game is Started, whatever legalMoves holds.
+   */
+  public final boolean hasLegalMoveFrom(Position at) {
+    if (state == GameState.Started) {
+      for (Move m : legalMoves) {
+        if (m.from.sameAs(at)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  public final void makeMove(Position from, Position to) {
+    Board localCopy = board;
+    if (state == GameState.Started) {
+      Move m = moveFinder.findMove(legalMoves, from, to);
+      if (m != null) {
+        CheckersGame game = (CheckersGame) this;
+        // A null result ends the turn; a non-null list means the same side keeps moving with those
+        // moves, without a side toggle.
+        legalMoves = moveFinder.makeMove(position.newSequence(currentSide), m, true);
+        Board generatorBoard = (Board) moveFinder.subscription;
+        // The countdown drops by one per ply and stops at 0; -1 means no countdown is running.
+        if (generatorBoard.ply > 0) {
+          generatorBoard.ply -= 1;
+        }
+        if (legalMoves != null) {
+          game.filterMoves(false);
+        }
+        position.addMove(m, localCopy.toNotation());
+        saveState(false);
+        if (legalMoves == null) {
+          toggleSide();
+          onStateChanged();
+
+          if (moveListener != null) {
+            moveListener.onMoveApplied(m, position);
+          }
+
+          // onStateChanged must have refilled legalMoves for the new side, since size() and get(0)
+          // are called on it.
+          Subscription generator = moveFinder;
+          List<Move> nextMoves = legalMoves;
+          PieceColor side = currentSide;
+          Game record = position;
+          int size = nextMoves.size();
+          Outcome draw = Outcome.Draw;
+          Outcome blacksWin = Outcome.BlacksWin;
+          PieceColor white = PieceColor.WHITE;
+          Outcome whitesWin = Outcome.WhitesWin;
+          PieceColor black = PieceColor.BLACK;
+          Outcome outcome;
+          evaluation: {
+            // the side to move has no moves left
+            if (size == 0) {
+              if (side == black) {
+                outcome = whitesWin;
+                break evaluation;
+              }
+              if (side == white) {
+                outcome = blacksWin;
+                break evaluation;
+              }
+            }
+            // When the first move is a BeatMove, every draw check is skipped and the outcome stays
+            // Undefined.
+            MoveType firstType = nextMoves.get(0).type;
+            outcome = Outcome.Undefined;
+            if (firstType != MoveType.BeatMove) {
+              Board rulesBoard = (Board) generator.subscription;
+              ArrayList played = record.moves;
+              int repetitions;
+              if (played.size() != 0) {
+                PositionCounter counter = record.positionCounts;
+                PieceColor lastSide = ((Move) ListTail.fromEnd(1, played)).side;
+                String lastNotation = (String) ListTail.fromEnd(1, record.notations);
+                // Keyed by the last mover's side code plus the last recorded notation.
+                Integer count = (Integer) ((Hashtable) counter.counts).get(lastSide.code() + lastNotation);
+                if (count != null) {
+                  repetitions = count;
+                } else {
+                  repetitions = 0;
+                }
+              } else {
+                repetitions = 0;
+              }
+              rulesBoard.repetitions = repetitions;
+              boolean isDraw;
+              // A count of 3 or more is a draw straight away.
+              if (repetitions < 3) {
+                BoardTally tally = new BoardTally(rulesBoard);
+                int countdown = rulesBoard.ply;
+                if (countdown != 0) {
+                  DrawRule l3 = DrawRule.L3;
+                  DrawRule l15 = DrawRule.L15;
+                  DrawRule l5 = DrawRule.L5;
+                  if (countdown == -1) {
+                    // no countdown running yet: start one when a draw rule applies
+                    if (d0_2.c(rulesBoard, tally)) {
+                      // Countdowns are in plies; the toast shows half, so 11, 31 and 7 show as 5,
+                      // 15 and 3.
+                      rulesBoard.ply = 11;
+                      rulesBoard.drawRuleActive = true;
+                      rulesBoard.drawRule = l5;
+                    } else if (d0_2.a(rulesBoard, tally)) {
+                      rulesBoard.ply = 31;
+                      rulesBoard.drawRuleActive = true;
+                      rulesBoard.drawRule = l15;
+                    } else if (d0_2.b(tally)) {
+                      rulesBoard.ply = 7;
+                      rulesBoard.drawRuleActive = true;
+                      rulesBoard.drawRule = l3;
+                    }
+                  } else if (rulesBoard.drawRule != l5 && d0_2.c(rulesBoard, tally)) {
+                    rulesBoard.ply = 11;
+                    rulesBoard.drawRuleActive = true;
+                    rulesBoard.drawRule = l5;
+                  } else if (rulesBoard.drawRule != l15 && d0_2.a(rulesBoard, tally)) {
+                    rulesBoard.ply = 31;
+                    rulesBoard.drawRuleActive = true;
+                    rulesBoard.drawRule = l15;
+                  } else if (rulesBoard.drawRule != l3 && d0_2.b(tally)) {
+                    rulesBoard.ply = 7;
+                    rulesBoard.drawRuleActive = true;
+                    rulesBoard.drawRule = l3;
+                  } else if (rulesBoard.drawRule == l5) {
+                    PieceTally blackTally = (SideTally) tally.black;
+                    PieceTally whiteTally = (SideTally) tally.white;
+                    boolean cancel;
+                    // A lone king against three or more pieces, with d0_2.e false for its square,
+                    // cancels the L5 countdown. squares.get(0) relies on that single king being
+                    // listed.
+                    if (blackTally.men() == 0 && blackTally.queens == 1 && whiteTally.checkers >= 3) {
+                      ArrayList squares = rulesBoard.squaresOf(black);
+                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                    } else if (whiteTally.men() == 0 && whiteTally.queens == 1 && blackTally.checkers >= 3) {
+                      ArrayList squares = rulesBoard.squaresOf(white);
+                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                    } else {
+                      cancel = false;
+                    }
+                    if (cancel) {
+                      rulesBoard.ply = -1;
+                      rulesBoard.drawRule = DrawRule.None;
+                    }
+                  }
+                  // With no countdown running, the game is a draw only after more than 181
+                  // recorded moves.
+                  isDraw = rulesBoard.ply == -1 && record.moves.size() > 181;
+                } else {
+                  // countdown ran out
+                  isDraw = true;
+                }
+              } else {
+                // position repeated three times
+                isDraw = true;
+              }
+              if (isDraw) {
+                outcome = draw;
+              }
+            }
+          }
+
+          GameState ended = GameState.Ended;
+          GameState current;
+          // Undefined leaves the game running.
+          if (outcome != draw && outcome != blacksWin && outcome != whitesWin) {
+            current = state;
+          } else {
+            state = ended;
+            GameController endHandler = endGamePresenter;
+            if (endHandler != null) {
+              CheckersGadgetView gadget = endHandler.boardGadget;
+              if (gadget != null) {
+                gadget.clocksRunning = false;
+                gadget.whiteClock.pause();
+                gadget.blackClock.pause();
+                gadget.postInvalidate();
+              }
+              // These branches need Outcome to declare WhitesWin, BlacksWin and Draw first, in
+              // that order; reordering the enum swaps the messages.
+              int ordinal = outcome.ordinal();
+              if (ordinal == 0) {
+                // The score is zeroed before recording, so ScoreCache changes only if the recorder
+                // set a non-zero score.
+                endHandler.host.stats().score = 0.0F;
+                endHandler.playerWon = endHandler.localSlot().side == white && endHandler.hasHumanPlayer();
+                if (Settings.recordAlways || endHandler.recordEnabled) {
+                  endHandler.recorder.recordResult(0, false, endHandler.playerWon);
+                }
+                float score = endHandler.host.stats().score;
+                if (score != 0.0F) {
+                  ScoreCache.latest = new ScoreValue(score);
+                }
+                if (endHandler.hasHumanPlayer()) {
+                  if (endHandler.playerWon) {
+                    SoundPlayer sounds = endHandler.sounds;
+                    sounds.play(sounds.load(R.raw.sound_win2));
+                  } else {
+                    SoundPlayer sounds = endHandler.sounds;
+                    sounds.play(sounds.load(R.raw.sound_lost));
+                  }
+                }
+                endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                    R.string.term_message_white_won, !endHandler.playerWon));
+              } else if (ordinal == 1) {
+                endHandler.host.stats().score = 0.0F;
+                endHandler.playerWon = endHandler.localSlot().side == black && endHandler.hasHumanPlayer();
+                if (Settings.recordAlways || endHandler.recordEnabled) {
+                  endHandler.recorder.recordResult(0, false, endHandler.playerWon);
+                }
+                float score = endHandler.host.stats().score;
+                if (score != 0.0F) {
+                  ScoreCache.latest = new ScoreValue(score);
+                }
+                if (endHandler.hasHumanPlayer()) {
+                  if (endHandler.playerWon) {
+                    SoundPlayer sounds = endHandler.sounds;
+                    sounds.play(sounds.load(R.raw.sound_win2));
+                  } else {
+                    SoundPlayer sounds = endHandler.sounds;
+                    sounds.play(sounds.load(R.raw.sound_lost));
+                  }
+                }
+                endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                    R.string.term_message_black_won, !endHandler.playerWon));
+              } else if (ordinal == 2) {
+                endHandler.host.stats().score = 0.0F;
+                if (Settings.recordAlways || endHandler.recordEnabled) {
+                  endHandler.recorder.recordResult(0, true, false);
+                }
+                float score = endHandler.host.stats().score;
+                if (score != 0.0F) {
+                  ScoreCache.latest = new ScoreValue(score);
+                }
+                SoundPlayer sounds = endHandler.sounds;
+                sounds.play(sounds.load(R.raw.sound_draw));
+                // Reads endHandler.board, not the generator's board, to pick the repeated-position
+                // message.
+                if (endHandler.board.repetitions == 3) {
+                  endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                      R.string.term_message_draw_position_repeated, false));
+                } else {
+                  endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                      R.string.term_message_draw, false));
+                }
+              }
+              RChAppActivity activity = endHandler.activity;
+              if (activity != null) {
+                activity.onGameFinished();
+              }
+              ResultRecorder recorder = endHandler.recorder;
+              if (recorder != null) {
+                recorder.flush();
+              }
+              endHandler.host.finishGame();
+              PlayState.inGame = false;
+            }
+            current = state;
+          }
+          // Reached only while the game goes on. Clearing drawRuleActive makes the toast show once
+          // per countdown start.
+          if (current != ended) {
+            if (localCopy.drawRuleActive || localCopy.repetitions == 2) {
+              localCopy.drawRuleActive = false;
+              Presenter toaster = toastPresenter;
+              if (toaster != null) {
+                int countdown = localCopy.ply;
+                if (localCopy.repetitions == 2) {
+                  View view = toaster.view;
+                  if (view != null) {
+                    view.post(new x0_2(view, 2));
+                  }
+                } else {
+                  View view = toaster.view;
+                  String text = toaster.host.context.getString(R.string.term_toast_draw_estimate)
+                      .replace("{0}", "" + countdown / 2);
+                  if (view != null && text != null) {
+                    view.post(new q0_2(3, view, text));
+                  }
+                }
+              }
+            }
+            currentSlot.markDone();
+          }
+        } else {
+          if (moveListener != null) {
+            moveListener.onMoveApplied(m, position);
+          }
+          currentSlot.markDone();
+        }
+      }
+    }
+  }
+
+  /**
+   * With false, the opposite side is stored; makeMove saves before toggling, so the snapshot names
+   * the side that moves next.
+   */
+  public final void saveState(boolean stateForThisPlayer) {
+    synchronized (this) {
+      snapshot = new GameBase.Snapshot();
+      snapshot.layout = board.toNotation();
+      if (stateForThisPlayer) {
+        snapshot.turn = currentSide;
+      } else {
+        snapshot.turn = currentSide.opposite();
+      }
+      snapshot.firstSide = firstSlot.side;
+    }
+  }
+
+  /**
+   * Does nothing on an empty history. Re-enables both slots and reopens an ended game.
+   */
+  public final void undo() throws Exception {
+    if (position.moves.size() == 0) {
+      return;
+    }
+    firstSlot.enabled = true;
+    secondSlot.enabled = true;
+    if (state == GameState.Ended) {
+      state = GameState.Started;
+    }
+    // Makes the side that played the last move the side to move again.
+    if (!isLastMoveByCurrentSide()) {
+      toggleSide();
+    }
+    Path2 moves = position.lastSequence();
+    moveFinder.undoChain(moves);
+    ArrayList<Move> mc = moves.moves;
+    moveFinder.advanceDrawCounter();
+    position.undoSequence();
+
+    // Reversed so the presenter restores the last move of the chain first.
+    Collections.reverse(mc);
+
+    onStateChanged();
+
+    saveState(true);
+    for (Move mv : mc) {
+      if (replayPresenter != null) {
+        replayPresenter.onMoveRestored(mv, position, currentSlot);
+      }
+    }
+  }
+
+  /**
+   * Needs at least two moves. Removes one sequence per side without toggleSide, so the same side
+   * stays to move.
+   */
+  public final void undoMovePair() throws Exception {
+    if (position.moves.size() <= 1) {
+      return;
+    }
+    firstSlot.enabled = true;
+    secondSlot.enabled = true;
+    Path2 moves = position.lastSequence();
+    moveFinder.undoChain(moves);
+    ArrayList<Move> mc = moves.moves;
+    moveFinder.advanceDrawCounter();
+    position.undoSequence();
+
+    Collections.reverse(mc);
+
+    for (Move mv : mc) {
+      if (replayPresenter != null) {
+        PlayerSlot toSide;
+        // The first removed sequence belongs to the opponent, so it is restored against the other
+        // slot.
+        if (currentSlot == firstSlot) {
+          toSide = secondSlot;
+        } else if (currentSlot == secondSlot) {
+          toSide = firstSlot;
+        } else {
+          toSide = null;
+        }
+        replayPresenter.onMoveRestored(mv, position, toSide);
+      }
+    }
+
+    moves = position.lastSequence();
+    moveFinder.undoChain(moves);
+    mc = moves.moves;
+    moveFinder.advanceDrawCounter();
+    position.undoSequence();
+
+    Collections.reverse(mc);
+
+    if (state == GameState.Ended) {
+      state = GameState.Started;
+    }
+
+    onStateChanged();
+
+    saveState(true);
+    for (Move mv : mc) {
+      if (replayPresenter != null) {
+        replayPresenter.onMoveRestored(mv, position, currentSlot);
+      }
+    }
+  }
+
+  /**
+   * False for an empty history.
+   */
+  public final boolean isLastMoveByCurrentSide() {
+    return position.moves.size() != 0 &&
+      ((Move) ListTail.fromEnd(1, position.moves)).side == currentSide;
+  }
+
+  /**
+   * Subclasses must override; this body throws a NullPointerException.
+   */
+  public void onStateChanged() { throw null; }
+
+  public GameController boardPresenter;
+  public GameController moveListener;
+  public MoveGenerator moveFinder;
+  public GameController replayPresenter;
+  public List<Move> legalMoves;
+  public List<Path2> gameHistory;
+  public CheckersBoard board;
+  public Game position;
+  public GameController endGamePresenter;
+  public GameController toastPresenter;
+}

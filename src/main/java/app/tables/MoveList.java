@@ -1,0 +1,18 @@
+package app.tables;
+
+import java.util.ArrayList;
+
+import core.MoveContainer;
+
+public abstract class MoveList extends MoveContainer {
+
+  public ArrayList<Move> moves;
+
+  /**
+   * moves is never null after construction and starts empty.
+   */
+  public MoveList() {
+    super();
+    moves = new ArrayList<>();
+  }
+}

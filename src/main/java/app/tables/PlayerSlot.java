@@ -1,0 +1,23 @@
+package app.tables;
+
+import core.PieceColor;
+
+/**
+ * Represents a local player who plays
+ */
+public class PlayerSlot {
+  public boolean enabled = true;
+
+  public PieceColor side;
+
+  public boolean done = false;
+
+  public GameSession game = null;
+
+  /**
+   * Nothing in this class resets done to false.
+   */
+  public void markDone() {
+    done = true;
+  }
+}

@@ -1,0 +1,22 @@
+package app.tables;
+
+import app.ai.AiPlayer;
+
+public final class SearchThread extends PlayerSlot {
+    public final AiPlayer board;
+
+    /**
+     * Registers this slot as the player's state.
+     */
+    public SearchThread(AiPlayer b) {
+        board = b;
+        board.state = this;
+    }
+
+    @Override
+    public void markDone() {
+        // Each call starts a new thread running board.
+        done = true;
+        new Thread(board).start();
+    }
+}

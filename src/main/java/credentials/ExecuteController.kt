@@ -1,0 +1,37 @@
+package credentials
+
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController
+
+import com.google.firebase.storage.a0_2
+
+import credential.CredentialException
+
+import kotlin.jvm.internal.Lambda
+
+class ExecuteController : Lambda<Unit>, () -> Unit {
+    @JvmField
+    val controller: CredentialProviderGetSignInIntentController
+
+    @JvmField
+    val request: CredentialException
+
+    /**
+     * Controller and exception are captured now and used unchanged when the task runs.
+     */
+    constructor(
+        controller: CredentialProviderGetSignInIntentController,
+        request: CredentialException
+    ) : super(0) {
+        this.controller = controller
+        this.request = request
+    }
+
+    /**
+     * The work is submitted through controller.j() and does not run on the calling thread.
+     */
+    override fun invoke() {
+        controller.j().execute(
+            a0_2(1, controller, request)
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package credentials
+
+import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController
+
+import com.my.tracker.obfuscated.g6_2
+
+import credential.CredentialErrorResponse
+
+import kotlin.jvm.internal.Lambda
+
+class ExecuteTrackerTask : Lambda<Unit>, () -> Unit {
+    @JvmField
+    val controller: CredentialProviderGetSignInIntentController
+
+    @JvmField
+    val request: CredentialErrorResponse
+
+    /**
+     * Controller and error response are captured now and used unchanged when the task runs.
+     */
+    constructor(
+        controller: CredentialProviderGetSignInIntentController,
+        request: CredentialErrorResponse
+    ) : super(0) {
+        this.controller = controller
+        this.request = request
+    }
+
+    /**
+     * The work is submitted through controller.j() and does not run on the calling thread.
+     */
+    override fun invoke() {
+        controller.j().execute(
+            g6_2(2, controller, request)
+        )
+    }
+}

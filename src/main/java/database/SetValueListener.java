@@ -1,0 +1,52 @@
+package database;
+
+import callbacks.WriteCallback;
+import dbapi.DatabaseError;
+import dbapi.DatabaseNode;
+import nodes.PathKind;
+
+/**
+ * Completion for setValue: logs a failure, acks the write by its timestamp, then posts the
+ * optional user completion.
+ */
+public final class SetValueListener implements WriteCallback {
+    public final DatabaseNode.Completion eventType;
+    public final Path2 path;
+    public final QuerySpec repo;
+    public final long timestamp;
+
+    public SetValueListener(QuerySpec repo, Path2 path, long timestamp, DatabaseNode.Completion completion) {
+        this.repo = repo;
+        this.path = path;
+        this.timestamp = timestamp;
+        this.eventType = completion;
+    }
+
+    @Override
+    public final void persistWrite(String errorCode, String errorMessage) {
+        DatabaseError databaseError;
+        // A null code means success; the completion then receives a null error.
+        if (errorCode != null) {
+            databaseError = DatabaseError.fromCode(errorCode, errorMessage);
+        } else {
+            databaseError = null;
+        }
+        QuerySpec querySpec = this.repo;
+        Path2 path = this.path;
+        QuerySpec.logIfFailed(querySpec, "setValue", path, databaseError);
+        QuerySpec.ackWrite(querySpec, this.timestamp, path, databaseError);
+        DatabaseNode.Completion completion = this.eventType;
+        if (completion != null) {
+            PathKind lastKey = path.lastKey();
+            DatabaseNode databaseNode;
+            // When the last key is PathKind.reserved, the completion reports the parent node
+            // instead of the reserved child.
+            if (lastKey != null && lastKey.equals(PathKind.reserved)) {
+                databaseNode = new DatabaseNode(querySpec, path.parent());
+            } else {
+                databaseNode = new DatabaseNode(querySpec, path);
+            }
+            querySpec.postEvent(new PendingEvent(completion, databaseError, databaseNode));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package elmelio.ui.games;
+
+import model.PieceColor;
+
+/**
+ * Receives the side the player picked.
+ */
+public interface ColorListener {
+    void onColorChosen(PieceColor playerColor);
+}

@@ -1,0 +1,25 @@
+package elmelio.ui.games;
+
+import app.board.menu.e0_2;
+
+@ze.e_2(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
+public final class a_2 extends ze.c_2 {
+    public wf.h l;
+    public Object m;
+    public int o;
+    public final e0_2 n;
+
+    public a_2(e0_2 flow, ze.c_2 completion) {
+        super(completion);
+        n = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.m = result;
+        // Setting the sign bit of o marks this continuation as resumed, so the next call continues
+        // its collect state machine instead of starting over.
+        this.o |= Integer.MIN_VALUE;
+        return n.d(null, this);
+    }
+}

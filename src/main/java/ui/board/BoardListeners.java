@@ -1,0 +1,20 @@
+package ui.board;
+
+import events.AdState;
+
+import listeners.PlayClickListener;
+
+import model.Position;
+
+import app.tables.Checker;
+
+/**
+ * One queued move: figure, from and to cells, plus optional start and end callbacks.
+ */
+public final class BoardListeners {
+    public PlayClickListener startListener;
+    public AdState endListener;
+    public Checker figure;
+    public Position from;
+    public Position to;
+}
