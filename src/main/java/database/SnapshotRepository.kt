@@ -11,7 +11,7 @@ import prefs.Preference
 import prefs.PreferenceInsertAdapter
 import roomdb.LocalDatabase
 import roomdb.SqlQuery
-import serialization.Serializer
+import serialization.a_2 as Serializer
 import serialcache.CacheEntry
 import serialcache.ClassValueCache
 import serialcache.ParametrizedCache

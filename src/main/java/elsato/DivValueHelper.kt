@@ -87,11 +87,11 @@ class DivValueHelper(@JvmField val variant: Int) : ParsingErrorLogger, ListenerR
     }
 
     override fun logError(e: Exception) {
-        ParsingErrors.report(e)
+        ParsingErrors.logDebugException(e)
     }
 
     override fun logTemplateError(e: Exception, templateId: String) {
-        ParsingErrors.reportTemplate(this, e, templateId)
+        ParsingErrors.logParsingError(this, e, templateId)
     }
 
     /**

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import app.checkers.game.PuzzleSession;
 
-import pieces.PieceColor;
-import pieces.Position;
+import app.model.PieceColor;
+import app.model.Position;
 
 public abstract class AbstractPuzzle extends PuzzleController {
     public ArrayList variations;

@@ -1,10 +1,10 @@
 package puzzles;
 
-import elmelio.ui.games.BoardGamePuzzleActivity;
+import common.DialogCallback;
 
 /**
  * Implementations must finish the given result; PuzzleController completes it with null.
  */
 public interface PuzzleCallback {
-    void notifyResult(BoardGamePuzzleActivity.Result result);
+    void notifyResult(DialogCallback result);
 }

@@ -17,30 +17,31 @@ import elsato.DivValueHelper;
 import app.checkers.game.CheckersSettings;
 import app.checkers.game.PuzzleSession;
 
-import gameui.BaseDialog;
-import gameui.Highlight;
-import gameui.SoundPlayer;
+import app.ui.BaseDialog;
+import uihelpers.HighlightType;
+import uihelpers.SoundPlayer;
 
 import elmelio.checkers.R;
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.games.BoardGamePuzzleActivity;
-import elmelio.ui.games.GameSettings;
-import elmelio.ui.games.ResultListener;
+import elmelio.ui.games.BoardGame;
+import elmelio.ui.games.GameEventListener;
 
 import app.tables.Board;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
-import model.Piece;
+import app.tables.Checker;
 
 import app.ai.MoveGenerator;
 
-import pieces.MoveType;
-import pieces.PieceColor;
-import pieces.PlayerInfo;
-import pieces.Position;
+import ng.MoveType;
+import app.model.PieceColor;
+import app.model.PlayerInfo;
+import app.model.Position;
 
-import serial.Json;
+import common.DialogCallback;
+import serialization.JsonHelper;
 
 import ui.board.AnimatedBoardView;
 
@@ -48,9 +49,9 @@ import ui.board.AnimatedBoardView;
  * Drives one puzzle on the board. It handles taps, checks played moves against the main line and
  * its variations, and stores rating, failures, solves and unlocks.
  */
-public abstract class PuzzleController extends PuzzleState implements ResultListener, PuzzleCallback {
+public abstract class PuzzleController extends PuzzleState implements GameEventListener, PuzzleCallback {
     public AnimatedBoardView boardView;
-    public Game boardLayout;
+    public Game history;
     public BoardGamePuzzleActivity activity;
 
     public CheckersSettings settings;
@@ -61,8 +62,8 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
     public PieceColor currentSide;
 
     @Override
-    public void notifyResult(BoardGamePuzzleActivity.Result result) {
-        result.complete(null);
+    public void notifyResult(DialogCallback result) {
+        result.onResult(null);
     }
 
     public abstract RCheckersBoardView createBoardView(BoardGamePuzzleActivity boardGamePuzzleActivity);
@@ -78,7 +79,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
      * crash the screen.
      */
     @Override
-    public final void onSquareTapped(int i, int i2) {
+    public final void onCellTapped(int i, int i2) {
         try {
             Position position = new Position(i, i2);
             Board board = (Board) this.rules.board;
@@ -191,7 +192,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
         Position position = move.from;
         // The promoted piece is read only for promotions; null tells the view to keep the moving
         // piece as it is.
-        Piece piece = promotes ? ((Board) this.rules.board).squareOf(move.to).piece : null;
+        Checker piece = promotes ? ((Board) this.rules.board).squareOf(move.to).checker : null;
         if (move.type == MoveType.BeatMove) {
             BoardGamePuzzleActivity boardGamePuzzleActivity = this.activity;
             if (boardGamePuzzleActivity != null) {
@@ -206,7 +207,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
             }
             AnimatedBoardBase animatedBoardBase = this.boardView;
             Position captured = move.captured;
-            animatedBoardBase.removeFigure(captured.row, captured.column, true);
+            animatedBoardBase.removeFigure(captured.column, captured.row, true);
         } else {
             BoardGamePuzzleActivity boardGamePuzzleActivity2 = this.activity;
             if (boardGamePuzzleActivity2 != null) {
@@ -284,7 +285,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
                 // If parsing throws, the fresh empty list stays in place and the stored data is
                 // effectively reset on the next save.
                 try {
-                    checkersSettings.failedPuzzles = (List) Json.parse(stored);
+                    checkersSettings.failedPuzzles = (List) JsonHelper.parse(stored);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -336,7 +337,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
         if (!solvedIds.contains(id)) {
             solvedIds.add(id);
             checkersSettings.saveSolvedPuzzleIds();
-            this.settings.getStats().points += this.difficulty;
+            this.settings.getStats().puzzlesScore += this.difficulty;
         }
         CheckersSettings checkersSettings2 = this.settings;
         long spentDate = checkersSettings2.prefs.getLong("PuzzleSpentDateKey", 0L);
@@ -366,7 +367,7 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
         this.solved = true;
         if (this.activity != null) {
             CheckersSettings checkersSettings4 = this.settings;
-            PuzzleState selectedPuzzle = GameSettings.selectedPuzzle;
+            PuzzleState selectedPuzzle = BoardGame.currentPuzzle;
             if (selectedPuzzle != null) {
                 // The Next option appears only when the selected puzzle is not last. A puzzle
                 // missing from a non-empty list gives indexOf -1 and still gets it.
@@ -408,17 +409,17 @@ public abstract class PuzzleController extends PuzzleState implements ResultList
             while (iterator.hasNext()) {
                 Move move = iterator.next();
                 if (selectedPosition != null && move.from.sameAs(selectedPosition)) {
-                    boardView.highlight(selectedPosition, Highlight.Selected);
-                    boardView.highlight(move.to, Highlight.Selected);
+                    boardView.highlight(selectedPosition, HighlightType.Selected);
+                    boardView.highlight(move.to, HighlightType.Selected);
                 } else {
-                    boardView.highlight(move.from, Highlight.Possible);
+                    boardView.highlight(move.from, HighlightType.Possible);
                 }
             }
             // A forced single move always shows both ends as Selected, even when nothing is
             // selected.
             if (this.availableMoves.size() == 1) {
-                boardView.highlight(this.availableMoves.get(0).from, Highlight.Selected);
-                boardView.highlight(this.availableMoves.get(0).to, Highlight.Selected);
+                boardView.highlight(this.availableMoves.get(0).from, HighlightType.Selected);
+                boardView.highlight(this.availableMoves.get(0).to, HighlightType.Selected);
             }
         }
     }

@@ -46,6 +46,12 @@ public final class MoveNotation extends Move
         return coords;
     }
 
+    public final byte[] [] toCoordinates()
+    { return this.getCoords(); }
+
+    public final byte[] [] getBytes()
+    { return this.getCoords(); }
+
     // копия хода без построения нотации
     public MoveNotation(Move move, int mode)
     {

@@ -3,8 +3,23 @@ package velreza;
 /**
  * Класс-оценщик позиции.
  */
-public final class PositionEvaluator extends Board
+public abstract class PositionEvaluator extends Board
 {
+    /**
+     * When set, the search stops deepening once its time budget is spent.
+     */
+    public boolean GIVE_TIME_LIMIT;
+
+    /**
+     * Reads a 33-character position: 32 squares (W, B kings, w, b men, anything else empty) and
+     * the side to move, w or b.
+     */
+    public abstract void loadPosition(String position);
+
+    /**
+     * Best move of the loaded position, searched to the given depth in plies.
+     */
+    public abstract MoveNotation getBestMove(int depth);
 
     @Override
     public final int evaluate(int playerSign)

@@ -276,7 +276,7 @@ public final class AdResponseParser extends BaseAdParser {
                 while (it5.hasNext()) {
                     CompanionAdSlot companionAdSlot = (CompanionAdSlot) it5.next();
                     String str5 = companionAdSlot.companionCode;
-                    TrackingGroup trackingGroup6 = companionAdSlot.group;
+                    TrackingGroup trackingGroup6 = companionAdSlot.engine;
                     AdObject resolvedAd2 = null;
                     if (str5 != null) {
                         CompanionAd companionAd = new CompanionAd();
@@ -687,7 +687,7 @@ public final class AdResponseParser extends BaseAdParser {
                                         // with it. Otherwise the parent's is passed through as is.
                                         JSONObject optJSONObject7 = optJSONObject6.optJSONObject("omdata");
                                         if (optJSONObject7 != null) {
-                                            omData = new ImageAssembler(adConfig, adRequest2.adUnitId, true, context).assemble(omData, optJSONObject7);
+                                            omData = new OmDataAssembler(adConfig, adRequest2.adUnitId, true, context).assemble(omData, optJSONObject7);
                                         }
                                         adRequest233.omData = omData;
                                         JSONArray optJSONArray3 = optJSONObject6.optJSONArray("serviceStatistics");

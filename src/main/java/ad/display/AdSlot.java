@@ -42,6 +42,8 @@ public abstract class AdSlot {
     public boolean enabled;
     public final EventDispatcher eventSender;
     public final TrackingGroup engine;
+    public SlotLink link;
+    public SlotLink videoSlot;
 
     public AdSlot() {
         EventDispatcher dispatcher = EventDispatcher.DEFAULT;

@@ -20,7 +20,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         AdChoicesMenuController adChoicesMenuController = adHost.menuController;
         // A non-null menuState on the controller makes the click a no-op.
-        if (adChoicesMenuController != null && adChoicesMenuController.menuState != null) {
+        if (adChoicesMenuController != null && adChoicesMenuController.menuState_ != null) {
             return;
         }
         Context context = adHost.view.getContext();

@@ -37,6 +37,6 @@ public final class VideoUrlCallback implements AdFetcher.FetchCallback {
     public void onFailure() {
         videoInfo.streamUrl = null;
         latch.countDown();
-        logger.second.log(0, 1, "videoUrl=" + url, 4001);
+        logger.second.track(0, 1, "videoUrl=" + url, 4001);
     }
 }

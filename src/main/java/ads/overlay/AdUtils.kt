@@ -15,7 +15,7 @@ import engine.Engine
 import hg.a0_2
 import hg.u_2
 import hg.z_2
-import pieces.PieceColor
+import app.model.PieceColor
 import sf.j_2
 import xa.m_2
 import xa.n_2
@@ -66,7 +66,7 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
             if (null == game) {
                 return null
             }
-            val moves = game.moves
+            val moves = game.moves as List<app.tables.Move>
             val moveCount = moves.size
             if (0 == moveCount || moves[0].color != PieceColor.WHITE) {
                 return null
@@ -122,6 +122,14 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
                 return runs
             }
             return null
+        }
+
+        /**
+         * The runs of the first count turns: GameController's name for collectRuns.
+         */
+        @JvmStatic
+        fun firstMoves(game: Game?, count: Int): ArrayList<String>? {
+            return collectRuns(game, count)
         }
 
         /**

@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 
 import ad.display.ResultHolder;
-import state.AppState;
-import state.DialogCallback;
+import common.AppState;
+import common.DialogCallback;
 import adloader.AdLoader;
 import sdk.SdkInitializer;
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import clock.AppClock;
 import com.yandex.mobile.ads.banner.BannerAdSize;
@@ -14,8 +14,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-import state.AppState;
-import state.DialogCallback;
+import common.AppState;
+import common.DialogCallback;
 
 /**
  * Singleton for interstitial and banner ads. getInstance is not synchronized.
@@ -34,6 +34,7 @@ public final class AdsManager {
    public BannerAdView banner;
    public BannerAdView stickyBanner;
    public boolean inline;
+   public boolean interstitialEnabled;
 
    private AdsManager() {
       this.banner = null;
@@ -55,7 +56,7 @@ public final class AdsManager {
       return instance;
    }
 
-   public BannerAdSize bannerSize(n_2 fragment) {
+   public BannerAdSize bannerSize(FragmentActivity fragment) {
       Resources resources = fragment.getResources();
       float density = resources.getDisplayMetrics().density;
       // Screen width in dp. For example, 1080 px at density 2.625 gives about 411.
@@ -81,6 +82,7 @@ public final class AdsManager {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                // A newly loaded ad replaces any earlier one.
                interstitial = interstitialAd;
+               interstitialAd.setAdEventListener(new InterstitialListener(AdsManager.this, AdsManager.this.activity));
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.banner.BannerAdEventListener;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import banner.BannerState;
+import monetization.NativeAdManager;
 import elmelio.checkers.RChAppActivity;
 
 /**
@@ -21,8 +21,8 @@ public final class BannerAdListener implements BannerAdEventListener {
 
    @Override
    public void onAdLoaded() {
-      // The banner view comes from the shared BannerState and may be null.
-      View _bannerAdView = BannerState.getInstance().bannerView;
+      // The banner view comes from the shared NativeAdManager and may be null.
+      View _bannerAdView = NativeAdManager.getInstance().bannerView;
       if (_bannerAdView != null) _bannerAdView.setVisibility(View.GONE);
    }
 

@@ -6,7 +6,7 @@ import androidx.emoji2.text.p_2;
 
 import app.board.menu.GameBoardHandler;
 import app.bridge.GameCallbacks;
-import app.tables.AiPlayerSlot;
+import app.tables.PlayerSlot;
 import app.tables.AlphaBetaSearcher;
 import app.tables.CheckersBoard;
 import app.tables.Game;
@@ -20,7 +20,7 @@ import clock.AppClock;
 import velreza.GameEngine;
 import velreza.PositionEvaluator;
 
-import game.PieceColor;
+import app.model.PieceColor;
 import game.SearchBase;
 
 import heuristics.FallbackHeuristic;
@@ -31,8 +31,8 @@ import java.util.List;
 
 import strategy.MoveStrategies;
 
-import util.RandomHolder;
-import util.TimeSpan;
+import common.RandomHolder;
+import common.TimeSpan;
 
 /**
  * Plays one move per run(); depth is the level that chooses between strategy books, the alpha-beta
@@ -42,7 +42,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
 
     public Path2 currentLine = new Path2();
     public Searcher searcher;
-    public AiPlayerSlot state;
+    public PlayerSlot state;
     public static GameCallbacks mainEngine;
     public static GameBoardHandler legacyEngine;
 
@@ -183,7 +183,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 // before each query.
                 if (AiPlayer.legacyEngine == null) {
                     GameBoardHandler handler = new GameBoardHandler();
-                    handler.engine = new GameEngine();
+                    handler.gameBoard = new GameEngine();
                     AiPlayer.legacyEngine = handler;
                 }
                 AiPlayer.legacyEngine.exportBoard(board, this.state.side == PieceColor.WHITE);

@@ -3,7 +3,7 @@ package app.ai;
 import java.util.List;
 import java.util.Random;
 
-import app.game.Debut;
+import model.Debut;
 import app.tables.RootMoveTree;
 
 /**

@@ -29,13 +29,13 @@ public final class MatchSearch extends GameSession {
         try {
             Path2 pieceMoves = position.pieceMovesFor(currentSide);
             gameHistory = moveFinder.listMoves(pieceMoves, currentSide);
-            if (!checkProposal || proposedMoves == null) {
+            if (!checkProposal || legalMoves == null) {
                 return;
             }
             for (int m = 0; m < gameHistory.size(); m++) {
                 Path2 goodMove = gameHistory.get(m);
                 boolean exist = false;
-                for (Move proposedMove : proposedMoves) {
+                for (Move proposedMove : legalMoves) {
                     if (proposedMove.matches(goodMove.moves.get(0))) {
                         exist = true;
                     }
@@ -53,7 +53,7 @@ public final class MatchSearch extends GameSession {
     @Override
     public final void onStateChanged() {
         Path2 pieceMoves = this.position.pieceMovesFor(this.currentSide);
-        proposedMoves = this.moveFinder.generateMoves(pieceMoves, this.currentSide, null, null);
+        legalMoves = this.moveFinder.generateMoves(pieceMoves, this.currentSide, null, null);
         this.filterMoves(true);
     }
 }

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import lombok.SneakyThrows;
 import ng.MoveType;
-import ng.PieceColor;
-import ng.Position;
+import app.model.PieceColor;
+import app.model.Position;
 import app.tables.Board;
 import app.tables.Checker;
 import app.tables.CheckersBoard;
@@ -16,20 +16,25 @@ import app.tables.Move;
 import app.tables.MoveFilter;
 import app.tables.Path2;
 import app.tables.Square;
-import app.tables.Subscription;
 
-public final class MoveGenerator extends Subscription {
+public final class MoveGenerator {
+
+    /**
+     * The board the moves are generated on; board is the same object.
+     */
+    public Board subscription;
+    public Board board;
 
     /**
      * Every method casts the stored board to CheckersBoard, so a Board of another type is accepted
      * here but fails with a ClassCastException on first use.
      */
     public MoveGenerator(Board target) throws Exception {
-        super(0);
         if (target == null) {
             throw new Exception("Argument exception");
         }
         subscription = target;
+        board = target;
     }
 
     /**
@@ -59,11 +64,11 @@ public final class MoveGenerator extends Subscription {
         if (board.ply >= 0) {
             board.ply++;
             // the draw rule expires after twice its number of moves
-            if ((board.rules == DrawRule.L3 && board.ply > 6) ||
-                (board.rules == DrawRule.L5 && board.ply > 10) ||
-                (board.rules == DrawRule.L15 && board.ply > 30)) {
+            if ((board.drawRule == DrawRule.L3 && board.ply > 6) ||
+                (board.drawRule == DrawRule.L5 && board.ply > 10) ||
+                (board.drawRule == DrawRule.L15 && board.ply > 30)) {
                 board.ply = -1;
-                board.rules = DrawRule.None;
+                board.drawRule = DrawRule.None;
             }
         }
     }
@@ -91,7 +96,7 @@ public final class MoveGenerator extends Subscription {
             source = ((CheckersBoard) subscription).squareOf(baseline.last().to);
         }
 
-        ArrayList area = ((CheckersBoard) subscription).squares;
+        ArrayList area = ((CheckersBoard) subscription).playable;
         if (source != null) {
             area = new ArrayList();
             area.add(source);
@@ -109,7 +114,7 @@ public final class MoveGenerator extends Subscription {
                 if (!checker.king) {
                     Position target = null;
                     // row step of a simple move for this colour
-                    int dx = androidx.activity.n_2.d(((CheckersBoard) subscription).evaluate(root));
+                    int dx = androidx.activity.TaskDispatcher.toResultCode(((CheckersBoard) subscription).evaluate(root));
                     Move result = null;
                     ArrayList pieceBeats = new ArrayList();
 
@@ -126,6 +131,7 @@ public final class MoveGenerator extends Subscription {
                         }
                     }
 
+                    result = null;
                     if (filter == null || !filter.excludes(1, -1)) {
                         target = position.offset(2, -2);
                         Position jump = position.offset(1, -1);
@@ -137,6 +143,7 @@ public final class MoveGenerator extends Subscription {
                         }
                     }
 
+                    result = null;
                     if (filter == null || !filter.excludes(-1, 1)) {
                         target = position.offset(-2, 2);
                         Position jump = position.offset(-1, 1);
@@ -148,6 +155,7 @@ public final class MoveGenerator extends Subscription {
                         }
                     }
 
+                    result = null;
                     if (filter == null || !filter.excludes(1, 1)) {
                         target = position.offset(2, 2);
                         Position jump = position.offset(1, 1);
@@ -522,5 +530,16 @@ public final class MoveGenerator extends Subscription {
             }
         }
         throw new Exception("Argument exception");
+    }
+    public final ArrayList getMoves(Path2 baseline, PieceColor root, Square source, MoveFilter filter) {
+        return generateMoves(baseline, root, source, filter);
+    }
+
+    public final ArrayList getNextMoves(Path2 baseline, Move move, boolean routine) {
+        return makeMove(baseline, move, routine);
+    }
+
+    public final ArrayList continueMoves(Path2 baseline, Move move, boolean routine) {
+        return makeMove(baseline, move, routine);
     }
 }

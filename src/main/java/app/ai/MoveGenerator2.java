@@ -4,28 +4,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.activity.TaskDispatcher;
-import app.game.MoveType;
-import app.game.PieceColor;
-import app.game.Position;
+import ng.MoveType;
+import app.model.PieceColor;
+import app.model.Position;
 import app.tables.Board;
 import app.tables.Checker;
 import app.tables.Move;
 import app.tables.MoveFilter;
 import app.tables.Path2;
 import app.tables.Square;
-import app.tables.Subscription;
 
 /**
  * Generates and plays checkers moves on the board held in subscription. Captures are mandatory:
  * whenever any capture exists, only captures are returned. applyMove and undoMove change that
  * board in place.
  */
-public final class MoveGenerator2 extends Subscription {
+public final class MoveGenerator2 {
+    public Board subscription;
+
     /**
      * Every method casts subscription to Board, so a null board is rejected up front.
      */
     public MoveGenerator2(Board board) throws Exception {
-        super(0);
         if (board == null) {
             throw new Exception("Argument exception");
         }
@@ -448,5 +448,13 @@ public final class MoveGenerator2 extends Subscription {
             }
 
         }
+    }
+
+    public final List<Move> doMove(Move move, boolean collectContinuationMoves) throws Exception {
+        return applyMove(move, collectContinuationMoves);
+    }
+
+    public final ArrayList buildMoves(PieceColor playerColor) throws Exception {
+        return getMoveSequences(playerColor);
     }
 }

@@ -41,7 +41,7 @@ public final class ChallengeStarter {
 			// Kept so leaveGame can unsubscribe.
 			gameState.messageHandler = msgHandler;
 
-			msgHandler.query = messagesNode;
+			msgHandler.subscription = messagesNode;
 			messagesNode.a(new db.a_2(messagesNode.a, msgHandler, new ib.k_2(messagesNode.b, messagesNode.c)));
 		} else {
 			gameState.statusText = gameState.gamePath + "/" + playerPathSuffix;
@@ -91,7 +91,7 @@ public final class ChallengeStarter {
 		// Black is always the local player; white is the local player only for the host.
 		black = presenter.getLocalPlayer();
 		if (white == null || black == null) {
-			presenter.abortMatch(false);
+			presenter.leaveGame(false);
 			return;
 		}
 
@@ -101,17 +101,17 @@ public final class ChallengeStarter {
 			return;
 		}
 
-		final PieceColor localColor = OnlineGameActivity.getLocalColor();
+		final PieceColor localColor = OnlineGameActivity.chooseRandomSide();
 
-		presenter.resetRecords();
+		presenter.resetState();
 
 		final String whiteOrBlack = localColor == PieceColor.WHITE ? "WHITE" : "BLACK";
 		// Both setup messages are dropped by sendBytes unless statusText was set above.
 		presenter.sendBytes((androidx.activity.b_2.c(4) + whiteOrBlack).getBytes());
 		presenter.sendBytes(("" + androidx.activity.b_2.c(12)).getBytes());
 
-		presenter.beginGame();
-		presenter.setupColor(localColor);
+		presenter.beginGame(localColor);
+		androidx.emoji2.text.p_2.a = localColor;
 
 	}
 
@@ -133,26 +133,26 @@ public final class ChallengeStarter {
 		if (presenter.isInGame()) {
 			// The game is cleared and the timer stopped before any dialog is shown.
 			presenter.game = null;
-			presenter.timer.stop();
-			if (presenter.match.isStarted()) {
+			presenter.gameTimer.stop();
+			if (presenter.isPlaying()) {
 					BaseDialog.showTextMessage(
 							presenter.activity,
-							presenter.appState.context.getString(R.string.term_notification_header),
-							presenter.appState.context.getString(R.string.term_message_left_game_you_win),
-							presenter.appState.context.getString(R.string.term_button_ok));
-			} else if (presenter.match.isPending()) {
+							presenter.settings.context.getString(R.string.term_notification_header),
+							presenter.settings.context.getString(R.string.term_message_left_game_you_win),
+							presenter.settings.context.getString(R.string.term_button_ok));
+			} else {
 				BaseDialog.showTextMessage(
 						presenter.activity,
-						presenter.appState.context.getString(R.string.term_notification_header),
-						presenter.appState.context.getString(R.string.term_message_left_game),
-						presenter.appState.context.getString(R.string.term_button_ok));
+						presenter.settings.context.getString(R.string.term_notification_header),
+						presenter.settings.context.getString(R.string.term_message_left_game),
+						presenter.settings.context.getString(R.string.term_button_ok));
 			}
 		}
 		// Checked again after the dialogs, so a started match always reaches onGameOver.
-		if (presenter.match.isStarted()) {
-			presenter.onGameOver(2, false, true);
+		if (presenter.isPlaying()) {
+			presenter.endGame(2, false, true);
 		}
-		presenter.refresh();
+		presenter.activity.refreshMenu();
 
 	}
 }

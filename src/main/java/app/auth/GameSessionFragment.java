@@ -10,13 +10,13 @@ import app.board.menu.WaitingDialog;
 import app.board.menu.WaitingDialogDismissListener;
 import app.board.menu.WaitingDialogOkClickListener;
 import app.config.GameConfig;
-import app.core.AppState;
+import common.AppState;
 import app.core.IDialogCallback;
 import app.model.PlayerInfo;
 import app.online.ChatPlayer;
 import app.online.OnlineGameActivity;
 import app.online.OnlineUser;
-import app.time.AppClock;
+import clock.AppClock;
 import app.ui.BaseDialog;
 
 import com.google.firebase.storage.d0_2;
@@ -31,10 +31,9 @@ import elmelio.ui.games.AvatarStore;
 /**
  * Sends moves, complaints and avatars for an online game and starts matchmaking.
  */
-public class GameSessionFragment extends OnlineGameActivity {
+public abstract class GameSessionFragment extends OnlineGameActivity {
 
     public OnlineGameController gameState;
-    public boolean ready;
 
     /**
      * Action - send arbitrary bytes
@@ -51,11 +50,11 @@ public class GameSessionFragment extends OnlineGameActivity {
         // DEFAULT inserts line breaks every 76 characters and ends with a newline.
         final String serialized = android.util.Base64.encodeToString(data, android.util.Base64.DEFAULT);
         if (gameState.isHost) {
-            // phase increases once per message, so keys run m0 … m9, ma … mf, m10.
-            folder.c(gameState.statusText + "/ms/m"+ Integer.toHexString(gameState.phase++)).g(serialized);
+            // phase increases once per message; the hex is zero-padded so the keys sort in sending order.
+            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
 
         } else {
-            folder.c(gameState.statusText + "/ms/m"+ Integer.toHexString(gameState.phase++)).g(serialized);
+            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
         }
     }
 
@@ -96,6 +95,12 @@ public class GameSessionFragment extends OnlineGameActivity {
         root.c("/reset").g(AppClock.now().toString());
     }
     
+    /** True once ChallengeStarter has set the path to the peer's messages. */
+    @Override
+    public final boolean isConnected() {
+        return gameState != null && gameState.statusText != null;
+    }
+
     public ChatPlayer pendingOpponent;
     public ChatPlayer localPlayer;
     public ChatPlayer opponent;
@@ -105,7 +110,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 	 */
 	public final ChatPlayer getLocalPlayer() {
 		if (localPlayer ==null) {
-			final PlayerInfo player = appState.getPlayer();
+			final PlayerInfo player = settings.getPlayer();
 			localPlayer = new ChatPlayer(player.id, player.name);
 		}
 		return localPlayer;
@@ -118,7 +123,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 	public final void joinChallenge(final java.lang.String challengePlay, final boolean rating) {
 		OnlineGameController state = gameState;
 		// When offline, the method returns before releasing the current state.
-		if(!appState.isConnected()) {
+		if(!settings.isNetworkAvailable()) {
 			BaseDialog.showMessage(activity,
 					R.string.term_message_header_game_over,
 					R.string.term_message_connection_failed,
@@ -127,7 +132,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 		}
 
 		state.release();
-		gameView.reset();
+		mainController.reset();
 		
 		final RChAppActivity activity = this.activity;
 		// Runs on cancel click or dismiss and cancels whichever session is current at that moment;
@@ -139,7 +144,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 				final MatchSession matchSession;
 				matchSession = gameState.session;
 				if (matchSession != null) {
-					final MatchSession.Publisher publisher = matchSession.publisher;
+					final MatchSession.ChallengePublisher publisher = matchSession.publisher;
 					if (publisher != null && matchSession.matcher == null) {
 						final MatchSession.CancelRequest cancelRequest =
 								matchSession.matcher = matchSession.new CancelRequest(publisher);
@@ -168,7 +173,7 @@ public class GameSessionFragment extends OnlineGameActivity {
         WaitingDialog.current = d;
 
 
-        final PlayerInfo player = appState.getPlayer();
+        final PlayerInfo player = settings.getPlayer();
         final String id = player.id;
 		final String name = player.name;
 		final Challenge challenge = new Challenge(id, name);
@@ -190,7 +195,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 			// already cancelled.
 			if (existingSession != null) // cancel previous request
 			{
-				final MatchSession.Publisher publisher = existingSession.publisher;
+				final MatchSession.ChallengePublisher publisher = existingSession.publisher;
 				if (publisher != null && existingSession.matcher == null) {
 					final MatchSession.CancelRequest cancelRequest =
 							existingSession.matcher = existingSession.new CancelRequest(publisher);
@@ -223,7 +228,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 		final ya.d_2 gamesNode = new ya.d_2(repo, path);
 		final MatchSession matchSession=new MatchSession();
 		matchSession.gamesNode = gamesNode;
-		matchSession.listener = callback;
+		matchSession.callbacks = callback;
 		// The session is stored before the thread starts, so the cancel callback can already find
 		// it.
 		state.session = matchSession;
@@ -242,7 +247,7 @@ public class GameSessionFragment extends OnlineGameActivity {
 	public final void uploadAvatar(final Bitmap bitmap) {
 
 
-		final AppState state = appState;
+		final AppState state = settings;
 		{
 
 			// The local copy is written with commit(), which finishes before the upload begins.
@@ -255,13 +260,13 @@ public class GameSessionFragment extends OnlineGameActivity {
 				state.prefs.edit().putString("myCustomAvatarKey2", encodedBitmap).commit();
 
 
-				b4.e_2.g(state.prefs,"ShowCustomAvatarKey",true);
+				prefs.StringBuilderFactory.putBoolean(state.prefs,"ShowCustomAvatarKey",true);
 			}
 		}
 
 
 
-        final PlayerInfo player = appState.getPlayer();
+        final PlayerInfo player = settings.getPlayer();
         final LogUploader uploader = new LogUploader();
 		final String playerId = player.id;
 		final IDialogCallback uploadDoneCallback = new IDialogCallback() {
@@ -269,8 +274,8 @@ public class GameSessionFragment extends OnlineGameActivity {
 			public final void onResult(final Object status) {
                 // The uploaded flag is kept per player id, and the censored flag goes back to 0 on
                 // every new upload.
-                appState.prefs.edit().putBoolean("IsAvatarUploadKey"+player.id,true).commit();
-				appState.prefs.edit().putInt("IsAvatarCensoredKey",0).commit();
+                settings.prefs.edit().putBoolean("IsAvatarUploadKey"+player.id,true).commit();
+				settings.prefs.edit().putInt("IsAvatarCensoredKey",0).commit();
                 player.avatarUploaded=true;
 			}
 		};

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.util.Log;
 
-import app.board.menu.GameBoardHandler;
+import realtime.SnapshotHolder;
 import app.board.menu.WaitingDialog;
 
 import app.checkers.game.AchievementSync;
@@ -15,7 +15,7 @@ import app.values.ViewCache;
 
 import caching.EventCache;
 
-import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.common.api.internal.a_2;
 
 import config.AdConfig;
 
@@ -74,15 +74,15 @@ public final class MatchSession {
     */
    public final void startMatch(boolean hostSide) {
       this.isHostSide = hostSide;
-      OnlineGameController session = this.callbacks.gameSession;
+      OnlineGameController session = this.callbacks.controller;
 
       session.gamePath = this.gamePath;
       session.isHost = this.isHostSide;
       session.phase = 1;
 
       AchievementSync presenter = session.presenter;
-      String roomName = presenter.roomInfo.name;
-      if (StringUtils.isNullOrEmpty(roomName)) {
+      String roomName = presenter.gameState.playerId;
+      if (a_2.a(roomName)) {
          presenter.localId = "ID";
       } else {
          presenter.localId = roomName;
@@ -186,7 +186,7 @@ public final class MatchSession {
                (new ChildRemove(removedPath)).apply(null);
                ConcurrentHashMap cache = Serializer.cache;
                EventCache.clear(null);
-               GameBoardHandler childHolder = child.holder;
+               SnapshotHolder childHolder = child.holder;
                ViewCache emptyValue = AdConfig.create(null, EmptyNode.INSTANCE);
                // The removed child is replaced with an empty node in the cached view, so the
                // committed data no longer contains it.
@@ -194,7 +194,7 @@ public final class MatchSession {
             }
          }
 
-         GameBoardHandler holder = data.holder;
+         SnapshotHolder holder = data.holder;
          Path2 path = data.path;
          return new TransactionResult(true, ((ViewCache)holder.eventCacheInner).getChild(path));
       }
@@ -227,11 +227,11 @@ public final class MatchSession {
       @Override
       public final TransactionResult runTransaction(MutableData node) {
          Path2 path = node.path;
-         GameBoardHandler holder = node.holder;
+         SnapshotHolder holder = node.holder;
 
          // iterate all children on the snapshot
          for (MutableData childNode : node.children()) {
-            GameBoardHandler childHolder = childNode.holder;
+            SnapshotHolder childHolder = childNode.holder;
             Path2 childPath = childNode.path;
 
             // parse the child's value into a Challenge model
@@ -242,7 +242,7 @@ public final class MatchSession {
 
             MatchSession session = MatchSession.this;
 
-            OnlineGameController controller = session.callbacks.gameSession;
+            OnlineGameController controller = session.callbacks.controller;
             Challenge myChallenge = session.challenge;
 
             AchievementSync presenter = controller.presenter;
@@ -256,8 +256,8 @@ public final class MatchSession {
             if (playerName != null && presenter.settings.isBlocked(playerName, true)) {
                distance = -1;
             } else {
-               String otherId = remoteChallenge.pn;
-               String myId = myChallenge.pn;
+               String otherId = remoteChallenge.pid;
+               String myId = myChallenge.pid;
 
                // skip self-matching
                if (otherId != null && myId != null && otherId.equals(myId)) {
@@ -287,7 +287,7 @@ public final class MatchSession {
                this.match = remoteChallenge;
                (new ChildRemove(childPath)).apply(null);
                EventCache.clear(null);
-               GameBoardHandler removedHolder = childNode.holder;
+               SnapshotHolder removedHolder = childNode.holder;
                ViewCache emptyValue = AdConfig.create(null, EmptyNode.INSTANCE);
                removedHolder.eventCacheInner = ((ViewCache) removedHolder.eventCacheInner).updateChild(childPath, emptyValue);
                return new TransactionResult(true, ((ViewCache) holder.eventCacheInner).getChild(path));
@@ -359,7 +359,7 @@ public final class MatchSession {
          GamePlayer player = Serializer.convert(snapshot.node.getValue(), GamePlayer.class);
 
          // A player without a pid leaves the game and ends this subscription.
-         if (StringUtils.isNullOrEmpty(player.pid)) {
+         if (a_2.a(player.pid)) {
             this.unsubscribe();
             callbacks.leaveGame();
          } else if (player.pid.equals(this.myPlayerId)) {
@@ -437,7 +437,7 @@ public final class MatchSession {
 
          DatabaseReference publishNodeRef = this.publishNode;
          if (publishNodeRef != null) {
-            playerListener.callback = publishNodeRef;
+            playerListener.subscription = publishNodeRef;
             publishNodeRef.addListener(new ListenerAdapter(publishNodeRef.query, playerListener, new ListenerContext(publishNodeRef.path, publishNodeRef.spec)));
          }
 
@@ -455,7 +455,7 @@ public final class MatchSession {
          );
          matchRef.addListener(matchReg);
 
-         GameBoardHandler holder = data.holder;
+         SnapshotHolder holder = data.holder;
          ViewCache child = ((ViewCache) holder.eventCacheInner).getChild(data.path);
          // The transaction data is returned unchanged; all the work is done by the side writes
          // above.

@@ -30,10 +30,9 @@ import app.tables.Subscription;
 
 import app.values.SnapshotEvent;
 
-import androidx.activity.ConfigAdapter;
-import androidx.emoji2.text.ScrollStopHandler;
+import androidx.activity.b_2;
 
-import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import events.ChangeEvent;
@@ -43,14 +42,14 @@ import listeners.ListenerContext;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.SavedGameInfo;
 
-import model.PieceColor;
-import model.PlayerInfo;
+import app.model.PieceColor;
+import app.model.PlayerInfo;
 
 import realtime.DatabaseReference;
 import realtime.FirebaseProvider;
 
-import gameui.BaseDialog;
-import gameui.SoundManager;
+import app.ui.BaseDialog;
+import uihelpers.SoundPlayer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -132,12 +131,12 @@ public final class OnlineGameController {
 
          AchievementSync presenter = OnlineGameController.this.presenter;
          if (bytes != null) {
-            ImageAssembler assembler = presenter.imageAssembler;
+            ImageAssembler assembler = presenter.connection;
             boolean isImageChunk;
             // A chunk is laid out as [marker, index, data...]. The marker is the character for
             // code 16, which is "Avatar" in the names below. Two bytes are needed before the index
             // can be read, so a 5-byte frame carries 3 image bytes.
-            if (bytes.length >= 2 && (byte)ConfigAdapter.codeToChar(16) == bytes[0]) {
+            if (bytes.length >= 2 && (byte)b_2.c(16) == bytes[0]) {
                isImageChunk = true;
             } else {
                isImageChunk = false;
@@ -177,32 +176,32 @@ public final class OnlineGameController {
             } else {
                GameMessage message = new GameMessage();
                // An empty text frame leaves the payload empty and the type as GameMessage sets it.
-               message.payload = "";
+               message.text = "";
 
                try {
                   String text = new String(bytes, "UTF-8");
                   if (text.length() > 0) {
-                     message.type = ConfigAdapter.charToCode(text.charAt(0));
-                     message.payload = text.substring(1, text.length());
+                     message.code = b_2.b(text.charAt(0));
+                     message.text = text.substring(1, text.length());
                   }
                } catch (UnsupportedEncodingException e) {
                   // Android always supports UTF-8, so this fallback to type 1 ("Undefined") is not
                   // reached in practice.
-                  message.type = 1;
+                  message.code = 1;
                }
 
-               int type = message.type;
+               int type = message.code;
                if (type == 4) {
                   // StartType
                   if (!presenter.isMatching()) {
                      if (!presenter.ready) {
-                        presenter.imageAssembler.clear();
+                        presenter.connection.clear();
                      }
 
                      PieceColor color;
                      // The payload is the sender's own colour, and this side takes the opposite.
                      // "WHITE" means we play BLACK; any other payload means WHITE.
-                     if (message.payload.equals("WHITE")) {
+                     if (message.text.equals("WHITE")) {
                         color = PieceColor.BLACK;
                      } else {
                         color = PieceColor.WHITE;
@@ -212,13 +211,13 @@ public final class OnlineGameController {
                      presenter.beginGame(color);
                      // Code 12 ("StartTimeout") is answered so the opponent starts its turn
                      // timeout, and our profile is sent after it.
-                     presenter.sendBytes(("" + ConfigAdapter.codeToChar(12)).getBytes());
+                     presenter.sendBytes(("" + b_2.c(12)).getBytes());
                      presenter.sendPlayerInfo();
-                     ScrollStopHandler.currentColor = color;
+                     androidx.emoji2.text.p_2.a = color;
                   }
                } else if (type == 12) {
                   // StartTimeout
-                  presenter.turnTimer.startTimeout();
+                  presenter.gameTimer.startTimeout();
                } else if (type == 3) {
                   // Move
                   if (presenter.moveHandler != null) {
@@ -239,7 +238,7 @@ public final class OnlineGameController {
                   // toast.
                   if (type == 7) {
                      // Surrender
-                     if (presenter.game.isActive()) {
+                     if (presenter.isPlaying()) {
                         // The game is ended only while it is still active. The board is cleared
                         // and the dialog shown in either case.
                         presenter.endGame(1, false, true);
@@ -249,10 +248,10 @@ public final class OnlineGameController {
                      BaseDialog.showDialog(presenter.activity, R.string.term_message_header_game_over, R.string.term_message_opponent_surrendered, R.string.term_button_ok);
                   } else if (type == 8) {
                      // ProposeDraw
-                     presenter.showDrawOffer();
+                     presenter.requestDraw();
                   } else if (type == 9) {
                      // AcceptDraw
-                     if (presenter.game.isActive()) {
+                     if (presenter.isPlaying()) {
                         presenter.endGame(0, true, false);
                      }
 
@@ -268,7 +267,7 @@ public final class OnlineGameController {
                      }
                   } else if (type == 15) {
                      // AcceptTurnOffTimer
-                     presenter.turnTimer.turnOff();
+                     presenter.gameTimer.turnOff();
                      BaseDialog.showDialog(presenter.activity, R.string.term_menu_turn_off_timer, R.string.term_message_opponent_accepted_proposal, R.string.term_button_ok);
                   } else if (type == 10) {
                      // ProposeRematch
@@ -281,17 +280,17 @@ public final class OnlineGameController {
                   } else if (type != 11) {
                      if (type == 6) {
                         // Stats
-                        presenter.opponent = PlayerInfo.parse(message.payload);
+                        presenter.opponentInfo = PlayerInfo.parse(message.text);
                         SavedGameInfo info = new SavedGameInfo();
-                        presenter.savedInfo = info;
-                        PlayerInfo opponent = presenter.opponent;
+                        presenter.savedGame = info;
+                        PlayerInfo opponent = presenter.opponentInfo;
                         info.PlayerName = opponent.name;
-                        info.PlayerELO = opponent.elo;
-                        SoundManager sounds = presenter.game.sounds;
+                        info.PlayerELO = opponent.rating;
+                        SoundPlayer sounds = presenter.game.sounds;
                         sounds.play(sounds.load(R.raw.sound_chat));
-                        PlayerInfo shownOpponent = presenter.opponent;
+                        PlayerInfo shownOpponent = presenter.opponentInfo;
                         if (shownOpponent != null) {
-                           PlayerProfileDialog dialog = PlayerProfileDialog.create(false, presenter, presenter.settings, shownOpponent, null, presenter.chatPlayer);
+                           PlayerProfileDialog dialog = PlayerProfileDialog.create(false, presenter, presenter.settings, shownOpponent, null, presenter.profileListener);
                            ImageButton vipButton = (ImageButton)dialog.findViewById(R.id.btnVip);
                            if (shownOpponent.vip) {
                               // 0 is View.VISIBLE.
@@ -308,21 +307,21 @@ public final class OnlineGameController {
                         }
                      } else if (type == 2) {
                         // Chat
-                        String text = message.payload;
-                        ChatPlayer chatPlayer = presenter.chatPlayer;
+                        String text = message.text;
+                        ChatPlayer chatPlayer = presenter.opponent;
                         if (chatPlayer != null) {
                            String senderName = chatPlayer.name;
                            // Chat is dropped when chat is turned off (the default is on), when the
                            // sender's name is blocked, or when the text is blank.
-                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !StringUtils.isBlank(text)) {
+                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !a_2.q(text)) {
                               while(true) {
-                                 // The text is checked against the first 19 entries of
+                                 // The text is checked against every entry of
                                  // ChatFilter.bannedWords. Any substring hit drops it silently.
-                                 // Only text that passes all 19 is logged, toasted and played.
-                                 if (wordIndex >= 19) {
+                                 // Only text that passes them all is logged, toasted and played.
+                                 if (wordIndex >= ChatFilter.bannedWords.length) {
                                     presenter.chatLog.add(senderName, text);
                                     Toast.makeText(presenter.activity, senderName + ": " + text, 1).show();
-                                    SoundManager chatSounds = presenter.game.sounds;
+                                    SoundPlayer chatSounds = presenter.game.sounds;
                                     chatSounds.play(chatSounds.load(R.raw.sound_chat));
                                     break;
                                  }
@@ -338,7 +337,6 @@ public final class OnlineGameController {
                      } else if (type == 19) {
                         // Complaint
                         presenter.applyCensorship(message);
-                        presenter.applyCensorship(message);
                      } else if (type == 18) {
                         // Rejected
                         Toast.makeText(presenter.activity, "The game was rejected, try to looking for other player..", 0).show();
@@ -348,7 +346,7 @@ public final class OnlineGameController {
                         RChAppActivity activity = presenter.activity;
                         StringBuilder prefixed = builder.append("Received unhandled message. Please UPDATE the game!!! [");
                         String typeName;
-                        switch(message.type) {
+                        switch(message.code) {
                            case 1:  typeName = "Undefined";          break;
                            case 2:  typeName = "Chat";               break;
                            case 3:  typeName = "Move";               break;

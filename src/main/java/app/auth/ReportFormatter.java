@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.model.PlayerInfo;
-import app.time.AppClock;
+import clock.AppClock;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class ReportFormatter {
         line.append(player.wins).append(sep);
         line.append(player.losses).append(sep);
         line.append(player.draws).append(sep);
-        line.append(player.gamesPlayed).append(sep);
+        line.append(player.getGamesCount()).append(sep);
         line.append(player.name).append(sep);
         // Only the exact "@gmail.com" text is shortened to "@@"; other accounts are written
         // unchanged.

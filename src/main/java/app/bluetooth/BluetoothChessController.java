@@ -14,15 +14,15 @@ import app.checkers.game.AchievementSync;
 import app.model.PieceColor;
 import app.online.GameMessage;
 import app.online.OnlineGameActivity;
-import app.state.AppState;
+import common.AppState;
 import app.ui.BaseDialog;
-import app.ui.SoundManager;
+import uihelpers.SoundPlayer;
 
 import java.io.IOException;
 
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import elmelio.ui.games.AdLoader;
+import core.GameBase;
 
 /**
  * While connected, game actions become Bluetooth messages. When not connected they fall back to
@@ -30,16 +30,14 @@ import elmelio.ui.games.AdLoader;
  */
 public class BluetoothChessController extends GameSessionFragment {
 
-    public RChAppActivity activity;
-
     @Override
     public final void surrender() {
         // Confirmation first; SurrenderClickListener sends code 7.
         if (activity.isConnected()) {
             View.OnClickListener surrenderClickListener = new SurrenderClickListener((AchievementSync) this);
-            ConfirmDialog.showConfirmDialog(context, R.string.term_menu_surrender, surrenderClickListener);
+            ConfirmDialog.showConfirmDialog(activity, R.string.term_menu_surrender, surrenderClickListener);
         } else {
-            if (!AdLoader.remoteGameActive) {
+            if (!GameBase.isBluetooth) {
                 super.surrender();
                 return;
             }
@@ -54,18 +52,18 @@ public class BluetoothChessController extends GameSessionFragment {
             endGame();
             sendMessage(new GameMessage(9, ""));
         } else {
-            if (!AdLoader.remoteGameActive) super.acceptDraw();
+            if (!GameBase.isBluetooth) super.acceptDraw();
         }
     }
 
     @Override
     public final void proposeDraw() {
         // Once drawOfferSent is true, further proposals are ignored.
-        if (!drawOfferSent) {
+        if (!drawOffered) {
             if (!activity.isConnected()) {
-                if (!AdLoader.remoteGameActive) super.proposeDraw();
+                if (!GameBase.isBluetooth) super.proposeDraw();
             } else {
-                MessageDialog.showMessage(context, R.string.term_menu_propose_draw, R.string.term_message_are_you_sure, R.string.term_button_yes, R.string.term_button_cancel, new DrawOfferClickListener((AchievementSync) this), null);
+                MessageDialog.showMessage(activity, R.string.term_menu_propose_draw, R.string.term_message_are_you_sure, R.string.term_button_yes, R.string.term_button_cancel, new DrawOfferClickListener((AchievementSync) this), null);
             }
         }
     }
@@ -75,21 +73,21 @@ public class BluetoothChessController extends GameSessionFragment {
         RChAppActivity activity = this.activity;
 
         // A pending rematch request blocks repeats.
-        if (rematchRequested) return;
+        if (autoPlayed) return;
         if (!activity.isConnected()) {
-            if (AdLoader.remoteGameActive) return;
+            if (GameBase.isBluetooth) return;
             else {
                 super.requestNewGame();
                 return;
             }
-        } else if (!rematchOffered) {
-            rematchRequested = true;
+        } else if (!rematchProposed) {
+            autoPlayed = true;
             sendMessage(new GameMessage(10, ""));
             return;
         }
 
         if (activity.isConnected()) {
-            PieceColor color = OnlineGameActivity.chooseColor();
+            PieceColor color = OnlineGameActivity.chooseRandomSide();
             sendMessage(new GameMessage(4, color == PieceColor.WHITE ? "WHITE" : "BLACK"));
             applyGameColor(color);
         }
@@ -157,22 +155,22 @@ public class BluetoothChessController extends GameSessionFragment {
             // no action
         } else if (gameMessage.code == 7) {
             endGame();
-            BaseDialog.show(context, R.string.term_message_header_game_over, R.string.term_message_opponent_surrendered, R.string.term_button_ok);
+            BaseDialog.show(activity, R.string.term_message_header_game_over, R.string.term_message_opponent_surrendered, R.string.term_button_ok);
         } else if (gameMessage.code == 8) {
-            onDrawOffered();
+            requestDraw();
         } else if (gameMessage.code == 9) {
             // A draw acceptance counts only while connected.
             if (activity.isConnected()) {
                 endGame();
-                BaseDialog.show(context, R.string.term_message_header_game_over, R.string.term_message_opponent_accepted_draw, R.string.term_button_ok);
+                BaseDialog.show(activity, R.string.term_message_header_game_over, R.string.term_message_opponent_accepted_draw, R.string.term_button_ok);
             }
         } else if (gameMessage.code == 10) {
             // rematchOffered keeps it to one dialog per offer; RematchClickListener starts the
             // game on accept.
-            if (!rematchOffered && activity.isConnected()) {
-                rematchOffered = true;
+            if (!rematchProposed && activity.isConnected()) {
+                rematchProposed = true;
                 MessageDialog.showMessage(
-                        context
+                        activity
                         , R.string.term_newgame_header
                         , R.string.term_message_opponent_rematch
                         , R.string.term_button_accept
@@ -184,20 +182,20 @@ public class BluetoothChessController extends GameSessionFragment {
             // no action
         } else if (gameMessage.code == 2) {
             final String message_ = gameMessage.text;
-            chat.addMessage(gameView.context.getString(R.string.term_opponent), message_);
+            chatLog.add(activity.getString(R.string.term_opponent), message_);
 
             Toast.makeText(
-                    context
-                    , gameView.context.getString(R.string.term_opponent) +
+                    activity
+                    , activity.getString(R.string.term_opponent) +
                             ": " +
                             message_
                     , Toast.LENGTH_LONG).show();
-            SoundManager sound = gamePanel.sounds;
+            SoundPlayer sound = mainController.sounds;
             sound.play(sound.load(R.raw.sound_chat));
         } else {
             // Codes 11 and 13 are ignored; any other code lands here.
             Toast.makeText(
-                    context
+                    activity
                     ,
                     "Received unhandled message. Please update the application!!!"
                     , Toast.LENGTH_LONG).show();
@@ -205,18 +203,20 @@ public class BluetoothChessController extends GameSessionFragment {
     }
 
     /**
-     * Starts the game, flags it as remote and clears networkGame; exceptions are printed and not
+     * Starts the game, flags it as remote and clears onlineEnabled; exceptions are printed and not
      * passed on.
      */
     public final void applyGameColor(PieceColor color) {
         try {
             WaitingDialog.dismissCurrent();
-            gameView.startGame(color == PieceColor.WHITE);
+            settings.setPlayerWhite(color == PieceColor.WHITE);
+            GameBase.isBluetooth = true;
+            mainController.newGame(true);
             // Set here, so after a disconnect the fallback paths in surrender, acceptDraw,
             // proposeDraw and requestNewGame do nothing.
-            AdLoader.remoteGameActive = true;
-            AppState.networkGame = false;
-            gamePanel.refresh(true);
+            GameBase.isBluetooth = true;
+            AppState.onlineEnabled = false;
+            activity.refreshMenu();
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActivity {
     /**
      * Launchers are registered while the activity is constructed, before it starts, as
-     * registerForActivityResult requires. This one serves both ADVERTISE and SCAN requests, and a
-     * grant always leads to requestDiscoverable.
+     * registerForActivityResult requires. This one serves ADVERTISE requests, and a grant leads to
+     * requestDiscoverable.
      */
     public final d.b_2<String> scanLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
         @Override
@@ -48,10 +48,11 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
     });
 
     public final d.b_2<String> connectLauncher;
+    public final d.b_2<String> deviceListLauncher;
 
     public BluetoothPermissionActivity() {
-        // Registered for opening the device list; its launcher is not kept.
-        registerForActivityResult(new e.c_2(), new d.a_2() {
+        // SCAN granted on the client path: the device list opens.
+        deviceListLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
             @Override
             public final void onActivityResult(Object result) {
                 boolean isGranted = (Boolean) result;
@@ -64,14 +65,14 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
                 Toast.makeText(activity, "Permission is not granted", Toast.LENGTH_SHORT).show();
             }
         });
-        // CONNECT granted on the client path; a grant also continues with requestAdvertise.
+        // CONNECT granted on the client path; a grant checks SCAN next.
         connectLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
             @Override
             public final void onActivityResult(Object result) {
                 boolean isGranted = (Boolean) result;
                 app.bluetooth.BluetoothPermissionActivity activity = BluetoothPermissionActivity.this;
                 if (isGranted) {
-                    activity.requestAdvertise();
+                    activity.onClientSelected();
                     return;
                 }
                 activity.btService = null;
@@ -114,7 +115,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
             if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
                     openDeviceList();
-                else scanLauncher.a(Manifest.permission.BLUETOOTH_SCAN);
+                else deviceListLauncher.a(Manifest.permission.BLUETOOTH_SCAN);
             } else connectLauncher.a(Manifest.permission.BLUETOOTH_CONNECT);
         }
     }

@@ -8,13 +8,15 @@ import app.checkers.game.AchievementSync;
 import app.model.PieceColor;
 import app.online.GameMessage;
 import app.online.OnlineGameActivity;
-import app.state.AppState;
-import app.state.GameTimer;
+import core.GameBase;
+import common.AppState;
+import app.online.GameTimer;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Timer;
 
 public class ChessBluetoothActivity extends BluetoothPermissionActivity {
+    public AchievementSync session;
 
     public void btnDisconnect_Click(View v) {
         stopAllThreads();
@@ -24,17 +26,17 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
     @Override
     public void onDestroy() {
         // Game teardown runs before super.onDestroy, which stops the Bluetooth threads.
-        AchievementSync controller = gameController;
+        AchievementSync controller = session;
         if (controller != null) {
-            controller.stopGame(true);
-            MatchSession session = controller.onlineServices.matchSession;
-            if (session != null) {
-                MatchSession.Room room = session.currentRoom;
+            controller.leaveGame(true);
+            MatchSession matchSession = controller.gameState.session;
+            if (matchSession != null) {
+                MatchSession.ChallengePublisher room = matchSession.publisher;
                 // leaveRequest is set before it runs, so a second pass does not queue another
                 // leave.
-                if (room != null && session.leaveRequest == null) {
-                    MatchSession.LeaveRequest request = session.leaveRequest = session.new LeaveRequest(room);
-                    session.executor.execute(request);
+                if (room != null && matchSession.matcher == null) {
+                    MatchSession.CancelRequest request = matchSession.matcher = matchSession.new CancelRequest(room);
+                    matchSession.gamesNode.runTransaction(request);
                 }
             }
             WaitingDialog.dismissCurrent();
@@ -63,7 +65,7 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
     public final void onBytesReceived(int length, byte[] bytes) {
         try {
             String readMessage = new String(bytes, 0, length, "UTF-8");
-            gameController.handleIncomingMessage(readMessage);
+            session.handleIncomingMessage(readMessage);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -75,13 +77,23 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
     }
 
     /**
+     * Leaves the two-device game: the board is cleared and later actions are local again.
+     */
+    public void exitGame() {
+        GameBase.isBluetooth = false;
+        if (session != null) {
+            session.endGame();
+        }
+    }
+
+    /**
      * Runs only on the side that got handler code 4: it picks a colour, sends it as code 4, then
      * applies it; the peer takes the opposite.
      */
     @Override
     public final void onConnected() {
-        BluetoothChessController controller = gameController;
-        PieceColor color = OnlineGameActivity.chooseColor();
+        BluetoothChessController controller = session;
+        PieceColor color = OnlineGameActivity.chooseRandomSide();
         controller.sendMessage(new GameMessage(4, color == PieceColor.WHITE ? "WHITE" : "BLACK"));
         controller.applyGameColor(color);
     }
@@ -93,11 +105,11 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
     public final void updateViewVisibility(int viewId) {
         View view = findViewById(viewId);
 
-        if (isConnected() && gameScreen.isActive())
+        if (isConnected() && session.isActive())
             view.setVisibility(View.VISIBLE);
-        else if (AppState.networkGame
-                && gameScreen.isActive()
-                && gameController.isOnlineGame()) {
+        else if (AppState.onlineEnabled
+                && session.isActive()
+                && session.isConnected()) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);

@@ -16,10 +16,10 @@ public final class DrawOfferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If the opponent has already offered a draw, confirming accepts it rather than sending a
         // counter-offer; otherwise it marks drawOfferSent and sends code 8.
-        if (game.drawOfferReceived) {
+        if (game.drawProposed) {
             game.acceptDraw();
         } else {
-            game.drawOfferSent = true;
+            game.drawOffered = true;
             game.sendMessage(new GameMessage(8, ""));
         }
     }

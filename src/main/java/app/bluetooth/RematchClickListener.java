@@ -24,7 +24,7 @@ public final class RematchClickListener implements View.OnClickListener {
 
         // If the connection dropped before the click, nothing is sent or started.
         if (controller.activity.isConnected()) {
-            PieceColor color = OnlineGameActivity.chooseColor();
+            PieceColor color = OnlineGameActivity.chooseRandomSide();
             controller.sendMessage(new GameMessage(4, color == PieceColor.WHITE ? "WHITE" : "BLACK"));
             controller.applyGameColor(color);
         }

@@ -15,14 +15,14 @@ import java.util.List;
 import analytics.AnalyticsLogger;
 import ui.board.SkinnedBoardView;
 import clock.AppClock;
-import common.BaseDialog;
-import common.SoundManager;
-import core.AppState;
-import core.DialogCallback;
+import app.ui.BaseDialog;
+import uihelpers.SoundPlayer;
+import common.AppState;
+import common.DialogCallback;
 import elsato.DivValueHelper;
 import velreza.GameEngine;
 import app.checkers.game.AchievementSync;
-import geometry.Position;
+import app.model.Position;
 import elmelio.checkers.R;
 import app.online.GameTimer;
 import app.tables.CheckersBoard;
@@ -56,8 +56,8 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         this.delegate = new BoardView(boardView, i);
     }
 
-    @Override // core.DialogCallback
-    public void onUpdate(Object obj) {
+    @Override // common.DialogCallback
+    public void onResult(Object obj) {
         // Requires an AchievementSync delegate. Returns without action while it has no timer.
         final AchievementSync achievementSync = (AchievementSync) this.delegate;
         if (achievementSync.gameTimer == null) {
@@ -83,7 +83,7 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         // Nothing happens when the app is inactive or the game is already over. Old dialogs are
         // dismissed before the game-over dialog is shown.
         if (AppState.active && !achievementSync.board.isOver()) {
-            SoundManager soundManager = achievementSync.host.sounds;
+            SoundPlayer soundManager = achievementSync.host.sounds;
             soundManager.play(soundManager.load(R.raw.sound_lost));
             achievementSync.pendingMove = null;
             achievementSync.moveList.reset();
@@ -98,13 +98,13 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         byte[] from = bytes[0];
         byte[] to = bytes[1];
         for (Path2 path : list) {
-            if (path.moves.size() == 1 && path.first().from.toString().equals(new Position(from[0], from[1])) && path.first().to.toString().equals(new Position(to[0], to[1]))) {
+            if (path.moves.size() == 1 && path.first().from.toString().equals(new Position(from[0], from[1]).toString()) && path.first().to.toString().equals(new Position(to[0], to[1]).toString())) {
                 return path;
             }
             // Matches on the first step's start square and the last step's end square, so
             // multi-step paths match too. Returns the first match, or null for an empty list or no
             // match.
-            if (path.first().from.row == from[0] && path.first().from.col == from[1] && path.last().to.row == to[0] && path.last().to.col == to[1]) {
+            if (path.first().from.x == from[0] && path.first().from.y == from[1] && path.last().to.x == to[0] && path.last().to.y == to[1]) {
                 return path;
             }
         }

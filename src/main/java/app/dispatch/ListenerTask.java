@@ -3,7 +3,7 @@ package app.dispatch;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import androidx.profileinstaller.b_2;
+import androidx.profileinstaller.ProfileInstallTask;
 import listeners.ListenerRegistry;
 
 /**
@@ -29,9 +29,9 @@ public final class ListenerTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                b_2 profileInstallTask = (b_2) this.obj;
+                ProfileInstallTask profileInstallTask = (ProfileInstallTask) this.obj;
                 Object result = this.payload;
-                profileInstallTask.b.b(this.eventFlags, result);
+                profileInstallTask.callback.b(this.eventFlags, result);
                 return;
             // Any kind other than 0 lands here, not just 1.
             default:

@@ -14,6 +14,6 @@ public final class ErrorCallback implements DialogCallback {
 
     @Override
     public final void onResult(Object result) {
-        this.owner.onConnectionLost();
+        this.owner.startBluetoothGame();
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 
 import app.checkers.game.AchievementSync;
 import app.checkers.game.CheckersSettings;
-import dialogs.BaseDialog;
+import app.ui.BaseDialog;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import elmelio.ui.games.StartGameDialog;
+import elmelio.ui.games.NewGameDialog;
 
 /**
  * The online lobby dialog. At most one is tracked in currentDialog.
@@ -35,7 +35,7 @@ public final class NewOnlineGameDialog extends BaseDialog {
             return;
         }
         // With online disabled nothing is shown.
-        if (!settings.onlineEnabled) return;
+        if (!settings.onlineAllowed) return;
         final NewOnlineGameDialog dialog = new NewOnlineGameDialog(activity, R.layout.new_online_game_dialog, R.drawable.message_box);
         CheckBox advancedCheckBox = (CheckBox) dialog.findViewById(R.id.chAdvancedOpponent);
 
@@ -88,8 +88,8 @@ public final class NewOnlineGameDialog extends BaseDialog {
 
         try {
             // The start dialog is hidden, not dismissed. Errors here are ignored.
-            if (StartGameDialog.currentDialog != null && StartGameDialog.currentDialog.isShowing()) {
-                StartGameDialog.currentDialog.hide();
+            if (NewGameDialog.currentDialog != null && NewGameDialog.currentDialog.isShowing()) {
+                NewGameDialog.currentDialog.hide();
             }
         } catch (Exception ignored) {}
 

@@ -28,27 +28,26 @@ import cloud.PlayerSnapshot;
 import common.AppState;
 import common.ResultCallback;
 import common.TimeSpan;
-import dialogs.BaseDialog;
+import app.ui.BaseDialog;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
-import elmelio.ui.games.ColorChosenListener;
+import elmelio.ui.games.ColorListener;
 import elmelio.ui.games.GameOptions;
 import elmelio.ui.games.SavedGameInfo;
-import elmelio.ui.games.StartGameDialog;
-import model.GameSession;
-import model.GameStatus;
+import elmelio.ui.games.NewGameDialog;
+import app.tables.GameSession;
+import core.GameState;
 import model.PeriodStatistics;
 import model.PeriodStats;
-import model.PieceColor;
-import model.PlayerInfo;
+import app.model.PieceColor;
+import app.model.PlayerInfo;
 import playgames.LeaderboardFailureListener;
 import playgames.LeaderboardIntentListener;
 import playgames.SnapshotCompleteListener;
 import playgames.SnapshotContinuation;
 import playgames.SnapshotFailureListener;
 import prefs.StringBuilderFactory;
-import profile.ProfileLoader;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -104,7 +103,7 @@ public abstract class OnlineGameActivity extends GameScreen {
      */
     public final void applyCensorship(GameMessage msg)
     {
-        String name = msg.payload;
+        String name = msg.text;
         if (!a_2.a(name))
         {
             CheckersSettings bgSettings = this.settings;
@@ -134,8 +133,8 @@ public abstract class OnlineGameActivity extends GameScreen {
     }
 
     /**
-     * The colour is stored and isOnlineGame is set before newGame, because endGame picks its
-     * rating path from isOnlineGame. Exceptions are only printed, so a failed start still leaves
+     * The colour is stored and onlineEnabled is set before newGame, because endGame picks its
+     * rating path from onlineEnabled. Exceptions are only printed, so a failed start still leaves
      * the online flags set.
      */
     public final void beginGame(PieceColor myColor)
@@ -144,7 +143,8 @@ public abstract class OnlineGameActivity extends GameScreen {
         {
             WaitingDialog.dismissCurrent();
             this.settings.setPlayerWhite(myColor == PieceColor.WHITE);
-            AppState.isOnlineGame = true;
+            AppState.onlineEnabled = true;
+            this.game = this.mainController;
             GameOptions.localGame = false;
             this.mainController.newGame(true);
         }
@@ -177,7 +177,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         // The timer stops before the rematch request, so no timeout can fire while waiting.
         gameTimer.stop();
-        sendBytes(("" + b_2.c(15)).getBytes());
+        sendBytes(("" + b_2.c(10)).getBytes());
     }
 
     /**
@@ -258,7 +258,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         try
         {
-            boolean onlineGame = AppState.isOnlineGame;
+            boolean onlineGame = AppState.onlineEnabled;
             if (onlineGame)
             {
                 long lastAdClicked = this.settings.prefs.getLong("AdClickTimeKey", 0L);
@@ -267,9 +267,9 @@ public abstract class OnlineGameActivity extends GameScreen {
                 if (lastClick > 10000L)
                 {
                     GameSessionFragment thiz = (GameSessionFragment) this;
-                    if (thiz.opponentPlayer != null && thiz.opponentPlayer.name != null)
+                    if (thiz.opponent != null && thiz.opponent.name != null)
                     {
-                        String opponentName = thiz.opponentPlayer.name;
+                        String opponentName = thiz.opponent.name;
                     }
                     PlayerInfo localPlayer = this.settings.getPlayerInfo();
                     // The opponent rating comes from opponentInfo when known, else from the saved
@@ -386,7 +386,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         if (isConnected())
         {
-            ((GameSessionFragment) this).room.leave();
+            ((GameSessionFragment) this).gameState.release();
             // Counts as a loss of -2 points only while a game is running.
             if (sendSurrender && mainController.isRunning())
             {
@@ -406,7 +406,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         }
     }
 
-    public abstract void onConnectionLost();
+    public abstract void startBluetoothGame();
 
     public void onGameEnd()
     {
@@ -425,7 +425,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     public final void openSnapshot(BoardGame game, boolean forceSync)
     {
         SignInFragment activity = this.activity;
-        if (activity.session.loginType == PlayGamesSession.LoginType.GoogleGames)
+        if (activity.authState.loginType == PlayGamesSession.LoginType.GoogleGames)
         {
             PlayerSnapshot snapshot = new PlayerSnapshot();
             WaitingDialog.showWaiting(activity);
@@ -532,13 +532,13 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         ready = false;
         GameSessionFragment thiz = (GameSessionFragment) this;
-        UserAccount currentUser = thiz.activity.getCurrentUser();
+        OnlineUser currentUser = thiz.activity.getCurrentUser();
         // This holds the local player's info, filled from the current account.
         PlayerInfo oppoInfo = thiz.settings.getPlayerInfo();
         oppoInfo.adClickCount = thiz.settings.prefs.getInt("AdClickCountKey", 0);
         thiz.openSnapshot(thiz.settings, false);
         oppoInfo.name = currentUser.displayName;
-        oppoInfo.id = currentUser.userId;
+        oppoInfo.id = currentUser.id;
         if (!a_2.a(currentUser.photoUrl))
         {
             oppoInfo.photoUrl = currentUser.photoUrl;
@@ -563,7 +563,7 @@ public abstract class OnlineGameActivity extends GameScreen {
 
     public final void sendPlayerInfo()
     {
-        PlayGamesSession.LoginType loginType = activity.session.loginType;
+        PlayGamesSession.LoginType loginType = activity.authState.loginType;
         // Anonymous logins serialise without signed-in data and never send an avatar.
         boolean isAnonymous = PlayGamesSession.LoginType.Anonymous == loginType;
         boolean isSignedIn = !isAnonymous;
@@ -581,7 +581,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         StringBuilderFactory.putBoolean(this.settings.prefs, "AutologinKey", false);
         leaveGame(true);
         if (this.activity.isSignedIn()) {
-            FirebaseAuth firebaseAuth = this.activity.session.auth;
+            FirebaseAuth firebaseAuth = this.activity.authState.auth;
             if (firebaseAuth != null) {
                 firebaseAuth.f();
             }
@@ -593,7 +593,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     public final void showLeaderboards() {
         RChAppActivity activity = this.activity;
         // Only Play Games logins have leaderboards; other logins get a prompt to sign in with it.
-        if (activity.session.loginType == PlayGamesSession.LoginType.GoogleGames) {
+        if (activity.authState.loginType == PlayGamesSession.LoginType.GoogleGames) {
             zzbw.zzb();
             zzdq leaderboardsClient = new zzdq(zzaq.zza(zzbw.zzc()));
             leaderboardsClient.getAllLeaderboardsIntent().addOnSuccessListener(new LeaderboardIntentListener(activity)).addOnFailureListener(new LeaderboardFailureListener());
@@ -610,7 +610,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         PlayerInfo oppoInfo = bgSettings.getPlayerInfo();
         PlayerProfileDialog playerProfileDialog = PlayerProfileDialog.create(true, this, bgSettings, oppoInfo, this.activity.getCurrentUser(), (View.OnClickListener)null);
         ImageButton vipButton = (ImageButton)playerProfileDialog.findViewById(R.id.btnVip);
-        if (oppoInfo.isVip) {
+        if (oppoInfo.vip) {
             vipButton.setVisibility(View.VISIBLE);
         }
         Button restoreButton = (Button)playerProfileDialog.findViewById(R.id.dialogButtonRestore);
@@ -618,7 +618,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         resetButton.setOnClickListener(new ResetProfileListener(playerProfileDialog, bgSettings, this));
         restoreButton.setOnClickListener(new RestoreProfileListener(playerProfileDialog, bgSettings, this));
         // Online info settings are offered only to non-anonymous logins.
-        if (activity.session.loginType != PlayGamesSession.LoginType.Anonymous) {
+        if (activity.authState.loginType != PlayGamesSession.LoginType.Anonymous) {
             ImageButton imageButton = (ImageButton)playerProfileDialog.findViewById(R.id.btnOnlineInfoSettings);
             imageButton.setVisibility(View.VISIBLE);
             imageButton.setOnClickListener(new OnlineInfoSettingsListener(bgSettings, oppoInfo, restoreButton, resetButton, this, playerProfileDialog));
@@ -632,7 +632,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         signOut();
         this.activity.refreshMenu();
-        StartGameDialog.showStartDialog(this.activity, this.settings, true, new ColorChosenListener()
+        NewGameDialog.showNewGameDialog(this.activity, this.settings, true, new ColorListener()
         {
             @Override
             public final void onColorChosen(PieceColor result)
@@ -669,9 +669,9 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         int message;
         GameSession gameSession = mainController.session;
-        boolean gameStarted = gameSession != null && gameSession.status == GameStatus.Started;
+        boolean gameStarted = gameSession != null && gameSession.state == GameState.Started;
         // The && short-circuit calls getCurrentPlayer only when a session exists.
-        boolean isLocalTurn = gameSession != null && mainController.getCurrentPlayer().isLocal;
+        boolean isLocalTurn = gameSession != null && mainController.getCurrentPlayer() == mainController.localPlayer;
         if (gameStarted && isLocalTurn)
         {
             if (mainController.isRunning())

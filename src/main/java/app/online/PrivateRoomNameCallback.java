@@ -1,20 +1,20 @@
 package app.online;
 
 import com.google.android.gms.common.api.internal.a_2;
-import common.StringCallback;
-import menus.ActionMenuBuilder;
+import app.util.StringCallback;
+import app.board.menu.TextInputDialog;
 
 public final class PrivateRoomNameCallback implements StringCallback {
     public final OnlineGameActivity owner;
-    public final ActionMenuBuilder roomDialog;
+    public final TextInputDialog roomDialog;
 
-    public PrivateRoomNameCallback(OnlineGameActivity owner, ActionMenuBuilder roomDialog) {
+    public PrivateRoomNameCallback(OnlineGameActivity owner, TextInputDialog roomDialog) {
         this.owner = owner;
         this.roomDialog = roomDialog;
     }
 
     @Override
-    public final void onRoomNameEntered(String roomName) {
+    public final void onValue(String roomName) {
         // Null input is ignored. One leading space is dropped and a_2.z is applied. The name is
         // stored only when a_2.q is false, and the field then shows the value read back from
         // prefs.

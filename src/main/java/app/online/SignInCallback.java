@@ -2,8 +2,8 @@ package app.online;
 
 import app.auth.SignInFragment;
 import common.DialogCallback;
-import dialogs.BaseDialog;
-import menus.ActionMenuBuilder;
+import app.ui.BaseDialog;
+import menu.MenuDialog;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import prefs.StringBuilderFactory;
@@ -26,7 +26,7 @@ public final class SignInCallback implements DialogCallback {
         SignInFragment signInActivity = thiz.activity;
         // Both the session and its auth must exist. Otherwise a message is shown and autologin is
         // left unchanged.
-        boolean isUserSignedIn = signInActivity.session != null && signInActivity.session.auth != null;
+        boolean isUserSignedIn = signInActivity.authState != null && signInActivity.authState.auth != null;
         if (!isUserSignedIn) {
             androidx.emoji2.text.p_2.q(signInActivity, "Online is not setup properly.");
         } else {
@@ -39,17 +39,17 @@ public final class SignInCallback implements DialogCallback {
                     // The user is loaded first if missing, then connect(true) runs without showing
                     // the menu.
                     if (mainActivity.getCurrentUser() == null) {
-                        mainActivity.session.loadUser(null, null);
+                        mainActivity.authState.loadUser(null, null);
                     }
-                    mainActivity.session.connect(true);
+                    mainActivity.authState.connect(true);
                     return;
                 }
                 // When not signed in, three sign-in options are offered.
-                ActionMenuBuilder menu = new ActionMenuBuilder(mainActivity);
+                MenuDialog menu = new MenuDialog(mainActivity);
                 menu.addItem(mainActivity.getString(R.string.term_button_signin_play_games), true);
                 menu.addItem(mainActivity.getString(R.string.term_button_signin_google), true);
                 menu.addItem(mainActivity.getString(R.string.term_button_signin_guest), true);
-                menu.showMenu(new SignInOptionListener(mainActivity, menu));
+                menu.open(new SignInOptionListener(mainActivity, menu));
             } else {
                 RChAppActivity mainActivity = thiz.activity;
                 BaseDialog dialog = new BaseDialog(mainActivity);

@@ -3,7 +3,7 @@ package app.tables;
 import app.ai.AiPlayer;
 import app.ai.MoveGenerator;
 import app.model.PieceColor;
-import app.timing.Stopwatch;
+import common.Stopwatch;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -30,7 +30,7 @@ public final class AlphaBetaSearcher implements Searcher {
         }
         PlayerSlot slot = board.state;
         color = slot.side;
-        game = slot.game.generator;
+        game = slot.game.moveFinder;
         ArrayList moves = game.listMoves(null, color);
         TreeNode best;
         if (moves.size() == 0) {

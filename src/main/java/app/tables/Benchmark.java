@@ -1,8 +1,8 @@
 package app.tables;
 
-import core.PieceColor;
-import rules.MoveBuilder;
-import tools.Stopwatch;
+import app.ai.MoveGenerator2;
+import app.model.PieceColor;
+import common.Stopwatch;
 
 final public class Benchmark {
 
@@ -37,7 +37,7 @@ final public class Benchmark {
 
           if (s.length() > 0) {
             CheckersBoard b = new CheckersBoard("_B_b__________b_______________________________W__w______w___W___");
-            new MoveBuilder(b).buildMoves(PieceColor.WHITE).size();
+            new MoveGenerator2(b).getMoveSequences(PieceColor.WHITE).size();
           }
         }
         cachedScore = sw.elapsed().millis;

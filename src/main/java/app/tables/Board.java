@@ -13,7 +13,10 @@ public class Board {
     public ArrayList playable;
 
     public int captureCount;
-    public DrawRule rules;
+    public DrawRule drawRule;
+    public int repetitions;
+    public boolean drawRuleActive;
+    public ArrayList moveLog;
     public int ply;
     public int width;
     public int height;
@@ -80,8 +83,8 @@ public class Board {
     }
 
     /**
-     * Call after init, so squares has its size. Every square is made playable, so playable ends up
-     * with all width*height squares. Colour follows (row+col) parity, with (0,0) white.
+     * Call after init, so squares has its size. Only the black squares are playable, so playable
+     * ends up with width*height/2 squares. Colour follows (row+col) parity, with (0,0) white.
      */
     public void setup() {
         for (int row = 0; row < height; row++) {
@@ -90,7 +93,7 @@ public class Board {
                     Square sq = new Square(new Position(col, row), Color2.Black, true);
                     squares[row][col] = sq;
                 } else {
-                    Square sq = new Square(new Position(col, row), Color2.White, true);
+                    Square sq = new Square(new Position(col, row), Color2.White, false);
                     squares[row][col] = sq;
                 }
             }
@@ -146,6 +149,58 @@ public class Board {
         width = 8;
         height = 8;
         squares = (Square[][]) Array.newInstance(Square.class, 8, 8);
+    }
+
+    /**
+     * Allocates playable as well, then sizes the board as init does.
+     */
+    public final void initSquares() {
+        playable = new ArrayList();
+        init();
+    }
+
+    public final void shuffledPlayable() {
+        shufflePlayable();
+    }
+
+    public final ArrayList squaresOf(PieceColor color) {
+        return piecesOf(color);
+    }
+
+    public final int orientationOf(PieceColor color) {
+        return evaluate(color);
+    }
+
+    public final Square getSquare(int x, int y) {
+        return squareAt(x, y);
+    }
+
+    public final Square getSquare(Position pos) {
+        return squareOf(pos);
+    }
+
+    public final boolean contains(Position pos) {
+        return isOnBoard(pos);
+    }
+
+    public final String getState() {
+        return toNotation();
+    }
+
+    public final String encode() {
+        return toNotation();
+    }
+
+    public final String toBoardData() {
+        return toNotation();
+    }
+
+    public final int getSize() {
+        return width;
+    }
+
+    public final Square[][] getCells() {
+        return squares;
     }
 
     @Override

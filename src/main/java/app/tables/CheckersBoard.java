@@ -2,11 +2,11 @@ package app.tables;
 
 import java.util.ArrayList;
 
-import core.PieceColor;
-import core.Position;
-import core.SquareColor;
+import app.model.PieceColor;
+import app.model.Position;
+import app.model.Color2;
 
-final public class CheckersBoard extends Board {
+public class CheckersBoard extends Board {
 
   /**
    * Built once at class load from a freshly set-up board.
@@ -18,6 +18,8 @@ final public class CheckersBoard extends Board {
     26, 25, 24, 23, 31, 30, 29, 28,
     35, 34, 33, 32, 40, 39, 38, 37
   };
+
+  public final static int[] squareIndex = squareNumbers;
 
   /**
    * ply -1 means no draw countdown; repetitions starts at 1.
@@ -65,7 +67,7 @@ final public class CheckersBoard extends Board {
         // Playable squares have odd col+row: (1,0) is playable, (0,0) is not.
         if ((col + row) % 2 == 1) {
           Position p = new Position(col,row);
-          thisSquare = new Square(p, SquareColor.Black, true);
+          thisSquare = new Square(p, Color2.Black, true);
           squares[row][col] = thisSquare;
 
           PieceColor ch;
@@ -92,7 +94,7 @@ final public class CheckersBoard extends Board {
         } else {
           // the color that the square is set to in the check-board
           Position p = new Position(col,row);
-          thisSquare = new Square(p, SquareColor.White, false);
+          thisSquare = new Square(p, Color2.White, false);
           squares[row][col] = thisSquare;
         }
       }

@@ -1,7 +1,7 @@
 package app.tables;
 
 import app.history.PositionCounter;
-import app.model.MoveType;
+import ng.MoveType;
 import app.model.PieceColor;
 import app.model.Position;
 import java.util.ArrayList;
@@ -14,14 +14,16 @@ import java.util.Hashtable;
  */
 public final class Game {
     public final PositionCounter transpositions;
+    public final PositionCounter positionCounts;
     public int lowWater;
-    public final ArrayList moves;
+    public final ArrayList<Move> moves;
     public final ArrayList notations;
 
     public Game(String notation) {
         PositionCounter counter = new PositionCounter();
         counter.counts = new Hashtable<>();
         transpositions = counter;
+        positionCounts = counter;
         lowWater = 0;
         moves = new ArrayList();
         notations = new ArrayList();
@@ -96,6 +98,40 @@ public final class Game {
         if (chain.moves.size() == 0) return null;
         Collections.reverse(chain.moves);
         return chain;
+    }
+
+    public final Path2 newSequence(PieceColor side) {
+        return lastSequenceOf(side);
+    }
+
+    public final Path2 pieceMovesFor(PieceColor side) {
+        return lastSequenceOf(side);
+    }
+
+    public final Path2 getMovePath(PieceColor side) {
+        return lastSequenceOf(side);
+    }
+
+    /**
+     * lowWater is the replay cursor: the number of moves applied on the board being replayed.
+     */
+    public final boolean canStepBack() {
+        return lowWater > 0;
+    }
+
+    /**
+     * Moves the cursor back one move and returns that move, for the caller to undo.
+     */
+    public final Move stepBack() {
+        return lowWater > 0 ? moves.get(--lowWater) : null;
+    }
+
+    public final void rewind() {
+        lowWater = 0;
+    }
+
+    public final String serialize() {
+        return toNotation();
     }
 
     public final void undoSequence() {

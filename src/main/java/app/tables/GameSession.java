@@ -12,31 +12,30 @@ import java.util.Hashtable;
 import java.util.List;
 
 import analysis.BoardTally;
-import audio.SoundPlayer;
+import uihelpers.SoundPlayer;
 import app.checkers.game.GameController;
 import core.GameBase;
 import core.GameState;
-import core.MoveType;
+import ng.MoveType;
 import core.Outcome;
-import core.PieceColor;
-import core.Position;
+import app.model.PieceColor;
+import app.model.Position;
 import lists.ListTail;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.checkers.CheckersGadgetView;
 import elmelio.ui.games.PlayState;
 import elmelio.ui.games.ScoreCache;
-import rules.CheckersGame;
+import app.ai.MatchSearch;
 import app.ai.MoveGenerator;
-import rules.SideTally;
-import screens.AdState;
+import events.AdState;
 import screens.Presenter;
 import screens.ResultRecorder;
 import screens.ScoreValue;
-import timing.AppClock;
+import clock.AppClock;
 import tools.GameClock;
 import tools.Settings;
-import tracking.PositionCounter;
+import app.history.PositionCounter;
 
 /**
  * Runs one game: whose turn it is, applying moves, end-of-game handling, draw countdowns and undo.
@@ -129,7 +128,7 @@ public class GameSession extends GameBase {
     if (state == GameState.Started) {
       Move m = moveFinder.findMove(legalMoves, from, to);
       if (m != null) {
-        CheckersGame game = (CheckersGame) this;
+        MatchSearch game = (MatchSearch) this;
         // A null result ends the turn; a non-null list means the same side keeps moving with those
         // moves, without a side toggle.
         legalMoves = moveFinder.makeMove(position.newSequence(currentSide), m, true);
@@ -138,10 +137,10 @@ public class GameSession extends GameBase {
         if (generatorBoard.ply > 0) {
           generatorBoard.ply -= 1;
         }
+        position.addMove(m, localCopy.toNotation());
         if (legalMoves != null) {
           game.filterMoves(false);
         }
-        position.addMove(m, localCopy.toNotation());
         saveState(false);
         if (legalMoves == null) {
           toggleSide();
@@ -153,7 +152,7 @@ public class GameSession extends GameBase {
 
           // onStateChanged must have refilled legalMoves for the new side, since size() and get(0)
           // are called on it.
-          Subscription generator = moveFinder;
+          MoveGenerator generator = moveFinder;
           List<Move> nextMoves = legalMoves;
           PieceColor side = currentSide;
           Game record = position;
@@ -186,7 +185,7 @@ public class GameSession extends GameBase {
               int repetitions;
               if (played.size() != 0) {
                 PositionCounter counter = record.positionCounts;
-                PieceColor lastSide = ((Move) ListTail.fromEnd(1, played)).side;
+                PieceColor lastSide = ((Move) ListTail.fromEnd(1, played)).color;
                 String lastNotation = (String) ListTail.fromEnd(1, record.notations);
                 // Keyed by the last mover's side code plus the last recorded notation.
                 Integer count = (Integer) ((Hashtable) counter.counts).get(lastSide.code() + lastNotation);
@@ -238,8 +237,8 @@ public class GameSession extends GameBase {
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l3;
                   } else if (rulesBoard.drawRule == l5) {
-                    PieceTally blackTally = (SideTally) tally.black;
-                    PieceTally whiteTally = (SideTally) tally.white;
+                    PieceTally blackTally = (PieceTally) tally.black;
+                    PieceTally whiteTally = (PieceTally) tally.white;
                     boolean cancel;
                     // A lone king against three or more pieces, with d0_2.e false for its square,
                     // cancels the L5 countdown. squares.get(0) relies on that single king being
@@ -414,13 +413,13 @@ public class GameSession extends GameBase {
   public final void saveState(boolean stateForThisPlayer) {
     synchronized (this) {
       snapshot = new GameBase.Snapshot();
-      snapshot.layout = board.toNotation();
+      snapshot.data = board.toNotation();
       if (stateForThisPlayer) {
-        snapshot.turn = currentSide;
+        snapshot.firstMove = currentSide;
       } else {
-        snapshot.turn = currentSide.opposite();
+        snapshot.firstMove = currentSide.opposite();
       }
-      snapshot.firstSide = firstSlot.side;
+      snapshot.myColor = firstSlot.side;
     }
   }
 
@@ -520,7 +519,7 @@ public class GameSession extends GameBase {
    */
   public final boolean isLastMoveByCurrentSide() {
     return position.moves.size() != 0 &&
-      ((Move) ListTail.fromEnd(1, position.moves)).side == currentSide;
+      ((Move) ListTail.fromEnd(1, position.moves)).color == currentSide;
   }
 
   /**

@@ -3,7 +3,7 @@ package app.tables;
 import app.ai.AiPlayer;
 import app.ai.MoveGenerator;
 import app.model.PieceColor;
-import app.timing.Stopwatch;
+import common.Stopwatch;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class ListSearcher implements Searcher {
         }
         PlayerSlot slot = board.state;
         PieceColor side = slot.side;
-        MoveGenerator generator = slot.game.generator;
+        MoveGenerator generator = slot.game.moveFinder;
         ArrayList sequences = generator.listMoves(null, side);
         TreeNode value;
         if (sequences.size() == 0) {

@@ -1,6 +1,6 @@
 package app.tables;
 
-import app.model.MoveType;
+import ng.MoveType;
 import app.model.PieceColor;
 import app.model.Position;
 
@@ -18,6 +18,10 @@ public final class Move {
      */
     public boolean matches(Move other) {
         return from.sameAs(other.from) && to.sameAs(other.to);
+    }
+
+    public boolean sameAs(Move other) {
+        return matches(other);
     }
 
     @Override

@@ -15,4 +15,11 @@ public abstract class MoveList extends MoveContainer {
     super();
     moves = new ArrayList<>();
   }
+
+  /**
+   * The count is not used; the list starts empty as with the no-argument constructor.
+   */
+  public MoveList(int count) {
+    this();
+  }
 }

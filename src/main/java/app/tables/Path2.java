@@ -1,6 +1,6 @@
 package app.tables;
 
-import app.model.MoveType;
+import ng.MoveType;
 import app.model.Position;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * moves of one colour.
  */
 public final class Path2 {
-    public final ArrayList moves = new ArrayList();
+    public final ArrayList<Move> moves = new ArrayList<>();
 
     public Path2(Move move) {
         moves.add(move);

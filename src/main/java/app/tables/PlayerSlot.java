@@ -1,6 +1,8 @@
 package app.tables;
 
-import core.PieceColor;
+import android.content.SharedPreferences;
+
+import app.model.PieceColor;
 
 /**
  * Represents a local player who plays
@@ -13,6 +15,8 @@ public class PlayerSlot {
   public boolean done = false;
 
   public GameSession game = null;
+
+  public SharedPreferences prefs;
 
   /**
    * Nothing in this class resets done to false.

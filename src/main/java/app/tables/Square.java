@@ -47,4 +47,8 @@ public final class Square {
             board.blackKings++;
         }
     }
+
+    public Checker getPiece() {
+        return checker;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class Subscription {
     }
   }
 
-  public abstract void deliver(mail.Message item);
+  public abstract void deliver(events.ChangeEvent item);
 
   public void onCleared() {}
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import com.yandex.div.histogram.DefaultTaskExecutor;
 import com.yandex.div.internal.util.UiThreadHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TaskRunnable implements Runnable {
     public final int mode;

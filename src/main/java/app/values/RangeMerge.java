@@ -22,7 +22,7 @@ public final class RangeMerge {
    public RangeMerge(RangeSpec rangeMerge) {
       optExclusiveStart = rangeMerge.exclusiveStart != null ? new Path2(rangeMerge.exclusiveStart) : null;
       optInclusiveEnd = rangeMerge.inclusiveEnd != null ? new Path2(rangeMerge.inclusiveEnd) : null;
-      snap = AdConfig.parse(rangeMerge.snap, EmptyNode.INSTANCE);
+      snap = AdConfig.create(rangeMerge.snap, EmptyNode.INSTANCE);
    }
 
    public ViewCache merge(Path2 path, ViewCache oldViewCache, ViewCache newViewCache) {

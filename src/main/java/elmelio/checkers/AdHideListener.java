@@ -13,7 +13,7 @@ import common.DialogCallback;
 public final class AdHideListener implements DialogCallback {
 
 	@Override
-	public final void onEvent(Object data) {
+	public final void onResult(Object data) {
 		View nativeAd = AdsManager.getInstance().banner;
 		if (nativeAd != null) {
 			nativeAd.setVisibility(View.GONE);

@@ -18,15 +18,15 @@ import com.google.firebase.storage.r_2;
 
 import common.AppState;
 
-import dialogs.ConfirmDialog;
+import app.board.menu.ConfirmDialog;
 import app.board.menu.LoadGameDialog;
 
-import app.tables.MoveList;
+import app.tables.Game;
 
-import game.ActiveGame;
-import game.Debut;
-import game.PieceColor;
-import game.PlayerInfo;
+import core.GameBase;
+import model.Debut;
+import app.model.PieceColor;
+import app.model.PlayerInfo;
 
 import app.checkers.game.AchievementSync;
 import app.checkers.game.CheckersSettings;
@@ -49,20 +49,20 @@ import elmelio.ui.games.OpeningClickListener;
 import monetization.BillingManager;
 import monetization.PrivacyOptionsListener;
 
-import online.OnlineController;
+import app.checkers.game.AchievementSync;
 import app.online.PlayerProfileDialog;
 import online.TurnOffTimerListener;
 
-import prefs.PrefsUtil;
+import prefs.StringBuilderFactory;
 
-import puzzles.Composition;
+import puzzles.PuzzleState;
 
 import social.ChatLauncher;
 import social.HistoryOpener;
 
 import tasks.TaskHolder;
 
-import uihelpers.Units;
+import widgets.DisplayUtils;
 
 /**
  * Runs the action for a main menu item. owner and host are both the game activity.
@@ -116,27 +116,27 @@ public final class MenuClickHandler implements MenuItemListener
         if (action == R.string.term_button_swap_sides)
         {
             GameController gameController = owner.gameController;
-            ActiveGame game = gameController.searcher;
+            GameBase game = gameController.session;
 
             if (game != null)
             {
-                ActiveGame.Snapshot snapshot;
+                GameBase.Snapshot snapshot;
                 // The snapshot reference is read under the game's own lock.
                 synchronized (game)
                 {
                     snapshot = game.snapshot;
                 }
                 AppState settings = gameController.settings;
-                PrefsUtil.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", gameController.active);
+                StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
                 gameController.settings.setSavedGameData(snapshot.data);
-                PrefsUtil.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
+                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
                 // Tests BLACK here where onStop tests WHITE, so the stored side is the opposite
                 // one.
-                PrefsUtil.putBoolean(gameController.settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.BLACK);
+                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.BLACK);
                 gameController.settings.setMyCheckersWhite(snapshot.myColor == PieceColor.BLACK);
-                PrefsUtil.putBoolean(gameController.settings.prefs, "SavedIsFreshGame", false);
+                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedIsFreshGame", false);
 
-                MoveList moves = gameController.searcher.moveList;
+                Game moves = gameController.session.position;
                 if (moves != null)
                 {
                     String history = moves.serialize();
@@ -206,10 +206,10 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_online_about_me)
         {
-            OnlineController session = owner.session;
+            AchievementSync session = owner.session;
             if (session != null)
             {
-                session.showMyProfile();
+                session.showOptionsDialog();
                 return;
             }
         }
@@ -246,10 +246,10 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_online_leaderboard)
         {
-            OnlineController session = owner.session;
+            AchievementSync session = owner.session;
             if (session != null)
             {
-                session.showLeaderboard();
+                session.showLeaderboards();
                 return;
             }
         }
@@ -275,7 +275,7 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_menu_load_game)
         {
-            LoadGameDialog.show(host, owner, owner.settings, new GameLoadCallback(this));
+            LoadGameDialog.showLoadDialog(host, owner, owner.settings, new GameLoadCallback(this));
             return;
         }
         else if (action == R.string.term_menu_openings)
@@ -305,7 +305,7 @@ public final class MenuClickHandler implements MenuItemListener
                 // 3 is Gravity.LEFT.
                 button.setGravity(3);
                 button.setBackgroundResource(R.drawable.menu_dialog_button);
-                int padding = (int) Units.dpToPx(host, 3.0F);
+                int padding = (int) DisplayUtils.dpToPx(host, 3.0F);
                 button.setPadding(padding, padding, padding, padding);
 
                 // Uses local opening names when the settings ask for them.
@@ -330,10 +330,10 @@ public final class MenuClickHandler implements MenuItemListener
 
             // Count compositions and solved ones per level.
             Hashtable<Integer, CompositionMenu.LevelStats> stats = new Hashtable<>();
-            ArrayList<Composition> compositions = (ArrayList<Composition>) settings.getCompositions();
-            for (Composition composition : compositions)
+            ArrayList<PuzzleState> compositions = (ArrayList<PuzzleState>) settings.getCompositions();
+            for (PuzzleState composition : compositions)
             {
-                int level = composition.level;
+                int level = composition.difficulty;
                 if (!stats.containsKey(level))
                 {
                     CompositionMenu.LevelStats levelStats = new CompositionMenu.LevelStats();

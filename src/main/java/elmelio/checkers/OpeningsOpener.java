@@ -18,7 +18,7 @@ public final class OpeningsOpener implements DialogCallback {
 	} // OpeningsOpener
 
 	@Override
-	public final void onEvent(Object data) {
+	public final void onResult(Object data) {
 		Intent i = new Intent(this.handler.owner, BoardGameDebutActivity.class);
 		this.handler.owner.startActivity(i);
 	}

@@ -30,15 +30,15 @@ import app.ads.BannerAdListener;
 import adsinit.MobileAdsInitListener;
 
 import app.ai.AiPlayer;
-import ai.CheckersGame;
-import app.ai.OpeningBook;
+import app.ai.MatchSearch;
+import app.ai.GameSession;
 import ai.WeightTables;
 
 import base.BoardGameActivity;
 
 import app.bridge.BoardRenderer;
 import app.bridge.BoardView;
-import board.BoardViewBase;
+import app.bridge.AnimatedBoardBase;
 import board.OnlinePollCallback;
 import board.TouchExplorer;
 
@@ -65,7 +65,7 @@ import consent.ConsentInfo;
 
 import dialogs.AdsHasShownListener;
 import dialogs.ControlsRefresher;
-import dialogs.CrossPromotion;
+import app.board.menu.FreeAppDialog;
 import dialogs.SessionMonitor;
 
 import display.DisplayConfig;
@@ -76,23 +76,21 @@ import app.tables.Board;
 import elmelio.ui.games.BoardGame;
 import app.tables.Move;
 import app.tables.MoveList;
-import engine.MovePath;
-import engine.Opening;
-import engine.OpeningNode;
-import engine.PlayerData;
+import app.tables.Path2;
+import app.tables.MoveTree;
+import app.ai.ColorPlayer;
 import app.tables.PlayerSlot;
 import app.tables.SearchThread;
 import app.tables.TableCache;
 
-import events.ChangeEvent;
 
-import game.ActiveGame;
-import game.Debut;
-import game.GameState;
-import game.PieceColor;
-import game.PlayerInfo;
-import game.Position;
-import game.SearchEngine;
+import core.GameBase;
+import model.Debut;
+import core.GameState;
+import app.model.PieceColor;
+import app.model.PlayerInfo;
+import app.model.Position;
+import game.SearchBase;
 
 import app.checkers.game.AchievementSync;
 import app.checkers.game.CheckersSettings;
@@ -128,7 +126,7 @@ import elmelio.ui.games.OkButtonListener;
 import elmelio.ui.games.ParentalControlListener;
 import elmelio.ui.games.SavedBoardGame;
 import elmelio.ui.games.SavedGameInfo;
-import elmelio.ui.games.SavedGameLoader;
+import elmelio.ui.games.NewGameDialog;
 import elmelio.ui.games.SettingsDialog;
 import elmelio.ui.games.SkinCycleListener;
 import elmelio.ui.games.SkinEntry;
@@ -139,15 +137,12 @@ import monetization.BillingManager;
 import monetization.ConsentManager;
 import monetization.NativeAdManager;
 
-import network.Connection;
-import network.OnlineClient;
-import network.RoomClient;
+import app.auth.MatchSession;
+import app.auth.OnlineGameController;
 
 import online.AccountFilter;
-import online.BaseGameController;
 import app.online.GameTimer;
 import app.online.NewOnlineGameDialog;
-import online.OnlineController;
 import online.OnlineServices;
 import online.ReviewPrompt;
 import online.SharePrompt;
@@ -155,13 +150,13 @@ import online.SharePrompt;
 import playservices.ServicesAvailability;
 import playservices.ServicesVersion;
 
-import prefs.PrefsUtil;
+import prefs.StringBuilderFactory;
 
 import purchases.BillingConnectionListener;
 
 import rules.PieceTables;
 
-import serial.ObjectSerializer;
+import serialization.JsonHelper;
 
 import ui.board.BoardSettings;
 
@@ -171,7 +166,7 @@ import tables.LibraryLoader;
 
 import tasks.TaskHolder;
 
-import timing.AppClock;
+import clock.AppClock;
 
 import uihelpers.HighlightType;
 import uihelpers.ImmersiveMode;
@@ -218,7 +213,7 @@ public class RChAppActivity extends BoardGameActivity {
 	 */
 	public final void loadBannerAd() {
 		AdsManager ads = AdsManager.getInstance();
-		if (ads.settings.isUnlocked())
+		if (ads.policy.isDisabled())
 			return;
 		// Find the Ad Container
 		ViewGroup adContainer = (LinearLayout) findViewById(R.id.adsViewContainer);
@@ -247,6 +242,8 @@ public class RChAppActivity extends BoardGameActivity {
 		// flag is stored even if hiding throws.
 		settings.prefs.edit().putBoolean("AppUnlocked", true).commit();
 		settings.getCurrentPlayer().vip = true;
+		// The ad managers' shared policy now keeps every further ad away.
+		AppState.DEFAULT.adsDisabled = true;
 
 		try {
 			View nativeAd = NativeAdManager.getInstance().bannerView;
@@ -271,8 +268,8 @@ public class RChAppActivity extends BoardGameActivity {
 
 		Stopwatch.instance.reset();
 
-		CheckersGame searcher = gameController.searcher;
-		MovePath hMove = null;
+		MatchSearch searcher = gameController.session;
+		Path2 hMove = null;
 		if (searcher != null) {
 			// The class lock lets only one hint search run at a time in the process.
 			synchronized (AiPlayer.class) {
@@ -281,7 +278,7 @@ public class RChAppActivity extends BoardGameActivity {
 				callback.game = searcher;
 				callback.prefs = searcher.settings.prefs;
 				try {
-					hMove = AiPlayer.pickBestRoot(14, searcher.moveList, searcher.moves, searcher.side);
+					hMove = AiPlayer.pickBestRoot(14, searcher.position, searcher.gameHistory, searcher.currentSide);
 
 					if (hMove == null) {
 						// A benchmark score of 180 or more lowers the fallback level from 14 to
@@ -334,8 +331,8 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 		AdsManager ads = AdsManager.getInstance();
 		View banner = ads.banner;
-		if (banner != null && banner.getVisibility() != View.GONE && !ads.settings.isUnlocked()
-				&& !ads.settings.isRestricted()) {
+		if (banner != null && banner.getVisibility() != View.GONE && !ads.policy.isDisabled()
+				&& !ads.policy.isBlocked()) {
 			// Banner reloads are limited to one per 120 s. If the last request was at T ms, a
 			// reload is allowed once now reaches T + 120000. adConfig must have been set by a
 			// previous load.
@@ -351,7 +348,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 		AdManager adManager = AdManager.getInstance();
 		// AdManager is restarted only when it is paused and still holds a context.
-		if (adManager.context != null && !adManager.settings.isUnlocked() && adManager.paused) {
+		if (adManager.context != null && !adManager.policy.isDisabled() && adManager.paused) {
 			Context context = adManager.context;
 			adManager.start(adManager.slot, context);
 		}
@@ -359,7 +356,7 @@ public class RChAppActivity extends BoardGameActivity {
 		NativeAdManager nativeAds = NativeAdManager.getInstance();
 		// Native ads are reloaded only after init and a previous request, using the unit ids from
 		// that request.
-		if (!nativeAds.settings.isUnlocked() && nativeAds.initialized) {
+		if (!nativeAds.policy.isDisabled() && nativeAds.initialized) {
 			Activity activity = nativeAds.activity;
 			if (activity != null && nativeAds.requested) {
 				nativeAds.loadAds(activity, nativeAds.firstUnitId, nativeAds.secondUnitId);
@@ -388,10 +385,10 @@ public class RChAppActivity extends BoardGameActivity {
 		// Skins are compared by reference, so only a different skin object triggers the rebuild.
 		DialogCallback callback = new DialogCallback() {
 			@Override
-			public final void onEvent(Object data) {
+			public final void onResult(Object data) {
 				RChAppActivity activity = RChAppActivity.this;
 				RCheckersBoardView view = (RCheckersBoardView) activity.findViewById(R.id.gameBoard);
-				BoardGame loader = activity.gameController.searcher;
+				MatchSearch loader = activity.gameController.session;
 				Board board;
 				if (loader != null) {
 					board = loader.board;
@@ -406,7 +403,7 @@ public class RChAppActivity extends BoardGameActivity {
 					view.skin = skin;
 
 					// Release board bitmaps.
-					BoardView light = BoardRenderer.lightCells;
+					BoardView light = BoardRenderer.lightCellImage;
 					// The cell bitmaps are cached in static fields. Each one is recycled and then
 					// the field is nulled, so a recycled bitmap is never drawn again and the
 					// renderer builds fresh ones for the new skin.
@@ -415,16 +412,16 @@ public class RChAppActivity extends BoardGameActivity {
 						if (bmp != null) {
 							bmp.recycle();
 						}
-						BoardRenderer.lightCells = null;
+						BoardRenderer.lightCellImage = null;
 					}
 
-					BoardView dark = BoardRenderer.darkCells;
+					BoardView dark = BoardRenderer.darkCellImage;
 					if (dark != null) {
 						Bitmap bmp = dark.bitmap;
 						if (bmp != null) {
 							bmp.recycle();
 						}
-						BoardRenderer.darkCells = null;
+						BoardRenderer.darkCellImage = null;
 					}
 
 					// The renderer must be re-created before the board image is set and the skin
@@ -482,15 +479,15 @@ public class RChAppActivity extends BoardGameActivity {
 					// Get the gadget.
 					CheckersGadgetView gadgetView = (CheckersGadgetView) activity.findViewById(R.id.checkersBottomGadget);
 					SkinRepository repo = SkinRepository.getInstance(activity);
-					BoardSettings colors = repo.getCurrentSkin();
+					BoardSettings colors = repo.getChosenSkin();
 					// The gadget takes the new skin colours. Players are set again only when both
 					// are known.
 					gadgetView.setColors(gadgetView.fontSize, colors.lightColor, colors.darkColor, colors.textColor,
 							colors.borderColor);
 					gadgetView.updateLayout();
-					PlayerData white = gadgetView.whitePlayer;
+					ColorPlayer white = gadgetView.whitePlayer;
 					if (white != null) {
-						PlayerData black = gadgetView.blackPlayer;
+						ColorPlayer black = gadgetView.blackPlayer;
 						if (black != null) {
 							gadgetView.setPlayers(white, black);
 						}
@@ -498,11 +495,11 @@ public class RChAppActivity extends BoardGameActivity {
 				}
 
 				GameController controller = activity.gameController;
-				SearchEngine engine = controller.engine;
+				SearchBase engine = controller.engine;
 				// A changed level is applied to the running engine at once, with a toast. Without
 				// an engine nothing changes here.
-				if (engine != null && engine.level != controller.settings.getLevel()) {
-					controller.engine.level = controller.settings.getLevel();
+				if (engine != null && engine.depth != controller.settings.getLevel()) {
+					controller.engine.depth = controller.settings.getLevel();
 					String msg2 = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
 					Toast.makeText(controller.context, msg2, Toast.LENGTH_SHORT).show();
 				}
@@ -720,45 +717,45 @@ public class RChAppActivity extends BoardGameActivity {
 	 * then the non-active case.
 	 */
 	public void btnUndo_Click(View view) {
-		BaseGameController controller = gameController;
-		if (controller.searcher == null) {
+		GameController controller = gameController;
+		if (controller.session == null) {
 			return;
 		}
 
 		try {
 			boolean isHumanSide = controller.currentSide().isHuman;
-			ArrayList moves = gameController.searcher.moveList.moves;
+			ArrayList moves = gameController.session.position.moves;
 			// With no moves lastMove is null. The next line then throws, and the catch below ends
 			// the click without undoing anything.
 			Move lastMove = moves.size() == 0 ? null : (Move) moves.get(moves.size() - 1);
 			boolean isLastMoveByMe = lastMove.color == gameController.currentSide().color;
 
-			if (gameController.active && gameController.currentSide().isHuman
-					&& gameController.searcher.moveList.moves.size() > 1
-					&& !gameController.searcher.isLastMoveByCurrentSide()) {
+			if (gameController.singlePlayer && gameController.currentSide().isHuman
+					&& gameController.session.position.moves.size() > 1
+					&& !gameController.session.isLastMoveByCurrentSide()) {
 
 				// Undo my move and my opponent's move, then it's my turn again.
-				gameController.searcher.undoMovePair();
-			} else if (gameController.active && gameController.currentSide().isHuman
-					&& gameController.searcher.moveList.moves.size() > 0
-					&& gameController.searcher.isLastMoveByCurrentSide()) {
+				gameController.session.undoMovePair();
+			} else if (gameController.singlePlayer && gameController.currentSide().isHuman
+					&& gameController.session.position.moves.size() > 0
+					&& gameController.session.isLastMoveByCurrentSide()) {
 
 				// Undo my opponent's move, now it's my turn again.
-				gameController.searcher.undo();
-			} else if (gameController.active && gameController.searcher.moveList.moves.size() > 0
-					&& gameController.searcher.state == GameState.Ended) {
+				gameController.session.undo();
+			} else if (gameController.singlePlayer && gameController.session.position.moves.size() > 0
+					&& gameController.session.state == GameState.Ended) {
 
 				// The game is over, undo.
 				if (isLastMoveByMe) {
-					gameController.searcher.undo();
+					gameController.session.undo();
 				} else {
-					gameController.searcher.undoMovePair();
+					gameController.session.undoMovePair();
 				}
 				// After undoing from an ended game, the side to move is resumed.
 				gameController.currentSide().resume();
-			} else if (!gameController.active && gameController.searcher.moveList.moves.size() > 0) {
+			} else if (!gameController.singlePlayer && gameController.session.position.moves.size() > 0) {
 				// Simply undo.
-				gameController.searcher.undo();
+				gameController.session.undo();
 			}
 
 		} catch (Exception ex) {
@@ -854,7 +851,7 @@ public class RChAppActivity extends BoardGameActivity {
 		ImmersiveMode.apply(getWindow());
 		ScreenHelper.setupDisplay(this);
 		ScreenHelper.setupOrientation(this);
-		webClientId = this.getString(R.string.default_web_client_id);
+		userId = this.getString(R.string.default_web_client_id);
 
 		super.onCreate(savedInstanceState);
 
@@ -867,7 +864,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 		// Apply the correct palette based on the selected skin.
 		CheckersGadgetView gadget = this.gadgetView;
-		BoardSettings skin = SkinRepository.getInstance(this).getCurrentSkin();
+		BoardSettings skin = SkinRepository.getInstance(this).getChosenSkin();
 		gadget.backgroundColor = Color.parseColor("#22FFFFFF");
 		gadget.setColors(12, skin.lightColor, skin.darkColor, skin.textColor, skin.borderColor);
 
@@ -982,37 +979,37 @@ public class RChAppActivity extends BoardGameActivity {
 
 		// Replay session
 		ReplaySession replay = new ReplaySession();
-		replay.gameData = null;
-		replay.history = null;
-		replay.index = -1;
+		replay.opening = null;
+		replay.boardView = null;
+		replay.moveIndex = -1;
 		settings2.replaySession = replay;
 
 		// Build the opening tree from the known openings.
-		OpeningBook book = OpeningBook.INSTANCE;
+		GameSession book = GameSession.INSTANCE;
 		List<Debut> openings = settings2.getOpenings();
-		book.openings = openings;
+		book.moves = openings;
 		// Each opening's moves are merged into a tree under book.root, and openings with a shared
 		// prefix share nodes. Openings A: m1 m2 and B: m1 m3 give root→m1→{m2, m3}. Every Debut
 		// must be an Opening for the cast.
 		for (Debut debut : openings) {
-			OpeningNode node = book.root;
-			ArrayList moves = ((Opening) debut).moves;
+			MoveTree node = book.match;
+			ArrayList moves = ((MoveList) debut).moves;
 			if (moves != null && moves.size() != 0) {
 				for (Object item : moves) {
 					Move move = (Move) item;
-					OpeningNode child = null;
+					MoveTree child = null;
 					// Children are matched with sameAs, so merging the same openings again adds no
 					// nodes to the shared root.
 					for (Object candidate : node.children) {
-						OpeningNode existing = (OpeningNode) candidate;
-						if (existing.move.sameAs(move)) {
+						MoveTree existing = (MoveTree) candidate;
+						if (existing.move.matches(move)) {
 							child = existing;
 							break;
 						}
 					}
 					// Openings with a null or empty move list add nothing.
 					if (child == null) {
-						child = new OpeningNode(move);
+						child = new MoveTree(move);
 						node.children.add(child);
 					}
 					node = child;
@@ -1024,7 +1021,7 @@ public class RChAppActivity extends BoardGameActivity {
 		PieceTables.kings.load(WeightTables.kings);
 		PieceTables.edges.load(WeightTables.edges);
 		AppState.talkBackEnabled = true;
-		GameFlags.freshGame = false;
+		GameBase.isFreshGame = false;
 
 		// Load end game tables
 		TableCache cache = TableCache.getInstance();
@@ -1124,7 +1121,7 @@ public class RChAppActivity extends BoardGameActivity {
 		settings = settings2;
 		settings2.prefs.getBoolean("AutologinKey", false);
 
-		BoardViewBase board = this.boardView;
+		AnimatedBoardBase board = this.boardView;
 		if (AppState.instance.isAccessibilityEnabled()) {
 			TouchExplorer explorer = new TouchExplorer();
 			// All last-touch fields start at -1 before any touch is seen. The explorer is polled
@@ -1158,15 +1155,15 @@ public class RChAppActivity extends BoardGameActivity {
 		onlineSession.settings = null;
 		onlineSession.activity = null;
 		onlineSession.chatBridge = null;
-		onlineSession.gameController = null;
+		onlineSession.mainController = null;
 
 		ImageAssembler chatBuffer = new ImageAssembler();
-		chatBuffer.text = "";
+		chatBuffer.header = "";
 		// 10000 is only the starting capacity of the buffer.
 		chatBuffer.buffer = new ByteArrayOutputStream(10000);
-		chatBuffer.cache = null;
-		chatBuffer.ready = false;
-		onlineSession.chatBuffer = chatBuffer;
+		chatBuffer.image = null;
+		chatBuffer.complete = false;
+		onlineSession.connection = chatBuffer;
 
 		onlineSession.opponentInfo = null;
 		onlineSession.phase = null;
@@ -1189,6 +1186,9 @@ public class RChAppActivity extends BoardGameActivity {
 		onlineSession.rematchFlag = false;
 		onlineSession.activity = this;
 		onlineSession.settings = k1;
+		// Online and Bluetooth play are offered on this screen.
+		k1.onlineAllowed = true;
+		k1.bluetoothAllowed = true;
 
 		GameTimer timer = new GameTimer();
 		timer.running = false;
@@ -1219,15 +1219,15 @@ public class RChAppActivity extends BoardGameActivity {
 
 		// A room client is created only when none exists. The listener and host are always rebound
 		// to this session.
-		if (onlineSession.onlineController == null) {
-			RoomClient myrtc = new RoomClient();
-			myrtc.connection = null;
-			myrtc.connected = false;
-			myrtc.protocolVersion = 1;
-			myrtc.roomName = "shashki-v5";
-			onlineSession.onlineController = myrtc;
+		if (onlineSession.gameState == null) {
+			OnlineGameController myrtc = new OnlineGameController();
+			myrtc.session = null;
+			myrtc.isHost = false;
+			myrtc.phase = 1;
+			myrtc.playerId = "shashki-v5";
+			onlineSession.gameState = myrtc;
 		}
-		onlineSession.onlineController.listener = onlineSession;
+		onlineSession.gameState.presenter = onlineSession;
 		onlineSession.host = this;
 		session = onlineSession;
 
@@ -1246,32 +1246,33 @@ public class RChAppActivity extends BoardGameActivity {
 		controller.boardView = null;
 		controller.lastMove = null;
 		controller.lastGame = null;
-		controller.soundPlayer = new SoundPlayer(this, k2);
+		controller.sounds = new SoundPlayer(this, k2);
 		controller.settings = k2;
 		controller.context = this;
 		controller.listener = this;
-		controller.gameBoard = table;
+		controller.animatedBoard = table;
 		table.moveListener = new BoardMoveListener(controller);
 		controller.historyView = (TextView) findViewById(R.id.txtHistory);
-		controller.gadget = gadget1;
+		controller.boardGadget = gadget1;
 		table.controller = controller;
 		controller.boardView = table;
-		controller.session = onlineSession;
+		controller.onlineGame = onlineSession;
 		controller.timeoutView = txtTimemout;
 		controller.leftCounterView = txtLeftCounter;
+		controller.infoView = txtTimemout;
+		controller.clockHost = this;
 		controller.activity = this;
 		gameController = controller;
-		session.gameController = controller;
+		session.mainController = controller;
 
-		// A saved game is resumed only when no composed game was started and autologin is off.
+		// A game starts (or the saved one is resumed) only when no composed game was started and
+		// autologin is off.
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
 			GameController controller1 = gameController;
 			try {
 				boolean noSavedGame = a_2.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
-				if (!noSavedGame) {
-					// This passes the value just tested, so it is always false here.
-					controller1.startGame(noSavedGame);
-				}
+				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
+				controller1.startGame(noSavedGame);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -1285,7 +1286,8 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckersSettings k3 = settings;
 		k3.prefs.edit().putBoolean("AppUnlocked", false).commit();
 		k3.getCurrentPlayer().vip = false;
-		PrefsUtil.putBoolean(settings.prefs, "DEV", false);
+		AppState.DEFAULT.adsDisabled = false;
+		StringBuilderFactory.putBoolean(settings.prefs, "DEV", false);
 
 		// Billing, review and share prompts, cross promotion and all ad setup run only for locked
 		// users.
@@ -1320,9 +1322,9 @@ public class RChAppActivity extends BoardGameActivity {
 			}
 			// One of the two promoted apps is picked with equal chance.
 			if (RandomHolder.random.nextBoolean()) {
-				CrossPromotion.show(this, settings, "elmelio.checkers.shashki.poddavki", R.drawable.ic_poddavki);
+				FreeAppDialog.showFreeAppDialog(this, settings, "elmelio.checkers.shashki.poddavki", R.drawable.ic_poddavki);
 			} else {
-				CrossPromotion.show(this, settings, "elmelio.reversi.revival", R.drawable.ic_reversi);
+				FreeAppDialog.showFreeAppDialog(this, settings, "elmelio.reversi.revival", R.drawable.ic_reversi);
 			}
 			d0_2.b = true;
 			AdsManager.getInstance().activity = this;
@@ -1353,7 +1355,7 @@ public class RChAppActivity extends BoardGameActivity {
 				// A failed native ad falls back to the banner, and a loaded one hides the banner.
 				NativeAdManager.getInstance().onAdFailed = new DialogCallback() {
 					@Override
-					public final void onEvent(Object data) {
+					public final void onResult(Object data) {
 						RChAppActivity.this.loadBannerAd();
 					}
 				};
@@ -1376,7 +1378,7 @@ public class RChAppActivity extends BoardGameActivity {
 			player1.losses++;
 			player1.coins -= 2;
 			player1.onlineGames++;
-			player1.updateElo(player1.elo, 0.0F, true);
+			player1.updateRating(player1.rating, 0.0F, true);
 			// The flag is cleared right after the penalty is applied, so each escape is counted
 			// once.
 			k5.setEscapeGame(false);
@@ -1384,7 +1386,7 @@ public class RChAppActivity extends BoardGameActivity {
 			info.PlayerName = "[" + k5.resources.getString(R.string.term_message_escape) + "]";
 			info.PlayerELO = 0.0F;
 			info.addedCoins = -2;
-			info.addedELO = k5.getCurrentPlayer().lastEloChange;
+			info.addedELO = k5.getCurrentPlayer().ratingChange;
 			info.EndTime = ((Date) AppClock.now().value).getTime();
 			info.addedWinPoints = -1;
 			k5.getGamesHistory().add(info);
@@ -1401,8 +1403,8 @@ public class RChAppActivity extends BoardGameActivity {
 	public final void onDestroy() {
 		CheckersGadgetView gadget = this.gadgetView;
 		if (gadget != null) {
-			gadget.clockRunning = false;
-			gadget.clock.setRunning(false);
+			gadget.clocksRunning = false;
+			gadget.timerView.setActive(false);
 			gadget.mode = CheckersGadgetView.Mode.Checkers;
 			gadget.postInvalidate();
 		}
@@ -1419,18 +1421,18 @@ public class RChAppActivity extends BoardGameActivity {
 	@Override
 	public final void onPause() {
 		super.onPause();
-		BaseGameController controller = gameController;
+		GameController controller = gameController;
 		if (controller != null) {
-			ActiveGame game = controller.searcher;
+			GameBase game = controller.session;
 			// A started game keeps the online session open while paused. Otherwise the session is
 			// closed.
 			if (game != null && game.state == GameState.Started) {
 				return;
 			}
 		}
-		OnlineController onlineController = session;
+		AchievementSync onlineController = session;
 		if (onlineController != null) {
-			onlineController.close(false);
+			onlineController.leaveGame(false);
 			updateControls();
 		}
 	}
@@ -1449,23 +1451,23 @@ public class RChAppActivity extends BoardGameActivity {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		BaseGameController controller = gameController;
-		ActiveGame game;
-		if (controller != null && (game = controller.searcher) != null && game.state == GameState.Started) {
-			ActiveGame.Snapshot snapshot;
+		GameController controller = gameController;
+		GameBase game;
+		if (controller != null && (game = controller.session) != null && game.state == GameState.Started) {
+			GameBase.Snapshot snapshot;
 			// The snapshot reference is read under the game's own lock.
 			synchronized (game) {
 				snapshot = game.snapshot;
 			}
 			AppState k1 = settings;
-			PrefsUtil.putBoolean(k1.prefs, "SavedGameIsSinglePlayer", controller.active);
+			StringBuilderFactory.putBoolean(k1.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
 			settings.setSavedGameData(snapshot.data);
-			PrefsUtil.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
+			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
 			// Stores true when my pieces are white. Swap sides in MenuClickHandler stores the
 			// opposite test.
-			PrefsUtil.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
-			PrefsUtil.putBoolean(settings.prefs, "SavedIsFreshGame", GameFlags.freshGame);
-			MoveList moveList = controller.searcher.moveList;
+			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
+			StringBuilderFactory.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
+			app.tables.Game moveList = controller.session.position;
 			if (moveList != null) {
 				String history = moveList.serialize();
 				settings.prefs.edit().putString("ExtentedSavedGameHistory", history).commit();
@@ -1474,21 +1476,21 @@ public class RChAppActivity extends BoardGameActivity {
 		} else {
 			// Without a started game the stored game is cleared and the session is closed.
 			settings.setSavedGameData("");
-			OnlineController onlineController = session;
+			AchievementSync onlineController = session;
 			if (onlineController != null) {
-				onlineController.close(false);
+				onlineController.leaveGame(false);
 				updateControls();
 			}
 		}
-		OnlineClient client = session;
+		AchievementSync client = session;
 		if (client != null) {
-			Connection connection = client.onlineController.connection;
+			MatchSession connection = client.gameState.session;
 			if (connection != null) {
-				Connection.PendingRequest request = connection.pendingRequest;
+				MatchSession.ChallengePublisher request = connection.publisher;
 				// At most one disconnect task is scheduled per pending request.
-				if (request != null && connection.disconnectTask == null) {
-					Connection.DisconnectTask task = connection.disconnectTask = connection.new DisconnectTask(request);
-					connection.scheduler.schedule(task);
+				if (request != null && connection.matcher == null) {
+					MatchSession.CancelRequest task = connection.matcher = connection.new CancelRequest(request);
+					connection.gamesNode.runTransaction(task);
 				}
 			}
 			SessionMonitor.pause();
@@ -1534,7 +1536,7 @@ public class RChAppActivity extends BoardGameActivity {
 				try {
 					// If parsing fails, composedGame stays null, so this returns false and the
 					// stored string is left in prefs.
-					settings.composedGame = (SavedBoardGame) ObjectSerializer.fromString(data);
+					settings.composedGame = (SavedBoardGame) JsonHelper.fromString(data);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -1557,23 +1559,23 @@ public class RChAppActivity extends BoardGameActivity {
 			SavedBoardGame composed = game;
 			DialogCallback lazyImport = new DialogCallback() {
 				@Override
-				public final void onEvent(Object data) {
+				public final void onResult(Object data) {
 
 					GameController gc = RChAppActivity.this.gameController;
-					OnlineController session = gc.session;
+					AchievementSync session = gc.onlineGame;
 					if (session != null) {
-						session.resetGame();
+						session.resetState();
 					}
 
 					// CustomData "Opening" opens the position in study mode rather than play mode.
 					boolean isPlayMode = !composed.CustomData.equals("Opening");
 
 					if (a_2.a(composed.History)) {
-						SavedGameLoader.show(gc.context, gc.settings, isPlayMode, null,
+						NewGameDialog.showNewGameDialog(gc.context, gc.settings, isPlayMode, null,
 								new LoadCallback(gc, composed, isPlayMode), null, null);
 						return;
 					}
-					SavedGameLoader.show(gc.context, gc.settings, true, new ChangeEvent(1, gc, composed), null, null,
+					NewGameDialog.showNewGameDialog(gc.context, gc.settings, true, new LoadCallback(gc, composed, true), null, null,
 							null);
 				}
 			};

@@ -19,7 +19,7 @@ import app.checkers.game.FlatCell;
 import app.checkers.game.MarbleCell;
 import app.checkers.game.SkinRepository;
 
-import app.AppState;
+import common.AppState;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -27,8 +27,8 @@ import java.util.Hashtable;
 import elmelio.ui.games.BoardCell;
 import elmelio.ui.games.CustomDraw;
 
-import colors.Color2;
-import colors.PieceColor;
+import app.model.Color2;
+import app.model.PieceColor;
 
 import app.tables.Checker;
 import app.tables.CheckersBoard;
@@ -180,7 +180,7 @@ public class RCheckersBoardView extends SkinnedBoardView
 
             if (this.cellListener != null)
             {
-                this.cellListener.onCellTouched(gx, gy);
+                this.cellListener.onCellTapped(gx, gy);
             }
         }
         this.invalidate();
@@ -208,7 +208,7 @@ public class RCheckersBoardView extends SkinnedBoardView
             }
             else
             {
-                Checker checker = cell.piece;
+                Checker checker = cell.checker;
                 
                 if (checker != null)
                 {
@@ -221,7 +221,7 @@ public class RCheckersBoardView extends SkinnedBoardView
                         desc += ", " + AppState.instance.context.getString(R.string.term_piece_black);
                     }
                     
-                    if (checker.isKing)
+                    if (checker.king)
                     {
                         desc += ", " + AppState.instance.context.getString(R.string.term_piece_queen);
                     }

@@ -10,12 +10,12 @@ import animation.AnimatorStarter;
 import app.bridge.AnimatedBoardBase;
 import bridge.CallbackAnimatorListener;
 
-import callbacks.DialogCallback;
+import common.DialogCallback;
 
 import elmelio.checkers.R;
 import elmelio.ui.games.CustomDraw;
 
-import model.Position;
+import app.model.Position;
 
 import moves.MoveCallback;
 
@@ -46,6 +46,7 @@ public class AnimatedBoardView extends AnimatedBoardBase {
 
     public AnimatedBoardView(Context context) {
         super(context);
+        this.pendingMoves = new ArrayList<BoardListeners>();
     }
 
     public AnimatedBoardView(Context context, AttributeSet attrs) {
@@ -90,6 +91,11 @@ public class AnimatedBoardView extends AnimatedBoardBase {
         return null;
     }
 
+    @Override
+    public CustomDraw createChecker(Checker checker) {
+        return createFigure(checker);
+    }
+
     /**
      * Places the figures at the corresponding positions on the board.
      */
@@ -124,7 +130,7 @@ public class AnimatedBoardView extends AnimatedBoardBase {
         if (checker != null) {
             selectedPosition = to;
         }
-        if (selectedPosition != null && from.isSame(selectedPosition)) {
+        if (selectedPosition != null && from.sameAs(selectedPosition)) {
             selectedPosition = to;
         }
         final Position f = from, t = to;
@@ -211,7 +217,7 @@ public class AnimatedBoardView extends AnimatedBoardBase {
         if (checker != null) {
             selectedPosition = listeners.to;
         }
-        if (selectedPosition != null && listeners.from.isSame(selectedPosition)) {
+        if (selectedPosition != null && listeners.from.sameAs(selectedPosition)) {
             selectedPosition = listeners.to;
         }
 

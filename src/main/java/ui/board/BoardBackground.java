@@ -33,12 +33,12 @@ public class BoardBackground extends BoardLayer {
         // cellDrawableId. Otherwise only the alternate cell drawable loads, and only for a
         // positive id.
         if (addAnimation) {
-            mainDrawable = cellDrawable = context.getResources().getDrawable(settings.cellDrawableId).mutate();
-            lightDrawable = context.getResources().getDrawable(settings.lightDrawableId).mutate();
-            darkDrawable = context.getResources().getDrawable(settings.cellDrawableId).mutate();
-            baseDrawable = context.getResources().getDrawable(settings.baseDrawableId).mutate();
-        } else if (settings.altCellDrawableId > 0) {
-            mainDrawable = cellDrawable = context.getResources().getDrawable(settings.altCellDrawableId).mutate();
+            mainDrawable = cellDrawable = context.getResources().getDrawable(settings.darkCell).mutate();
+            lightDrawable = context.getResources().getDrawable(settings.lightCell).mutate();
+            darkDrawable = context.getResources().getDrawable(settings.darkCell).mutate();
+            baseDrawable = context.getResources().getDrawable(settings.boardImage).mutate();
+        } else if (settings.activeCellDarker > 0) {
+            mainDrawable = cellDrawable = context.getResources().getDrawable(settings.activeCellDarker).mutate();
         }
 
         // Called after the drawables are assigned, so an override can read them.

@@ -4,7 +4,7 @@ import events.AdState;
 
 import listeners.PlayClickListener;
 
-import model.Position;
+import app.model.Position;
 
 import app.tables.Checker;
 

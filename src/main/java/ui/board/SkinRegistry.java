@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import elmelio.ui.games.GameSkin;
+import elmelio.ui.games.SkinEntry;
 
 import app.checkers.game.SkinRepository;
 
-public class SkinRegistry<T extends GameSkin> {
+public class SkinRegistry<T extends SkinEntry> {
     public ArrayList<T> skins = null;
     public static SkinRepository skinsRegistry = null;
     public SharedPreferences preferences = null;
@@ -26,5 +26,9 @@ public class SkinRegistry<T extends GameSkin> {
         }
 
         return skins.get(0);
+    }
+
+    public final T getCurrentSkin() {
+        return getChosenSkin();
     }
 }

@@ -9,7 +9,7 @@ import app.bridge.BoardView;
 
 import elmelio.ui.games.CustomDraw;
 
-import model.PieceColor;
+import app.model.PieceColor;
 
 import app.tables.Checker;
 
@@ -33,29 +33,29 @@ public class SkinnedBoardView extends AnimatedBoardView {
     @Override
     public void createBoard() {
         // Recycle the previous cell bitmaps
-        if (BoardRenderer.primaryView != null) {
+        if (BoardRenderer.darkCellImage != null) {
             // The cell views are static and shared by every board. Their bitmaps are recycled now
             // rather than left to the garbage collector, and the references are cleared so new
             // views are built below.
-            if (BoardRenderer.primaryView.bitmap != null) {
-                BoardRenderer.primaryView.bitmap.recycle();
+            if (BoardRenderer.darkCellImage.bitmap != null) {
+                BoardRenderer.darkCellImage.bitmap.recycle();
             }
 
-            BoardRenderer.primaryView = null;
+            BoardRenderer.darkCellImage = null;
         }
 
-        if (BoardRenderer.secondaryView != null) {
-            if (BoardRenderer.secondaryView.bitmap != null) {
-                BoardRenderer.secondaryView.bitmap.recycle();
+        if (BoardRenderer.lightCellImage != null) {
+            if (BoardRenderer.lightCellImage.bitmap != null) {
+                BoardRenderer.lightCellImage.bitmap.recycle();
             }
 
-            BoardRenderer.secondaryView = null;
+            BoardRenderer.lightCellImage = null;
         }
 
         // Create new board view using current skin resources
-        int boardDrawableId = getSkin().boardId,
-                darkCellDrawableId = getSkin().altCellDrawableId,
-                lightCellDrawableId = getSkin().cellDrawableId,
+        int boardDrawableId = getSkin().boardImage,
+                darkCellDrawableId = getSkin().darkCell,
+                lightCellDrawableId = getSkin().lightCell,
                 cellCount = getCellCount();
 
         // Rows and columns both come from getCellCount(), so the board is square.
@@ -64,16 +64,16 @@ public class SkinnedBoardView extends AnimatedBoardView {
         renderer.hasBorder = false;
         renderer.rows = cellCount;
         renderer.columns = cellCount;
-        renderer.labelStyle = BoardRenderer.LabelStyle.ALPHA_NUMERIC;
-        ((BoardView) renderer.view).visible = true;
+        renderer.notation = BoardRenderer.Notation.ALPHA_NUMERIC;
+        ((BoardView) renderer.boardImage).visible = true;
 
         // Cell views are created only when the skin defines their drawables
-        if (BoardRenderer.primaryView == null && darkCellDrawableId > 0)
-            BoardRenderer.primaryView = new BoardView(this, darkCellDrawableId);
+        if (BoardRenderer.darkCellImage == null && darkCellDrawableId > 0)
+            BoardRenderer.darkCellImage = new BoardView(this, darkCellDrawableId);
 
         // A zero or negative id leaves that static view null.
-        if (BoardRenderer.secondaryView == null && lightCellDrawableId > 0)
-            BoardRenderer.secondaryView = new BoardView(this, lightCellDrawableId);
+        if (BoardRenderer.lightCellImage == null && lightCellDrawableId > 0)
+            BoardRenderer.lightCellImage = new BoardView(this, lightCellDrawableId);
 
         // Set colors
         renderer.setColors(Color.BLACK, Color.BLACK);
@@ -113,11 +113,11 @@ public class SkinnedBoardView extends AnimatedBoardView {
         if (checker.king) {
             boolean isBlackKing = (checker.color == PieceColor.BLACK);
             checkerView = new CustomDraw(isBlackKing ? this
-                    : this, isBlackKing ? getSkin().blackKingDrawable : getSkin().whiteKingDrawable);
+                    : this, isBlackKing ? getSkin().blackKing : getSkin().whiteKing);
         } else {
             boolean isBlackMan = (checker.color == PieceColor.BLACK);
             checkerView = new CustomDraw(isBlackMan ? this
-                    : this, isBlackMan ? getSkin().blackManDrawable : getSkin().whiteManDrawable);
+                    : this, isBlackMan ? getSkin().blackPiece : getSkin().whitePiece);
         }
 
         return checkerView;
@@ -129,11 +129,11 @@ public class SkinnedBoardView extends AnimatedBoardView {
     public final void applyColorScheme(boolean useDarkCells) {
         // The board image changes only when the skin has a positive altBoardId; darkCells is
         // updated either way.
-        if (renderer != null && getSkin().altBoardId > 0) {
+        if (renderer != null && getSkin().boardImageNoBorder > 0) {
             if (useDarkCells) {
-                renderer.setBoardImage(getSkin().boardId);
+                renderer.setBoardImage(getSkin().boardImage);
             } else {
-                renderer.setBoardImage(getSkin().altBoardId);
+                renderer.setBoardImage(getSkin().boardImageNoBorder);
             }
         }
 

@@ -20,13 +20,13 @@ public final class AnalyseGameClickListener implements View.OnClickListener {
 
 	public final RChAppActivity activity;
 
-	public final CompletionListener dialogHolder;
+	public final LoadGameDialog dialogHolder;
 
 	public AnalyseGameClickListener(
 		BoardGame savedBoardGame,
 		SavedBoardGame boardGameUi,
 		RChAppActivity handler,
-		CompletionListener dialog
+		LoadGameDialog dialog
 	) {
 		this.gameController = savedBoardGame;
 		this.savedGame = boardGameUi;
@@ -38,7 +38,7 @@ public final class AnalyseGameClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// reviewGame must be assigned before the review activity is started. The analyse menu
 		// choice follows the same order.
-		this.gameController.reviewGame = this.savedGame;
+		this.gameController.lastGame = this.savedGame;
 		Context context = this.activity;
 		context.startActivity(new Intent(context, BoardGameReviewActivity.class));
 		this.dialogHolder.dismiss();

@@ -18,12 +18,12 @@ import elmelio.checkers.R;
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
 	
 	public final Context context;
-	public final ColorSpinnerAdapter adapter;
+	public final ColoredArrayAdapter adapter;
 	public final app.util.StringCallback callback;
 	public final Spinner spinner;
 	public final ArrayList categories;
 
-    public CategorySpinnerListener(Context context, ColorSpinnerAdapter adapter, Spinner spinner, app.util.StringCallback callback, ArrayList categories) {
+    public CategorySpinnerListener(Context context, ColoredArrayAdapter adapter, Spinner spinner, app.util.StringCallback callback, ArrayList categories) {
         this.context = context;
         this.adapter = adapter;
         this.spinner = spinner;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import elmelio.checkers.GameLoadCallback;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
 
@@ -13,15 +14,15 @@ import elmelio.ui.games.BoardGame;
  */
 public final class ClearBoardClickListener implements View.OnClickListener {
 
-	public final CompletionListener dialog;
+	public final LoadGameDialog dialog;
 
-	public final RChAppActivity.MenuClickHandler.GameLoadCallback callback;
+	public final GameLoadCallback callback;
 
 	public final RChAppActivity activity;
 
 	public final BoardGame game;
 
-	public ClearBoardClickListener(CompletionListener dialog, RChAppActivity.MenuClickHandler.GameLoadCallback callback, RChAppActivity activity, BoardGame game) {
+	public ClearBoardClickListener(LoadGameDialog dialog, GameLoadCallback callback, RChAppActivity activity, BoardGame game) {
 		this.game = game;
 		this.dialog = dialog;
 		this.activity = activity;
@@ -32,7 +33,7 @@ public final class ClearBoardClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		BoardGame game = this.game;
 		game.getSavedGames().clear();
-		game.gameCache.clear();
+		game.gamesByCategory.clear();
 		game.saveGames();
 		((ArrayList)game.getGameTitles()).clear();
 		game.setActiveGame(null);
@@ -40,6 +41,6 @@ public final class ClearBoardClickListener implements View.OnClickListener {
 		// The current dialog is dismissed before a new load dialog is built from the cleared data.
 		dialog.dismiss();
 		RChAppActivity activity = this.activity;
-		CompletionListener.showLoadDialog(activity, activity, game, this.callback);
+		LoadGameDialog.showLoadDialog(activity, activity, game, this.callback);
 	}
 }

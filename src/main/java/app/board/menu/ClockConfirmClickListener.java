@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.checkers.game.CheckersSettings;
-import app.checkers.game.GameSetup.DialogDismissCallback;
-import elmelio.ui.games.GameSettings;
+import common.DialogCallback;
 
 /**
  * Stores the picked minutes and seconds in ClockDialog's static fields and saves them to
@@ -15,12 +14,12 @@ public final class ClockConfirmClickListener implements View.OnClickListener {
 
 	public final TextView minutesView;
 	public final TextView secondsView;
-	public final GameSettings settings;
+	public final CheckersSettings settings;
     public final ClockDialog dialog;
-	public final DialogDismissCallback callback;
+	public final DialogCallback callback;
 
     public ClockConfirmClickListener(TextView clockMinutesTextView, TextView clockSecondsTextView, CheckersSettings settings, ClockDialog dialog,
-                                     DialogDismissCallback dismissCallback) {
+                                     DialogCallback dismissCallback) {
         this.minutesView = clockMinutesTextView;
         this.secondsView = clockSecondsTextView;
         this.settings = settings;
@@ -55,10 +54,10 @@ public final class ClockConfirmClickListener implements View.OnClickListener {
         // becomes 5030, which decodes only while seconds stay below 1000.
         int lastValue = ClockDialog.clockMinutes * 1000 + ClockDialog.clockSeconds;
         // commit() writes synchronously, before the dialog closes.
-        settings.preferences.edit().putInt("KEY_GAME_CLOCK_LAST_VALUE", lastValue).commit();
+        settings.prefs.edit().putInt("KEY_GAME_CLOCK_LAST_VALUE", lastValue).commit();
 
         dialog.cancel();
         // The callback runs after the dialog is cancelled.
-        callback.onClosed(dialog);
+        callback.onResult(dialog);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
 
-import app.ui.DialogWindowHelper;
+import uihelpers.ImmersiveMode;
 
 /**
  * clockMinutes and clockSeconds keep the last confirmed values, written by
@@ -22,7 +22,7 @@ public final class ClockDialog extends Dialog {
     @Override
     public void show() {
         // When the helper is disabled, the dialog shows normally.
-        if (!DialogWindowHelper.enabled) {
+        if (!ImmersiveMode.enabled) {
             super.show();
             return;
         }
@@ -31,7 +31,7 @@ public final class ClockDialog extends Dialog {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // The helper is applied while the window is unfocusable and before it is shown.
-        DialogWindowHelper.apply(getWindow());
+        ImmersiveMode.apply(getWindow());
 
         super.show();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import elmelio.checkers.R;
-import widgets.BaseDialog;
+import app.ui.BaseDialog;
 
 public final class ConfirmDialog extends MessageDialog {
     /**
@@ -21,6 +21,10 @@ public final class ConfirmDialog extends MessageDialog {
         cd.setButton(R.id.dialogButtonA, R.string.term_button_yes, listener);
         cd.setButton(R.id.dialogButtonB, R.string.term_button_cancel, null);
         BaseDialog.showDialog(context, cd);
+    }
+
+    public static void show(Context context, int headerId, int labelId, int buttonALabelId, int buttonBLabelId, View.OnClickListener listenerA, View.OnClickListener listenerB) {
+        showMessage(context, headerId, labelId, buttonALabelId, buttonBLabelId, listenerA, listenerB);
     }
 
     public ConfirmDialog(Context context) {

@@ -3,7 +3,7 @@ package app.board.menu;
 import android.view.MotionEvent;
 import android.view.View;
 
-import widgets.BaseDialog;
+import app.ui.BaseDialog;
 
 public final class DismissOnTouchListener implements android.view.View.OnTouchListener {
     public final FreeAppDialog fd;

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.checkers.game.CheckersSettings;
-import common.Randoms;
+import common.RandomHolder;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import widgets.BaseDialog;
+import app.ui.BaseDialog;
 
 public final class FreeAppDialog extends BaseDialog {
     /**
@@ -24,7 +24,7 @@ public final class FreeAppDialog extends BaseDialog {
         final String table_key = appPackageName.concat("x");
 
         if (s.getStartCount() < 5
-                || 80 > Randoms.random.nextInt(1000) / 10f) {
+                || 80 > RandomHolder.random.nextInt(1000) / 10f) {
             return;
         }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.tables.CheckersBoard;
 import app.tables.Path2;
-import board.Position;
+import app.model.Position;
 import common.DialogCallback;
-import common.StringCallback;
+import app.util.StringCallback;
 import elsato.DivValueHelper;
 import velreza.PositionEvaluator;
 import elmelio.checkers.RChAppActivity;
@@ -27,7 +27,6 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
     /**
      * Adds a category only if absent and saves only when the list changed.
      */
-    @Override
     public void addCategory(String name) {
         BoardGame game = (BoardGame) gameBoard;
         ArrayList<String> categories = (ArrayList<String>) game.getCategories();
@@ -38,10 +37,19 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
         }
     }
 
+    @Override
+    public void onValue(String name) {
+        addCategory(name);
+    }
+
+    @Override
+    public void onResult(Object data) {
+        notifyActivity(data);
+    }
+
     /**
      * The argument is ignored; any notification restarts the game.
      */
-    @Override
     public void notifyActivity(Object i) {
         ((RChAppActivity) gameBoard).restartGame();
     }
@@ -57,9 +65,9 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
         for (Path2 list : available) {
             if (list.moves.size() == 1) {
                 if (list.first().from.toString().equals(
-                        new Position(tmp[0][0], tmp[0][1])
+                        new Position(tmp[0][0], tmp[0][1]).toString()
                 ) && list.first().to.toString().equals(
-                        new Position(tmp[1][0], tmp[1][1])
+                        new Position(tmp[1][0], tmp[1][1]).toString()
                 )) {
                     return list;
                 }

@@ -117,7 +117,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                     // The list is consumed from its tail and stops at the first entry for which
                     // p_2.G returns 1; that entry and all before it stay queued.
                     VisibilityEvent entry = entries.get(entries.size() - 1);
-                    if (androidx.fragment.app.p_2.G(entry.time, updateTime) == 1)
+                    if (Float.compare(entry.time, updateTime) == 1)
                         break;
                     entries.remove(entries.size() - 1);
                     boolean visible = entry.threshold <= viewHeight;
@@ -146,7 +146,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                         // If the gap is below the duration while the entry is hidden or not
                         // started, the entry is removed. It is delivered only when it does not
                         // wait for elapsed time.
-                        if (androidx.fragment.app.p_2.G(distance, duration) == -1 && (isBeyondDestroy || fbc < 0)) {
+                        if (Float.compare(distance, duration) == -1 && (isBeyondDestroy || fbc < 0)) {
                             if (!fireOnElapsed)
                                 toDeliver.add(fakeEntry);
                             iterator.remove();
@@ -163,7 +163,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                             // Example: started at 2.0, duration 1.5, now 4.0, so 2.0 has elapsed
                             // and the entry is removed.
                             float intervalDiff = (float) updateTime - fbc;
-                            if (androidx.fragment.app.p_2.G(intervalDiff, duration) != -1) {
+                            if (Float.compare(intervalDiff, duration) != -1) {
                                 if (fireOnElapsed) {
                                     toDeliver.add(fakeEntry);
                                 }

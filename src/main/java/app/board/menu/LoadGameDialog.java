@@ -24,7 +24,7 @@ import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.BuiltInGame;
 import elmelio.ui.games.SavedBoardGame;
-import widgets.BaseDialog;
+import app.ui.BaseDialog;
 import widgets.DisplayUtils;
 
 /**
@@ -220,7 +220,7 @@ public final class LoadGameDialog extends BaseDialog {
     public static void exportPdn(RChAppActivity activity, String title, String game) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
-        sendIntent.setType("mNotes/plain");
+        sendIntent.setType("text/plain");
 
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
         sendIntent.putExtra(Intent.EXTRA_TEXT, game);

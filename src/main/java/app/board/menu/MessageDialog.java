@@ -28,7 +28,7 @@ public class MessageDialog extends app.ui.BaseDialog {
         button.setText(labelId);
 
         if (listener == null)
-            button.setOnClickListener(new NoListenerClickListener(this));
+            button.setOnClickListener(new DismissClickListener(this));
         else
             button.setOnClickListener(new DismissAndForwardListener(this, listener));
     }
@@ -76,7 +76,7 @@ public class MessageDialog extends app.ui.BaseDialog {
 
         // Checkbox changes go to CheckedChangeListener with the settings and
         // releaseBoardNotificationMessage.
-        box.setOnCheckedChangeListener(new CheckedChangeListener(settings, releaseBoardNotificationMessage));
+        box.setOnCheckedChangeListener(new DontShowAgainCheckListener(settings, releaseBoardNotificationMessage));
         app.ui.BaseDialog.showDialog(activity, dialog);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.Spinner;
  */
 public final class NewCategoryCallback implements app.util.StringCallback {
 	
-	public final ColorSpinnerAdapter adapter;
+	public final ColoredArrayAdapter adapter;
 	public final Spinner spinner;
 	public final app.util.StringCallback callback;
 
-    public NewCategoryCallback(ColorSpinnerAdapter adapter, Spinner spinner, app.util.StringCallback callback) {
+    public NewCategoryCallback(ColoredArrayAdapter adapter, Spinner spinner, app.util.StringCallback callback) {
         this.adapter = adapter;
         this.spinner = spinner;
         this.callback = callback;

@@ -62,7 +62,7 @@ public final class RenameDialog extends app.ui.BaseDialog {
         categories.add(0, activity.getString(R.string.term_menu_no_category));
         categories.add(1, activity.getString(R.string.term_menu_new_category));
 
-        ColorSpinnerAdapter adapter = new ColorSpinnerAdapter(activity, android.R.layout.simple_spinner_item, categories);
+        ColoredArrayAdapter adapter = new ColoredArrayAdapter(activity, android.R.layout.simple_spinner_item, categories);
         adapter.textColor = Color.parseColor("#BB330000");
         adapter.backgroundColor = Color.parseColor("#99ABAAAA");
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

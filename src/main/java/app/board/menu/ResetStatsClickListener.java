@@ -4,7 +4,7 @@ import android.view.View;
 
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import elmelio.checkers.RChAppActivity.SavedGamesMenu.GameLoadCallback;
+import elmelio.checkers.GameLoadCallback;
 import elmelio.ui.games.BoardGame;
 
 /**

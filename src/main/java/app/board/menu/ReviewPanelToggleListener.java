@@ -6,16 +6,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.p_2;
+import app.checkers.game.GameFragment;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
-import uikit.DisplayUtils;
+import widgets.DisplayUtils;
 
 /**
  * Toggles the panel that sits just after the anchor button in the container. The first click
  * builds it and later clicks show or hide it. At most one panel is open at a time, and the open
- * one is tracked in CompletionListener.panel.
+ * one is tracked in LoadGameDialog.panel.
  */
 public final class ReviewPanelToggleListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 
 	public final RChAppActivity activity;
 
-	public final p_2 gameScreenFactory;
+	public final GameFragment gameScreenFactory;
 
 	public final BoardGame currentGame;
 
@@ -45,7 +45,7 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 			LinearLayout container,
 			Button anchorButton,
 			RChAppActivity activity,
-			p_2 gameScreenFactory,
+			GameFragment gameScreenFactory,
 			BoardGame currentGame,
 			SavedGameMenuClickListener savedGameMenuClickListener,
 			AnalyseGameClickListener analyseGameClickListener,
@@ -152,26 +152,26 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 			}
 
 			// Collapse the previously expanded panel so only one stays open.
-			View expandedPanel = CompletionListener.panel;
+			View expandedPanel = LoadGameDialog.panel;
 			if (expandedPanel != null) {
 				// 8 is View.GONE, so the collapsed panel takes no layout space.
 				expandedPanel.setVisibility(8);
 			}
 
 			// The new panel is added visible, so it becomes the open one.
-			CompletionListener.panel = newPanel;
+			LoadGameDialog.panel = newPanel;
 		} else if (panel.getVisibility() == View.VISIBLE) {
-			// Closing the open panel leaves CompletionListener.panel pointing at it. Hiding it
+			// Closing the open panel leaves LoadGameDialog.panel pointing at it. Hiding it
 			// again later has no further effect.
 			panel.setVisibility(8);
 		} else {
 			// When reopening, whatever panel was open before is closed first.
-			View expandedPanel = CompletionListener.panel;
+			View expandedPanel = LoadGameDialog.panel;
 			if (expandedPanel != null) {
 				expandedPanel.setVisibility(8);
 			}
 
-			CompletionListener.panel = panel;
+			LoadGameDialog.panel = panel;
 			panel.setVisibility(View.VISIBLE);
 		}
 	}

@@ -9,36 +9,36 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import androidx.activity.n_2;
-import appstate.AppState;
+import androidx.activity.TaskDispatcher;
+import common.AppState;
 import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.gms.common.api.internal.u_2;
 import app.checkers.game.GameFragment;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import elmelio.checkers.RChAppActivity.MenuClickHandler;
-import elmelio.checkers.RChAppActivity.MenuClickHandler.GameLoadCallback;
+import elmelio.checkers.MenuClickHandler;
+import elmelio.checkers.GameLoadCallback;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.BoardGameReviewActivity;
 import elmelio.ui.games.ComposeBoardActivity;
 import elmelio.ui.games.PdnRecord;
 import elmelio.ui.games.SavedBoardGame;
 import elmelio.ui.games.SavedPosition;
-import popup.PopupItemListener;
+import menu.MenuItemListener;
 import text.StatusMessages;
-import uikit.BaseDialog;
+import app.ui.BaseDialog;
 
 /**
  * Handles popup choices for one saved game: play, analyse, rename, edit position, export as PDN or
  * PGN, and remove.
  */
-public final class SavedGameActionCallback implements PopupItemListener {
+public final class SavedGameActionCallback implements MenuItemListener {
 
 	public final GameLoadCallback parentCallback;
 
 	public final SavedBoardGame savedGame;
 
-	public final CompletionListener dialog;
+	public final LoadGameDialog dialog;
 
 	public final BoardGame gameController;
 
@@ -55,7 +55,7 @@ public final class SavedGameActionCallback implements PopupItemListener {
 	public SavedGameActionCallback(
 			GameLoadCallback parentCallback,
 			SavedBoardGame savedGame,
-			CompletionListener dialog,
+			LoadGameDialog dialog,
 			BoardGame gameController,
 			RChAppActivity activity,
 			Button button,
@@ -75,17 +75,17 @@ public final class SavedGameActionCallback implements PopupItemListener {
 	}
 
 	@Override
-	public final void onItemClick(int position, int itemId) {
+	public final void onMenuItemClick(int position, int itemId) {
 		Dialog dialog = this.dialog;
 		SavedBoardGame savedGame = this.savedGame;
 		if (itemId == R.string.term_button_play) {
-			MenuClickHandler handler = this.parentCallback.outer;
+			MenuClickHandler handler = this.parentCallback.handler;
 			try {
-				handler.outer.gameManager.playSavedGame(savedGame);
+				handler.owner.gameController.loadGame(savedGame);
 			} catch (Exception exception) {
 				// A failed load shows an error message instead of propagating. The dialog is
 				// dismissed either way.
-				BaseDialog.showMessage(handler.activity, R.string.term_error_header, R.string.term_error_message_imposible_load_game, R.string.term_button_cancel);
+				BaseDialog.showMessage(handler.host, R.string.term_error_header, R.string.term_error_message_imposible_load_game, R.string.term_button_cancel);
 				exception.printStackTrace();
 			}
 
@@ -95,16 +95,16 @@ public final class SavedGameActionCallback implements PopupItemListener {
 			RChAppActivity activity = this.activity;
 			if (itemId == R.string.term_button_analyse) {
 				// The game is stored on the controller before the review screen is started.
-				game.reviewGame = savedGame;
+				game.lastGame = savedGame;
 				activity.startActivity(new Intent(activity, BoardGameReviewActivity.class));
 				dialog.dismiss();
 			} else if (itemId == R.string.term_button_rename) {
 				List<String> titles = game.getGameTitles();
 				// The existing titles go to the rename dialog. The menu dialog stays open for
 				// rename.
-				RenameDialog.showRenameDialog(activity, u_2.k(savedGame.Title), u_2.i(savedGame.Title), titles, new SavedGameRenameCallback(savedGame, game, this.button), new GameBoardHandler(game));
+				RenameDialog.showRenameDialog(activity, u_2.k(savedGame.Title), u_2.i(savedGame.Title), titles, new GameEntryHandler(savedGame, game, this.button), new GameBoardHandler(game));
 			} else if (itemId == R.string.term_menu_my_game_position) {
-				AppState.instance.loadPosition(savedGame);
+				AppState.instance.setGameToCompose(savedGame);
 				activity.startActivity(new Intent(activity, ComposeBoardActivity.class));
 				dialog.dismiss();
 			} else {
@@ -115,14 +115,14 @@ public final class SavedGameActionCallback implements PopupItemListener {
 					// The player's own name goes on the colour they played, and the opponent's
 					// name on the other side.
 					if (savedGame.MyColorIsWhite) {
-						white = game.getProfile().playerName;
+						white = game.getProfile().name;
 					} else {
 						white = savedGame.OpponentName;
 					}
 
 					String black;
 					if (!savedGame.MyColorIsWhite) {
-						black = game.getProfile().playerName;
+						black = game.getProfile().name;
 					} else {
 						black = savedGame.OpponentName;
 					}
@@ -164,19 +164,19 @@ public final class SavedGameActionCallback implements PopupItemListener {
 					record.fen = fen;
 					record.moves = GameFragment.toNotation(restored.history);
 					String text = record.toString();
-					CompletionListener.exportPdn(activity, savedGame.Title, text);
+					LoadGameDialog.exportPdn(activity, savedGame.Title, text);
 				} else if (itemId == R.string.term_button_export_to_pgn) {
 					GameFragment restored = game.restoreGame(savedGame);
 					String white;
 					if (savedGame.MyColorIsWhite) {
-						white = game.getProfile().playerName;
+						white = game.getProfile().name;
 					} else {
 						white = savedGame.OpponentName;
 					}
 
 					String black;
 					if (!savedGame.MyColorIsWhite) {
-						black = game.getProfile().playerName;
+						black = game.getProfile().name;
 					} else {
 						black = savedGame.OpponentName;
 					}
@@ -188,7 +188,7 @@ public final class SavedGameActionCallback implements PopupItemListener {
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
 					builder.append(!a_2.a(savedGame.Title)
-							? n_2.g(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
+							? TaskDispatcher.appendPair(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
 					builder.append("[Date \"");
 					long created = savedGame.Created;
 					Date date = new Date(created);
@@ -199,7 +199,7 @@ public final class SavedGameActionCallback implements PopupItemListener {
 					String text = builder.append("\"]\n").append(GameFragment.toNotation(restored.history)).toString();
 					// PGN output is exported through the same exportPdn call, named by the game
 					// title.
-					CompletionListener.exportPdn(activity, savedGame.Title, text);
+					LoadGameDialog.exportPdn(activity, savedGame.Title, text);
 				} else if (itemId == R.string.term_button_remove) {
 					// The game is removed from the list and its row, then the list is saved. The
 					// dialog stays open.

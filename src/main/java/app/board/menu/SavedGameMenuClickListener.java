@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.popup.ActionMenuBuilder;
+import menu.MenuDialog;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import elmelio.checkers.RChAppActivity.SavedGamesMenu.GameLoadCallback;
+import elmelio.checkers.GameLoadCallback;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.NetworkSavedGame;
 import elmelio.ui.games.SavedBoardGame;
@@ -50,7 +50,7 @@ public final class SavedGameMenuClickListener implements View.OnClickListener {
         // Items are added conditionally, so an action's menu position depends on the game flags
         // and on whether the game is networked. For example, Play is first when analysis is off
         // and second when it is on.
-        ActionMenuBuilder builder = new ActionMenuBuilder(activity);
+        MenuDialog builder = new MenuDialog(activity);
 
         if (game.canAnalyse)
             builder.addItem(R.string.term_button_analyse, false, false);
@@ -70,6 +70,6 @@ public final class SavedGameMenuClickListener implements View.OnClickListener {
             builder.addItem(R.string.term_button_remove, false, false);
 
         // The callback gets everything needed to act on the entry and its row.
-        builder.show(new SavedGameActionCallback(item, savedGame, dialog, game, activity, button, items, container, row));
+        builder.open(new SavedGameActionCallback(item, savedGame, dialog, game, activity, button, items, container, row));
     }
 }

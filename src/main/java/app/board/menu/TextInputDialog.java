@@ -26,4 +26,9 @@ public class TextInputDialog extends app.ui.BaseDialog {
             button.setOnClickListener(new TextInputOkClickListener(this, callback));
     }
 
+    /** Puts text into the input field. */
+    public final void setText(String text) {
+        ((android.widget.EditText) findViewById(R.id.message)).setText(text);
+    }
+
 }

@@ -2,17 +2,17 @@ package app.board.menu;
 
 import android.content.DialogInterface;
 
-import app.auth.AuthFlow.DialogResultListener;
+import app.core.IDialogCallback;
 
 /**
  * Reports the result whenever the dialog is dismissed, then clears WaitingDialog.current.
  */
 public final class WaitingDialogDismissListener implements DialogInterface.OnDismissListener {
 	
-	public final DialogResultListener callback;
+	public final IDialogCallback callback;
 	public final WaitingDialog dialog;
 
-    public WaitingDialogDismissListener(DialogResultListener callback, WaitingDialog dialog) {
+    public WaitingDialogDismissListener(IDialogCallback callback, WaitingDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -2,14 +2,14 @@ package app.board.menu;
 
 import android.view.View;
 
-import app.auth.AuthFlow.DialogResultListener;
+import app.core.IDialogCallback;
 
 public final class WaitingDialogOkClickListener implements View.OnClickListener {
 	
-	public final DialogResultListener callback;
+	public final IDialogCallback callback;
 	public final WaitingDialog dialog;
 
-    public WaitingDialogOkClickListener(DialogResultListener callback, WaitingDialog dialog) {
+    public WaitingDialogOkClickListener(IDialogCallback callback, WaitingDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

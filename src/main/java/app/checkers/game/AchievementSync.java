@@ -11,14 +11,14 @@ import app.auth.UploadCallback;
 
 import mb.UploadRequest;
 
-import a7.AppClock;
+import clock.AppClock;
 
-import b4.StringBuilderFactory;
+import prefs.StringBuilderFactory;
 
 import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.gms.internal.firebase_auth_api.c_2;
 
-import ng.PlayerInfo;
+import app.model.PlayerInfo;
 
 import app.bluetooth.BluetoothChessController;
 
@@ -41,7 +41,7 @@ public final class AchievementSync extends BluetoothChessController
 			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
 			// preference is not yet true, and a_2.a(email) is false.
 			if (!TextUtils2.isEmpty(player.email)
-					&& !app.preferences.getBoolean("KeySignInEmailLogged", false)
+					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
 					&& !a_2.a(player.email)) 
 			{
 				final AppClock calendarNow = AppClock.now();
@@ -54,9 +54,19 @@ public final class AchievementSync extends BluetoothChessController
 				request.uploader = uploader;
 				request.fileName = logLine;
 				request.settings = app;
-				uploader.upload(logLine, request, new UploadCallback(uploader, logLine, app));
+				uploader.fetchMetadata(logLine, request, new UploadCallback(uploader, logLine, app));
 			}
 		} catch (Exception e){}
+	}
+
+	/**
+	 * After an online game the achievements and leaderboards get the new record.
+	 */
+	@Override
+	public final void onGameEnd()
+	{
+		updateAchievements();
+		updateLeaderboards();
 	}
 
 	@Override
@@ -102,7 +112,7 @@ public final class AchievementSync extends BluetoothChessController
 		}
 
 		// Sponsor depends only on the stored ad-click count reaching 5, not on games played.
-		if (this.settings.preferences.getInt("AdClickCountKey", 0) >= 5)
+		if (this.settings.prefs.getInt("AdClickCountKey", 0) >= 5)
 		{
 			this.activity.unlockAchievement(this.activity.getString(R.string.achievement_sponsor));
 		}
@@ -123,10 +133,10 @@ public final class AchievementSync extends BluetoothChessController
 
 		// The rating is truncated to int both for the check and for the submitted score. It is
 		// submitted only after more than 10 wins.
-		if ((int)player.eloRating > 0 && player.wins > 10)
+		if ((int)player.rating > 0 && player.wins > 10)
 		{
 			this.activity.submitScore(this.activity.getString(R.string.leaderboard_elo_rating),
-			(int)player.eloRating);
+			(int)player.rating);
 		}
 
 		if (player.getScore() > 0L)
@@ -135,10 +145,10 @@ public final class AchievementSync extends BluetoothChessController
 			player.getScore());
 		}
 
-		if (this.settings.preferences.getInt("AdClickCountKey", 0) > 0)
+		if (this.settings.prefs.getInt("AdClickCountKey", 0) > 0)
 		{
 			this.activity.submitScore(this.activity.getString(R.string.leaderboard_sponsors),
-			this.settings.preferences.getInt("AdClickCountKey", 0));
+			this.settings.prefs.getInt("AdClickCountKey", 0));
 		}
 
 		if(player.puzzlesScore > 0)

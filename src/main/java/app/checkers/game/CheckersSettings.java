@@ -3,8 +3,10 @@ package app.checkers.game;
 import java.util.ArrayList;
 import java.util.List;
 
+import elmelio.ui.games.AdLoader;
 import elmelio.ui.games.BoardGame;
-import elmelio.ui.games.GameSettings;
+import elmelio.ui.games.BoardType;
+import elmelio.ui.games.ComposeController;
 import elmelio.ui.games.SavedBoardGame;
 
 import app.ai.OpeningBook;
@@ -19,7 +21,9 @@ import ui.board.BoardLayout;
 
 import bc.MoveParser;
 
-import ng.Debut;
+import game.CheckersComposeController;
+
+import model.Debut;
 
 import puzzles.PuzzleState;
 
@@ -30,7 +34,7 @@ import puzzles.PuzzleState;
 public final class CheckersSettings extends BoardGame
 {
    @Override
-   public final List<Debut> getOpenings()
+   public final List<Debut> getGames()
    {      
 	   if(BoardGame.openingsCache != null)
 	   {
@@ -69,7 +73,7 @@ public final class CheckersSettings extends BoardGame
    }
 
    @Override
-   public final List<PuzzleState> getProblems()
+   public final List<PuzzleState> getPuzzles()
    {
        if(BoardGame.problemsCache != null)
        {
@@ -81,14 +85,14 @@ public final class CheckersSettings extends BoardGame
    }
 
    @Override
-   public final GameSettings getSettings()
+   public final ComposeController getSettings()
    {
        // Created once on first use: inactive, in Move mode, with nothing selected.
        if(gameSettings == null)
        {
-           CheckersGameSettings settings = new CheckersGameSettings();
+           CheckersComposeController settings = new CheckersComposeController();
            settings.active = false;
-           settings.mode = GameSettings.Mode.Move;
+           settings.operation = ComposeController.Operation.Move;
            settings.selectedFrom = null;
            settings.selectedTo = null;
            settings.listeners = new ArrayList<>(10);
@@ -102,7 +106,7 @@ public final class CheckersSettings extends BoardGame
    }
 
 	@Override
-	public final GameFragment createGameFragment(SavedBoardGame game)
+	public final GameFragment createGameController(SavedBoardGame game)
 	{
 		GameFragment fragment = new GameFragment();
 		fragment.savedGame = game;
@@ -131,5 +135,34 @@ public final class CheckersSettings extends BoardGame
 	public final int getBoardCols()
 	{
         return ((BoardLayout) AdLoader.get(context).getLayout()).columns;
+	}
+
+	@Override
+	public final BoardType getBoardType()
+	{
+		return BoardType.Checkers;
+	}
+
+	/**
+	 * Opens the saved game's position in the composer. On a parse failure the composer keeps its
+	 * previous position.
+	 */
+	public final void setGameToCompose(SavedBoardGame game)
+	{
+		try
+		{
+			((CheckersComposeController) getSettings()).board = new CheckersBoard(game.BoardData);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	/** The current puzzle's board data, or an empty text without one. */
+	public final String getBoardNotation()
+	{
+		PuzzleState puzzle = BoardGame.currentPuzzle;
+		return puzzle == null ? "" : puzzle.fen;
 	}
 }

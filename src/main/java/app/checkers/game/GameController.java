@@ -12,33 +12,33 @@ import ui.board.BoardListeners;
 
 import app.bluetooth.BluetoothChessController;
 
-import boardview.GameView;
+import ui.board.AnimatedBoardView;
 
 import com.google.android.gms.common.api.internal.u_2;
 import com.google.android.gms.common.api.internal.y0_2;
 
-import common.BaseSettings;
+import common.AppState;
 import common.DialogCallback;
 import common.ResumeCallback;
 import common.TextHelper;
 
-import dialogs.CategorySettings;
+import app.board.menu.GameBoardHandler;
 import app.board.menu.ClockConfirmClickListener;
 import app.board.menu.ClockDialog;
-import dialogs.DecreaseGameTimeListener;
-import dialogs.DecreaseMoveTimeListener;
+import app.board.menu.TimeCycleWithStepsClickListener;
+import app.board.menu.TimeCycleShortClickListener;
 import app.board.menu.GameSaveHandler;
-import dialogs.IncreaseGameTimeListener;
-import dialogs.IncreaseMoveTimeListener;
+import app.board.menu.TimeCycleClickListener;
+import app.board.menu.TimeCycleSimpleClickListener;
 import app.board.menu.LoadGameDialog;
 import app.board.menu.RenameDialog;
 
 import app.ai.AiPlayer;
-import engine.GameSession;
+import app.ai.GameSession;
 import app.ai.MatchSearch;
-import engine.SideInfo;
+import app.ai.ColorPlayer;
 
-import graphics.HighlightType;
+import uihelpers.HighlightType;
 
 import listeners.GameActionListener;
 import listeners.PlayClickListener;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import app.tables.CheckersBoard;
 import app.tables.DrawRule;
-import logic.Figure;
+import app.tables.Checker;
 import app.tables.Game;
 import app.tables.Move;
 import app.tables.MoveList;
@@ -59,15 +59,15 @@ import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
-import elmelio.ui.games.GameBase;
+import core.GameBase;
 import elmelio.ui.games.GameEventListener;
 import elmelio.ui.games.SavedBoardGame;
 
-import model.ColorType;
+import app.model.PieceColor;
 import model.Debut;
-import model.GameState;
-import model.MoveType;
-import model.Position;
+import core.GameState;
+import ng.MoveType;
+import app.model.Position;
 
 import online.ContextCallback;
 import app.online.GameMessage;
@@ -79,7 +79,7 @@ import openings.OpeningBook;
 import openings.OpeningNode;
 import openings.OpeningTree;
 
-import state.AdState;
+import events.AdState;
 
 import tasks.RefreshControls;
 
@@ -104,7 +104,7 @@ public final class GameController extends ContextCallback implements GameEventLi
      * Colour of the previous applied move, compared in onMoveApplied to decide when to reset the
      * animation flag.
      */
-    public ColorType saveLastMoveColor;
+    public PieceColor saveLastMoveColor;
 
     @Override
     public final void onCellTapped(final int x, final int y) {
@@ -114,14 +114,14 @@ public final class GameController extends ContextCallback implements GameEventLi
             if (session == null ||
                     session.state == GameState.Ended ||
                     session.state == GameState.NotStarted) {
-                if (onlineGame.gate.isBlocked()) {
+                if (onlineGame.settings.isBlocked()) {
                     return;
                 }
                 showNotice();
             }
 
             if (currentPlayer() != null) {
-                if (currentPlayer() != null && session.currentPlayer != currentPlayer() && remoteTurn() && localTurn()) {
+                if (currentPlayer() != null && session.currentSlot != currentPlayer() && remoteTurn() && localTurn()) {
                     Toast.makeText(context, R.string.term_toast_not_your_turn, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -157,7 +157,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                         // square; otherwise a tap on another movable piece switches the selection.
                         // Any other tap leaves the selection as it is.
                         if (session.state == GameState.Started &&
-                                session.rules.findMove(session.legalMoves, selectedCell, p) != null) {
+                                session.moveFinder.findMove(session.legalMoves, selectedCell, p) != null) {
                             makeMove(p);
                         } else if (session.hasLegalMoveFrom(p)) {
                             selectedCell = p;
@@ -176,11 +176,11 @@ public final class GameController extends ContextCallback implements GameEventLi
     }
 
     public final void onMoveApplied(final Move move, Game history) {
-        Figure sideName = null;
+        Checker sideName = null;
         // The promoted piece is read from the destination square because the board already holds
         // the result of the move.
         if (move.promotes) {
-            sideName = board.squareOf(move.to).piece;
+            sideName = board.squareOf(move.to).checker;
         }
 
         // refreshing moves
@@ -204,27 +204,27 @@ public final class GameController extends ContextCallback implements GameEventLi
         q.figure = sideName;
         q.startListener = new PlayClickListener(this, move);
         q.endListener = new AdState(this, sideName);
-        GameView queue = animatedBoard;
+        AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
         // with other code locked on the same view.
         synchronized (queue) {
-            queue.animations.add(q);
-            queue.startNext();
+            queue.pendingMoves.add(q);
+            queue.processNextMove();
         }
 
-        if (session.currentPlayer == currentPlayer() || !remoteTurn()) {
+        if (session.currentSlot == currentPlayer() || !remoteTurn()) {
             // The text stays empty when sound is off, so the content description is then left
             // unchanged.
             String text = "";
             if (settings.isSoundEnabled()) {
-                final String white = BaseSettings.instance.context.getString(R.string.term_piece_white);
-                final String black = BaseSettings.instance.context.getString(R.string.term_piece_black);
-                final String lw = BaseSettings.instance.context.getString(R.string.term_piece_white).toLowerCase();
-                final String last = BaseSettings.instance.context.getString(R.string.term_last_move);
+                final String white = AppState.instance.context.getString(R.string.term_piece_white);
+                final String black = AppState.instance.context.getString(R.string.term_piece_black);
+                final String lw = AppState.instance.context.getString(R.string.term_piece_white).toLowerCase();
+                final String last = AppState.instance.context.getString(R.string.term_last_move);
 
                 // Spoken form: colour, origin, the lowercased white term for captures, then
                 // target; it is announced 1000 ms later through the view.
-                String moveText = (lastMove.color == ColorType.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
+                String moveText = (lastMove.color == PieceColor.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
                 moveText += lastMove.type == MoveType.BeatMove ? ", " + lw : "";
                 moveText += ", " + lastMove.to.toString();
 
@@ -237,7 +237,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 text = last + ": " + moveText;
             }
 
-            if (com.google.android.gms.common.api.internal.a_2.a(text)) {
+            if (!com.google.android.gms.common.api.internal.a_2.a(text)) {
                 boardGadget.setContentDescription(text);
             }
 
@@ -298,8 +298,8 @@ public final class GameController extends ContextCallback implements GameEventLi
      * Refresh status text and controls with info about board state.
      */
     public final void refreshBoard(GameActionListener action, boolean isGameStarted) {
-        SideInfo second = (SideInfo) action.second;
-        SideInfo first = (SideInfo) action.first;
+        ColorPlayer second = action.second;
+        ColorPlayer first = action.first;
 
         CheckersGadgetView gadget = boardGadget;
         if (gadget != null) {
@@ -312,10 +312,10 @@ public final class GameController extends ContextCallback implements GameEventLi
             String stats = "";
             // Example: rating 1523.4 and win rate 0.625 give "name, E1523, 62.5%"; String.format
             // uses the default locale, so the decimal separator may be a comma.
-            if (BaseSettings.online && onlineGame != null && onlineGame.isActive() &&
-                    onlineGame.opponent != null)
-                stats = onlineGame.opponent.name + ", E" + String.format("%.0f", onlineGame.opponent.rating) +
-                        ", " + String.format("%.1f", onlineGame.opponent.winRate() * 100.0F) + "%";
+            if (AppState.onlineEnabled && onlineGame != null && onlineGame.isActive() &&
+                    onlineGame.opponentInfo != null)
+                stats = onlineGame.opponentInfo.name + ", E" + String.format("%.0f", onlineGame.opponentInfo.rating) +
+                        ", " + String.format("%.1f", onlineGame.opponentInfo.winRate() * 100.0F) + "%";
 
             else if (singlePlayer) {
                 // For level 3 this gives the localized level term followed by " -3-".
@@ -327,7 +327,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             if (session != null && session.position != null && session.position.moves.size() > 0) {
                 Debut preset = null;
                 int size = session.position.moves.size();
-                String notation = session.position.notations.get(0);
+                String notation = (String) session.position.notations.get(0);
                 boolean initial = notation.equals(CheckersBoard.defaultLayout);
                 // Debut names are looked up only when the game began from the default layout and 1
                 // to 12 moves have been played; every entry in debuts must be a MoveList or the
@@ -336,7 +336,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                     // Only a strictly shorter debut replaces the current pick, so among equally
                     // long matches the first one in the list is kept.
                     int count = Integer.MAX_VALUE;   // the shortest matching debut wins
-                    for (Debut item : GameSession.instance.debuts) {
+                    for (Debut item : GameSession.INSTANCE.moves) {
                         MoveList debut = (MoveList) item;
                         if (debut.moves.size() < size)
                             continue;
@@ -375,7 +375,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (data != null) {
             final RChAppActivity context0 = context;
             final CheckersSettings settings0 = settings;
-            RelativeLayout layout = LoadGameDialog.rootLayout;
+            RelativeLayout layout = LoadGameDialog.panel;
             final List<String> categories = settings0.getCategories();
 
             String lastCategory = settings0.prefs.getString("SavedGamesLastCategoryKey2", null);
@@ -383,14 +383,14 @@ public final class GameController extends ContextCallback implements GameEventLi
             // otherwise no category is preselected.
             final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.show(context0, u_2.k(data.Title), categoryName, categories,
-                    new GameSaveHandler(data, settings0, context0), new CategorySettings(settings0));
+            RenameDialog.showRenameDialog(context0, u_2.k(data.Title), categoryName, categories,
+                    new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
         }
     }
 
     public final void highlightMoves(Position selected) {
         if (session != null) {
-            GameView board = animatedBoard;
+            AnimatedBoardView board = animatedBoard;
             board.clearHighlights();
 
             boolean highlightMoves = settings.prefs.getBoolean("HighlightCells", true);
@@ -454,7 +454,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         CheckersGadgetView gadget = boardGadget;
 
         // A loaded game starts with the clock turned off.
-        gadget.clockEnabled = false;
+        gadget.clocksEnabled = false;
         gadget.timerView.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
@@ -463,7 +463,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         // The second argument to startGame is true exactly when the side that begins matches the
         // own colour: BeginWhites false with MyColorIsWhite false gives true, BeginWhites true
         // with MyColorIsWhite false gives false.
-        ColorType ownSide = (data.MyColorIsWhite) ? ColorType.WHITE : ColorType.BLACK;
+        PieceColor ownSide = (data.MyColorIsWhite) ? PieceColor.WHITE : PieceColor.BLACK;
         boolean boardFlipped = !data.MyColorIsWhite;
         animatedBoard.setFlipped(boardFlipped);
         board = new CheckersBoard(data.BoardData);
@@ -485,9 +485,9 @@ public final class GameController extends ContextCallback implements GameEventLi
         // starting game
         session = new MatchSearch(board, localPlayer, opponentPlayer);
         session.moveListener = this;
-        session.restoreListener = this;
-        session.cellListener = this;
-        session.historyListener = this;
+        session.replayPresenter = this;
+        session.toastPresenter = this;
+        session.endGamePresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
         GameActionListener alert = new GameActionListener(board);
@@ -520,27 +520,11 @@ public final class GameController extends ContextCallback implements GameEventLi
         RCheckersBoardView view = boardView;
         CheckersGadgetView gadget = boardGadget;
 
-        ColorType ownSide = (settings.prefs.getBoolean("MyCheckersAreWhites", true)) ?
-                ColorType.WHITE : ColorType.BLACK;
+        PieceColor ownSide = (settings.prefs.getBoolean("MyCheckersAreWhites", true)) ?
+                PieceColor.WHITE : PieceColor.BLACK;
 
         if (fresh) {
-            CheckersBoard newBoard = new CheckersBoard(0);
-            newBoard.editable = true;
-            newBoard.moveNumber = 1;
-            newBoard.gameOver = false;
-            newBoard.selectedIndex = -1;
-            newBoard.drawRule = DrawRule.None;
-            newBoard.whiteCaptured = 0;
-            newBoard.blackCaptured = 0;
-            newBoard.whiteKingMoves = 0;
-            newBoard.blackKingMoves = 0;
-            newBoard.rows = 8;
-            newBoard.columns = 8;
-            newBoard.lastMove = null;
-            newBoard.moveLog = new ArrayList<>(100);
-            newBoard.editable = true;
-            newBoard.reset();
-            newBoard.placePieces();
+            CheckersBoard newBoard = new CheckersBoard();
             board = newBoard;
             view.game = newBoard;
             singlePlayer = settings.prefs.getBoolean("IsSinglePlayer", true);
@@ -555,14 +539,14 @@ public final class GameController extends ContextCallback implements GameEventLi
             GameBase.isFreshGame = settings.prefs.getBoolean("SavedIsFreshGame", false);
         }
 
-        boolean boardFlipped = ownSide == ColorType.BLACK;
+        boolean boardFlipped = ownSide == PieceColor.BLACK;
         animatedBoard.setFlipped(boardFlipped);
 
         // own Player
         localPlayer = new PlayerSlot();
 
         // opponent Player
-        if (!BaseSettings.online && !GameBase.isBluetooth) {
+        if (!AppState.onlineEnabled && !GameBase.isBluetooth) {
             if (singlePlayer) {
                 engine = new AiPlayer(settings.getLevel());
                 opponentPlayer = new SearchThread(engine);
@@ -571,7 +555,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             }
         } else {
             OnlinePlayerSlot slot = new OnlinePlayerSlot();
-            slot.game = onlineGame;
+            slot.online = onlineGame;
             opponentPlayer = slot;
         }
 
@@ -580,22 +564,22 @@ public final class GameController extends ContextCallback implements GameEventLi
         // starting game
         session = new MatchSearch(board, localPlayer, opponentPlayer);
         session.moveListener = this;
-        session.restoreListener = this;
-        session.cellListener = this;
-        session.historyListener = this;
-        session.clockListener = this;
+        session.replayPresenter = this;
+        session.toastPresenter = this;
+        session.endGamePresenter = this;
+        session.boardPresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
         GameActionListener alert = new GameActionListener(board);
         refreshBoard(alert, true);
 
         if (fresh) {
-            session.startGame(ownSide, ownSide == ColorType.WHITE);
+            session.startGame(ownSide, ownSide == PieceColor.WHITE);
         } else {
             // Same rule as for a loaded game: the local side moves first only when the saved side
             // to move equals the saved own colour.
             session.startGame(settings.prefs.getBoolean("SavedGameMyCheckersAreWhites", true) ?
-                            ColorType.WHITE : ColorType.BLACK,
+                            PieceColor.WHITE : PieceColor.BLACK,
                     settings.prefs.getBoolean("SavedGameBeginWhites", true) &&
                             settings.prefs.getBoolean("SavedGameMyCheckersAreWhites", true) ||
                             !settings.prefs.getBoolean("SavedGameBeginWhites", true) &&
@@ -608,7 +592,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // highlight allowed moves
-        if (currentPlayer().done || (!singlePlayer && !BaseSettings.online && !GameBase.isBluetooth)) {
+        if (currentPlayer().done || (!singlePlayer && !AppState.onlineEnabled && !GameBase.isBluetooth)) {
             highlightMoves(null);
         }
 
@@ -620,7 +604,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         final String text = settings.context.getString(R.string.term_toast_game_started);
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 
-        gadget.clockEnabled = false;
+        gadget.clocksEnabled = false;
         gadget.timerView.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
@@ -630,6 +614,15 @@ public final class GameController extends ContextCallback implements GameEventLi
             public final void onResult(Object data) {
                 final int timeoutSound = sounds.load(R.raw.sound_timeout);
                 sounds.playSound(timeoutSound);
+                // The side whose clock ran out (data is true for white) loses the game.
+                if (session != null && session.state == GameState.Started) {
+                    session.state = GameState.Ended;
+                    int message = Boolean.TRUE.equals(data) ? R.string.term_message_black_won : R.string.term_message_white_won;
+                    view.post(AdState.resultTask(screen, recorder, host, message, false));
+                    if (activity != null) {
+                        activity.onGameFinished();
+                    }
+                }
             }
         });
         gadget.setOnResumeEvent(new ResumeCallback() {
@@ -637,7 +630,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // The clock dialog appears only for a fresh local two-player game.
         if (fresh) {
-            if (!singlePlayer && !BaseSettings.online && !GameBase.isBluetooth) {
+            if (!singlePlayer && !AppState.onlineEnabled && !GameBase.isBluetooth) {
                 RChAppActivity host = clockHost;
                 final CheckersSettings settings1 = settings;
                 DialogCallback callback = new DialogCallback() {
@@ -645,10 +638,10 @@ public final class GameController extends ContextCallback implements GameEventLi
                     public final void onResult(Object data) {
                         // The side to move is read when the dialog is confirmed. gameSeconds is
                         // minutes times 60, so 12 minutes gives 720 seconds to each side.
-                        boolean whiteMove = session.currentPlayer.side == ColorType.WHITE;
+                        boolean whiteMove = session.currentSlot.side == PieceColor.WHITE;
                         CheckersGadgetView clockView = boardGadget;
-                        int gameSeconds = ClockDialog.minutesPerGame * 60;
-                        clockView.setClock(gameSeconds, gameSeconds, ClockDialog.secondsPerMove, whiteMove);
+                        int gameSeconds = ClockDialog.clockMinutes * 60;
+                        clockView.setClock(gameSeconds, gameSeconds, ClockDialog.clockSeconds, whiteMove);
                     }
                 };
 
@@ -671,12 +664,12 @@ public final class GameController extends ContextCallback implements GameEventLi
 
                 View prevPerGame = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerGame);
                 View nextPerGame = (ImageButton) dialog.findViewById(R.id.btnNextClockPerGame);
-                prevPerGame.setOnClickListener(new DecreaseGameTimeListener(perGameView));
-                nextPerGame.setOnClickListener(new IncreaseGameTimeListener(perGameView));
+                prevPerGame.setOnClickListener(new TimeCycleWithStepsClickListener(perGameView));
+                nextPerGame.setOnClickListener(new TimeCycleClickListener(perGameView));
                 View prevPerMove = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerMove);
                 View nextPerMove = (ImageButton) dialog.findViewById(R.id.btnNextClockPerMove);
-                prevPerMove.setOnClickListener(new DecreaseMoveTimeListener(perMoveView));
-                nextPerMove.setOnClickListener(new IncreaseMoveTimeListener(perMoveView));
+                prevPerMove.setOnClickListener(new TimeCycleShortClickListener(perMoveView));
+                nextPerMove.setOnClickListener(new TimeCycleSimpleClickListener(perMoveView));
                 ((Button) dialog.findViewById(R.id.dialogButtonContinue))
                         .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings1, dialog, callback));
                 dialog.show();
@@ -688,8 +681,8 @@ public final class GameController extends ContextCallback implements GameEventLi
             // was saved. The increment is taken from the packed value, for example 12005 % 1000 =
             // 5 seconds.
             if (timeLeftW > 0 && timeLeftB > 0) {
-                PlayerSlot player = session.currentPlayer;
-                boolean whiteMoves = player.side == ColorType.WHITE;
+                PlayerSlot player = session.currentSlot;
+                boolean whiteMoves = player.side == PieceColor.WHITE;
                 int inc = settings.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
                 inc = inc % 1000;
 
@@ -712,8 +705,8 @@ public final class GameController extends ContextCallback implements GameEventLi
             data.History = session.position.toNotation();
             // Stores the side to move at save time, which loadGame later uses as the side that
             // begins.
-            data.BeginWhites = session.currentPlayer.side == ColorType.WHITE;
-            data.MyColorIsWhite = localPlayer.side == ColorType.WHITE;
+            data.BeginWhites = session.currentSlot.side == PieceColor.WHITE;
+            data.MyColorIsWhite = localPlayer.side == PieceColor.WHITE;
 
             PlayerSlot own = localPlayer;
             PlayerSlot opp = opponentPlayer;
@@ -737,11 +730,11 @@ public final class GameController extends ContextCallback implements GameEventLi
             data.IsSinglePlayer = searchThread != null || onlineSlot != null;
 
             // compose player name for saved game
-            if (singlePlayer && !BaseSettings.online) {
+            if (singlePlayer && !AppState.onlineEnabled) {
                 int level = settings.getLevel();
                 // For level 3 the name is "AI L3".
                 data.OpponentName = "AI L" + level;
-            } else if (BaseSettings.online && onlineGame != null && onlineGame.opponent != null)
+            } else if (AppState.onlineEnabled && onlineGame != null && onlineGame.opponent != null)
                 data.OpponentName = onlineGame.opponent.name;
             return data;
         }
@@ -763,10 +756,10 @@ public final class GameController extends ContextCallback implements GameEventLi
             MatchSearch match = session;
             // The book for the player's colour is tried first with 12, then the common book with
             // 16.
-            boolean inBook = (match.playerColor == ColorType.WHITE ? OpeningBook.whiteBook : OpeningBook.blackBook)
-                    .isInBook(this.selectedCell, p, match.position, match.boardState, 12);
+            boolean inBook = (localPlayer.side == PieceColor.WHITE ? OpeningBook.whiteBook : OpeningBook.blackBook)
+                    .isInBook(this.selectedCell, p, match.position, match.board, 12);
             if (!inBook) {
-                inBook = OpeningBook.commonBook.isInBook(this.selectedCell, p, session.position, session.boardState, 16);
+                inBook = OpeningBook.commonBook.isInBook(this.selectedCell, p, session.position, session.board, 16);
             }
             // This is only a warning; the move is still played below. The names list ends with a
             // trailing ';', for example "A;B;".
@@ -801,12 +794,12 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // clear highlights
-        GameView go = animatedBoard;
+        AnimatedBoardView go = animatedBoard;
         go.clearHighlights();
 
         MatchSearch match = session;
         // The slot is read before makeMove, which may switch currentPlayer.
-        PlayerSlot player = match.currentPlayer;
+        PlayerSlot player = match.currentSlot;
         player.enabled = false;
         player.done = false;
         // The origin is kept because the network message below needs it after the move is applied.
@@ -814,7 +807,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         match.makeMove(from, p);
 
         // for online game send the move to the opponent
-        if (BaseSettings.online) {
+        if (AppState.onlineEnabled) {
             AchievementSync onlineGame0 = onlineGame;
             // The move is sent as "from-to" text after the prefix from b_2.c(3); getBytes() uses
             // the platform default charset.
@@ -823,14 +816,14 @@ public final class GameController extends ContextCallback implements GameEventLi
             byte[] message = notation.getBytes();
             onlineGame0.sendBytes(message);
 
-            GameTimer gameTimer = onlineGame0.syncQueue;
+            GameTimer gameTimer = onlineGame0.gameTimer;
             // Sending a move resets the shared timer to its full total.
-            gameTimer.remaining = gameTimer.total;
+            gameTimer.remaining = gameTimer.duration;
             if (gameTimer.running) {
-                gameTimer.tick();
+                gameTimer.start();
             }
 
-            if (!onlineGame0.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame0.gameLogic.isReady()) {
+            if (!onlineGame0.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame0.isPlaying()) {
                 onlineGame0.settings.promptLeave(true);
             }
 

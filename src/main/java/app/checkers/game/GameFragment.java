@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.u_2;
 
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
-import elmelio.ui.games.GameDefaults;
+import elmelio.ui.games.GameFlags;
 import elmelio.ui.games.SavedBoardGame;
 
 import app.ai.ColorPlayer;
@@ -19,11 +19,11 @@ import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
 
-import fh.AppState;
+import common.AppState;
 
 import ng.MoveType;
-import ng.PieceColor;
-import ng.Position;
+import app.model.PieceColor;
+import app.model.Position;
 
 public final class GameFragment extends p_2
 {
@@ -105,7 +105,7 @@ public final class GameFragment extends p_2
 		AppState appState = AppState.instance;
 		if(appState != null)
 		{
-			boardView.setShowFrame(appState.preferences.getBoolean("ShowBoardFrame", GameDefaults.showBoardFrame));
+			boardView.setShowFrame(appState.preferences.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
 		}
 
         boardView.readOnly = true;

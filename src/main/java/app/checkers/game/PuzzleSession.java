@@ -11,9 +11,10 @@ import elmelio.checkers.R;
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.BoardGamePuzzleActivity;
-import elmelio.ui.games.GameDefaults;
+import elmelio.ui.games.GameFlags;
 
-import fh.AppState;
+import common.AppState;
+import common.DialogCallback;
 
 import puzzles.AbstractPuzzle;
 import puzzles.MoveNotation;
@@ -21,18 +22,14 @@ import puzzles.PuzzleState;
 
 import app.ai.MoveGenerator;
 
-import app.board.menu.ConfirmDialog;
-
 import app.tables.Board;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
 import app.tables.Path2;
 
-import ng.PieceColor;
-import ng.Position;
-
-import zg.BaseDialog;
+import app.model.PieceColor;
+import app.model.Position;
 
 /**
  * A checkers puzzle built from a starting FEN and a move notation. step selects which notation
@@ -48,14 +45,14 @@ public final class PuzzleSession extends AbstractPuzzle
         view.readOnly = false;
         try
         {
-            CheckersBoard startBoard = new CheckersBoard(startingFen);
+            CheckersBoard startBoard = new CheckersBoard(fen);
             view.setBoard(startBoard);
-            if(boardGame != null)
+            if(settings != null)
             {
-                view.setShowFrame(boardGame.preferences.getBoolean("ShowBoardFrame", GameDefaults.showBoardFrame));
+                view.setShowFrame(settings.prefs.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
             }
-            view.boardListener = this;
-            showPosition(view, null);
+            view.cellListener = this;
+            highlightMoves(view, null);
         }
         catch(Exception ex)
         {
@@ -71,12 +68,12 @@ public final class PuzzleSession extends AbstractPuzzle
     {
         try
         {
-            step = 0;
-            moveGenerator = new MoveGenerator(new CheckersBoard(startingFen));
-            history = new Game(startingFen);
-            turn = PieceColor.WHITE;
-            availableMoves = moveGenerator.getMoves(null, turn, null, null);
-            showPosition(boardView, null);
+            moveIndex = 0;
+            rules = new MoveGenerator(new CheckersBoard(fen));
+            history = new Game(fen);
+            currentSide = PieceColor.WHITE;
+            availableMoves = rules.getMoves(null, currentSide, null, null);
+            highlightMoves(boardView, null);
         }
         catch(Exception ex)
         {
@@ -93,7 +90,7 @@ public final class PuzzleSession extends AbstractPuzzle
     @Override
     public final boolean isValidMove(Position position, Position position1)
     {
-        String moveNotation = ((MoveNotation)notations.get(step)).text;
+        String moveNotation = ((MoveNotation)moves.get(moveIndex)).notation;
        
         String captureOption = position.toString() + "-" + position1.toString();
 		if(moveNotation.contains(captureOption))
@@ -127,90 +124,22 @@ public final class PuzzleSession extends AbstractPuzzle
     }
 
     @Override
-    public final void onPuzzleSolved()
-    {
-        // Solved puzzles are stored as the decimal string of puzzleId. Points are added only on
-        // the first solve, so replaying a puzzle never raises puzzlesScore twice.
-        String puzzleKey = Integer.valueOf(puzzleId).toString();
-        List<String> completedPuzzles = boardGame.getSolvedPuzzles();
-
-        if(!completedPuzzles.contains(puzzleKey))
-        {
-            completedPuzzles.add(puzzleKey);
-            boardGame.save();
-            boardGame.getPlayerInfo().puzzlesScore += points;
-        }
-        
-        solved = true;
-        if(puzzleActivity != null)
-        {
-        		CheckersSettings game = (CheckersSettings)boardGame;
-        		PuzzleState puzzle = BoardGame.currentPuzzle;
-
-        		// Offer the next puzzle unless this one is the last
-        		if(puzzle != null 
-        				&& ((ArrayList) (game.getProblems())).indexOf(puzzle) < ((ArrayList) (game.getProblems())).size() - 1)
-        		{
-        			ConfirmDialog.show(
-        					puzzleActivity, 
-        					R.string.term_message_congratulations,
-        					R.string.term_composition_you_solve_problem,
-        					R.string.term_button_cancel,
-        					R.string.term_button_move_next,
-        					null, 
-        					new NextMoveListener(this));
-        			// Returning here keeps the plain congratulations dialog from also appearing.
-        			return;
-        		}
-        }
-
-        // Reached when there is no activity, no current puzzle, or this is the last puzzle.
-        BaseDialog.show(boardView.getContext(),
-        		R.string.term_message_congratulations, 
-        		R.string.term_composition_you_solve_problem, 
-        		R.string.term_button_ok);
-    }
-
-    @Override
     public final void updateAvailableMoves(Move move)
     {
     	// The path is read before the move is added to history, so getNextMoves sees the path
     	// without this move.
-    	Path2 path = history.getMovePath(turn);
-        availableMoves = moveGenerator.getNextMoves(path, move, true);
+    	Path2 path = history.getMovePath(currentSide);
+        availableMoves = rules.getNextMoves(path, move, true);
         
-        history.addMove(move, ((Board) moveGenerator.board).getState());
+        history.addMove(move, ((Board) rules.board).getState());
     }
 
     @Override
-    public final void notifyResult(BoardGamePuzzleActivity.PuzzleResult result)
+    public final void notifyResult(DialogCallback result)
     {
         d0_2.m(result);
     }
 
-    @Override
-    public final void onPuzzleFailed()
-    {
-        ConfirmDialog.show(boardView.getContext(), 
-        		R.string.term_notification_header, 
-        		R.string.term_composition_incorrect_move, 
-        		R.string.term_button_refresh, 
-        		R.string.term_button_cancel, 
-        		new View.OnClickListener()
-        		{
-        			@Override
-        			public final void onClick(View view)
-        			{
-        				PuzzleSession puzzle = PuzzleSession.this;
-        				puzzle.boardView.getContext();
-        				// Refresh restarts the puzzle on the same board view.
-        				puzzle.restart(puzzle.boardView);
-        			}
-        		}, 
-        		null);
-        
-    }
-    
     /**
      * Solved state uses the same string key that onPuzzleSolved writes, and marked puzzles are
      * looked up by the int id. An exception leaves whatever fields were already set.
@@ -222,16 +151,16 @@ public final class PuzzleSession extends AbstractPuzzle
 		super(effectivePuzzleId, puzzleId, startingFen);
 		try 
 		{
-			boardGame = AppState.instance;
+			settings = AppState.instance;
 			initPuzzle();
-			notations = MoveNotation.parseNotation(notation);
+			this.moves = MoveNotation.parseNotation(notation);
 			
             String founetPuzzleIdStr = Integer.valueOf(this.puzzleId).toString();
-            List<String> completedPuzzles = boardGame.getSolvedPuzzles();
+            List<String> completedPuzzles = settings.getSolvedPuzzles();
             solved =  completedPuzzles.contains(founetPuzzleIdStr);
             
-            boolean puzzlesCount = boardGame.getMarkedPuzzles().contains(this.puzzleId);
-            marked = puzzlesCount;
+            boolean puzzlesCount = settings.getMarkedPuzzles().contains(this.puzzleId);
+            starred = puzzlesCount;
 		} 
 		catch (Exception e)
 		{
@@ -244,14 +173,14 @@ public final class PuzzleSession extends AbstractPuzzle
 		super(effectivePuzzleId, puzzleId, startingFEN);
 	   try 
 	   {
-		   boardGame = AppState.instance;
+		   settings = AppState.instance;
 		   initPuzzle();
-		   notations = MoveNotation.parseNotation(notation);
-		   BoardGame n1 = boardGame; String s1 = Integer.valueOf(this.puzzleId).toString();
+		   moves = MoveNotation.parseNotation(notation);
+		   BoardGame n1 = settings; String s1 = Integer.valueOf(this.puzzleId).toString();
 		   solved = n1.getSolvedPuzzles().contains(s1);
-		   BoardGame n2 = boardGame; int puzzleIdStr = this.puzzleId;
+		   BoardGame n2 = settings; int puzzleIdStr = this.puzzleId;
 		   // The int is autoboxed to Integer for contains.
-		   marked = n2.getMarkedPuzzles().contains(puzzleIdStr);
+		   starred = n2.getMarkedPuzzles().contains(puzzleIdStr);
 	   } catch (Exception exception) {
 		   exception.printStackTrace();
 	   }

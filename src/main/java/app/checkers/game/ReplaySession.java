@@ -12,8 +12,8 @@ import app.tables.MoveList;
 import app.ai.MoveGenerator2;
 
 import ng.MoveType;
-import ng.PieceColor;
-import ng.Position;
+import app.model.PieceColor;
+import app.model.Position;
 
 import com.google.android.gms.common.api.internal.a_2;
 

@@ -3,8 +3,8 @@ package elmelio.ui.games;
 import clock.AppClock;
 import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.gms.common.api.internal.u_2;
+import common.AppState;
 import common.TimeSpan;
-import app.checkers.game.ComposeController;
 import app.checkers.game.GameFragment;
 import app.checkers.game.ReplaySession;
 import java.io.Serializable;
@@ -23,7 +23,7 @@ import text.Joiner;
  * Game state plus persistence through prefs. Lists are loaded lazily, and callers edit the
  * returned instances, which must then be written back with the matching save method.
  */
-public abstract class BoardGame extends AdLoader {
+public abstract class BoardGame extends AppState {
     public ReplaySession boardState;
 
     public boolean onlineAllowed;
@@ -32,6 +32,7 @@ public abstract class BoardGame extends AdLoader {
     public boolean puzzleMode;
 
     public SavedBoardGame savedGame;
+    public SavedBoardGame lastGame;
 
     public abstract GameFragment createGameController(SavedBoardGame savedBoardGame);
 
@@ -40,13 +41,13 @@ public abstract class BoardGame extends AdLoader {
 
     public ArrayList categories;
 
-    public static Debut lastSelectedGame;
-    public static PuzzleState lastSelectedPuzzle;
+    public static Debut currentDebut;
+    public static PuzzleState currentPuzzle;
 
     public List<SavedGameInfo> gameHistory;
 
     public SavedBoardGame composedGame;
-    public ComposeController positionState;
+    public ComposeController gameSettings;
 
     public List<String> solvedPuzzles;
     public List<Integer> failedPuzzles;
@@ -55,12 +56,12 @@ public abstract class BoardGame extends AdLoader {
 
     public List<Integer> starredPuzzles;
 
-    public HashMap gamesByTitle;
+    public HashMap gamesByCategory = new HashMap();
 
     public String savedGamesKey;
 
-    public static ArrayList recentItems;
-    public static ArrayList cachedItems;
+    public static ArrayList openingsCache;
+    public static ArrayList problemsCache;
 
     public abstract BoardType getBoardType();
 
@@ -93,7 +94,7 @@ public abstract class BoardGame extends AdLoader {
      * not grouped, and gamesByTitle must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
-        HashMap gamesByTitle = this.gamesByTitle;
+        HashMap gamesByTitle = this.gamesByCategory;
 
         if (u_2.i(game.Title) != null) {
             String category = u_2.i(game.Title);
@@ -110,7 +111,7 @@ public abstract class BoardGame extends AdLoader {
      * puzzle.
      */
     public final PuzzleState getNextPuzzle() {
-        PuzzleState selectedPuzzle = lastSelectedPuzzle;
+        PuzzleState selectedPuzzle = currentPuzzle;
 
         PuzzleState nextPuzzle = null;
         if (selectedPuzzle != null) {
@@ -256,7 +257,7 @@ public abstract class BoardGame extends AdLoader {
      * last-category choice is cleared, and categories are saved before the game list.
      */
     public final void removeSavedBoardGame(SavedBoardGame savedBoardGame) {
-        HashMap gamesByTitle = this.gamesByTitle;
+        HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
         if (u_2.i(savedBoardGame.Title) != null) {
@@ -387,5 +388,123 @@ public abstract class BoardGame extends AdLoader {
         }
 
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
+    }
+
+    public abstract ComposeController getSettings();
+
+    public abstract int getBoardRows();
+    public abstract int getBoardCols();
+
+    public final List<Debut> getOpenings() {
+        return getGames();
+    }
+
+    public final List<PuzzleState> getProblems() {
+        return getPuzzles();
+    }
+
+    public final List<PuzzleState> getCompositions() {
+        return getPuzzles();
+    }
+
+    public final GameFragment createGameFragment(SavedBoardGame savedBoardGame) {
+        return createGameController(savedBoardGame);
+    }
+
+    public final GameFragment restoreGame(SavedBoardGame savedBoardGame) {
+        return createGameController(savedBoardGame);
+    }
+
+    public final GameFragment parseGame(SavedBoardGame savedBoardGame) {
+        return createGameController(savedBoardGame);
+    }
+
+    public final PuzzleState getCurrentPuzzle() {
+        return currentPuzzle;
+    }
+
+    public final List<SavedBoardGame> getSavedGames() {
+        return getSavedBoardGames();
+    }
+
+    public final void saveGames() {
+        saveSavedBoardGames();
+    }
+
+    public final void saveGame(SavedBoardGame game) {
+        saveComposedGame(game);
+    }
+
+    public final void removeGame(SavedBoardGame game) {
+        removeSavedBoardGame(game);
+    }
+
+    public final List<SavedGameInfo> getGamesHistory() {
+        return getGameHistory();
+    }
+
+    public final void saveGamesHistory() {
+        saveGameHistory();
+    }
+
+    public final List<String> getGameTitles() {
+        return getCategories();
+    }
+
+    /** Adds a category not yet known and stores the list; null or empty means no category. */
+    public final void addCategory(String category) {
+        if (a_2.a(category) || getCategories().contains(category))
+            return;
+
+        getCategories().add(category);
+        saveCategories();
+    }
+
+    public final TimeSpan getSpentTime() {
+        return getTodaySpentTime();
+    }
+
+    public final void resetSpentTime() {
+        resetDailyPuzzleStats();
+    }
+
+    public final void markSpentDate() {
+        resetDailyPuzzleStats();
+    }
+
+    public final int getSolvedTodayCount() {
+        return getTodaySolvedCount();
+    }
+
+    public final List<String> getSolvedPuzzleIds() {
+        return getSolvedPuzzles();
+    }
+
+    public final void saveSolvedPuzzleIds() {
+        saveSolvedPuzzles();
+    }
+
+    public final void save() {
+        saveSolvedPuzzles();
+    }
+
+    public final List<Integer> getMarkedPuzzles() {
+        return getStarredPuzzles();
+    }
+
+    public final void recordEloChange(float change) {
+        addPuzzleScore(change);
+    }
+
+    public final void setCurrentGame(SavedBoardGame game) {
+        saveLastOpenedIndex(game);
+    }
+
+    public final void setActiveGame(SavedBoardGame game) {
+        saveLastOpenedIndex(game);
+    }
+
+    public final void persistState() {
+        saveCategories();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import fh.AppState;
+import common.AppState;
 import app.checkers.game.CheckersSettings;
 import app.checkers.game.ReplaySession;
 import elmelio.checkers.R;

@@ -20,30 +20,30 @@ import com.google.android.gms.ads.AdView;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 
-import a7.AppClock;
+import clock.AppClock;
 import ui.board.AnimatedBoardView;
 import puzzles.PuzzleCallback;
 import puzzles.PuzzleController;
 import puzzles.PuzzleState;
-import ef.Serializer;
-import eh.ActionMenuBuilder;
-import eh.ItemClickListener;
-import fh.AppState;
-import fh.DialogCallback;
-import fh.Stopwatch;
-import fh.TimeSpan;
+import serialization.JsonHelper;
+import menu.MenuDialog;
+import menu.MenuItemListener;
+import common.AppState;
+import common.DialogCallback;
+import common.Stopwatch;
+import common.TimeSpan;
 import k6.AdLoadRequest;
-import kg.AdMobManager;
-import kg.BannerListener;
-import app.ads.YandexAdsManager;
-import app.ads.YandexBannerListener;
+import monetization.NativeAdManager;
+import monetization.BannerListener;
+import app.ads.AdsManager;
+import app.ads.PuzzleBannerListener;
 import app.checkers.game.CheckersSettings;
 import app.checkers.game.PuzzleSession;
 import elmelio.checkers.R;
-import zg.ActivityHelper;
-import zg.DialogWindowHelper;
-import zg.SoundPlayer;
-import zg.Units;
+import uihelpers.ImmersiveMode;
+import uihelpers.ScreenHelper;
+import uihelpers.SoundPlayer;
+import widgets.DisplayUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -76,15 +76,15 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(1024, 1024);
 		
-		DialogWindowHelper.applyTo(getWindow());
+		ImmersiveMode.apply(getWindow());
 		
-		ActivityHelper.applyTheme(this);
-		ActivityHelper.applyFonts(this);
+		ScreenHelper.setupDisplay(this);
+		ScreenHelper.setupOrientation(this);
 	
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.board_game_puzzle);
         
-        CheckersSettings settings = AppState.settings;
+        CheckersSettings settings = AppState.instance;
         if(settings == null)
         	settings = null;
         
@@ -94,7 +94,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         }
         
         // Sounds are on unless the preference was saved as false.
-        boolean playSounds = settings.preferences.getBoolean(
+        boolean playSounds = settings.prefs.getBoolean(
         		"PlaySounds", 
         		true
         );
@@ -104,9 +104,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         player.enabled = playSounds;
         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
         // At most two sounds play at the same time.
-        player.soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
-        player.soundIds = new HashMap<>();
-        player.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        player.pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
         player.load(R.raw.sound_slice);
         player.load(R.raw.sound_break);
         player.load(R.raw.sound_wooden_figure);
@@ -141,7 +139,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
                 // commit writes synchronously, so the id is stored before the banner code runs.
                 int lastPuzzleId = currentPuzzle.puzzleId;
                 
-                settings.preferences.edit()
+                settings.prefs.edit()
                     .putInt("LastPuzzleIDKey", lastPuzzleId)
                     .commit();
                 
@@ -149,7 +147,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 
                 // When a Yandex config is present the Yandex banner is used, otherwise AdMob. In
                 // both cases premium users get no banner.
-                if(YandexAdsManager.getInstance().adsConfig != null) {
+                if(AdsManager.getInstance().adConfig != null) {
                 	// Yandex banner goes into its own container below the board
                 	ViewGroup bannerContainer = new LinearLayout(this);
                 	RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
@@ -161,23 +159,23 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
                 	bannerParams.addRule(RelativeLayout.BELOW, boardContainer.getId());
                 	bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 	// 10 dp are converted to pixels for the current screen density.
-                	bannerParams.setMargins(0, (int) Units.dpToPx(this, 10), 0, 0);
+                	bannerParams.setMargins(0, (int) DisplayUtils.dpToPx(this, 10), 0, 0);
                 	puzzlesParent.addView(bannerContainer, bannerParams);
                 	
-                	YandexAdsManager yandexAds = YandexAdsManager.getInstance();
-                	if(!yandexAds.billing.isPremium()) {
-                		(yandexAds.bannerView = new BannerAdView(this)).setAdUnitId("YANDEX_AD_UNIT_ID");
-                		yandexAds.bannerView.setAdSize(yandexAds.getAdSize(this));
-                		BannerAdView banner = yandexAds.bannerView;
-                		banner.setBannerAdEventListener(new YandexBannerListener(yandexAds, this, banner));
-                		bannerContainer.addView(yandexAds.bannerView);
+                	AdsManager yandexAds = AdsManager.getInstance();
+                	if(!yandexAds.policy.isDisabled()) {
+                		(yandexAds.banner = new BannerAdView(this)).setAdUnitId("YANDEX_AD_UNIT_ID");
+                		yandexAds.banner.setAdSize(yandexAds.bannerSize(this));
+                		BannerAdView banner = yandexAds.banner;
+                		banner.setBannerAdEventListener(new PuzzleBannerListener(yandexAds, this, banner));
+                		bannerContainer.addView(yandexAds.banner);
                 		AdRequest request = new AdRequest.Builder().build();
-                		yandexAds.bannerView.loadAd(request);
+                		yandexAds.banner.loadAd(request);
                 		return;
                 	}
                 } else {
-                	AdMobManager adMob = AdMobManager.getInstance();
-                	if(!adMob.billing.isPremium()) {
+                	NativeAdManager adMob = NativeAdManager.getInstance();
+                	if(!adMob.policy.isDisabled()) {
                 		Context context = boardContainer.getContext();
                 		AdView adView = new AdView(context);
                 		adView.setAdSize(adMob.getAdSize());
@@ -222,10 +220,10 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	public final void onPause() {
 	    super.onPause();
         
-	    CheckersSettings settings = AppState.settings;
+	    CheckersSettings settings = AppState.instance;
 	    if(settings != null) {
 	    	TimeSpan elapsed = stopwatch.getElapsed();
-	    	long spentDate = settings.preferences.getLong("PuzzleSpentDateKey", 0L);
+	    	long spentDate = settings.prefs.getLong("PuzzleSpentDateKey", 0L);
 	    	Date date = new Date(spentDate);
 	    	// Truncates the stored time to local midnight of its day. For example, a value from
 	    	// 15:30 becomes 00:00 of that day, so it equals today whenever it was saved today.
@@ -234,13 +232,13 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	    	if(new Date(day).getTime() == ((Date) AppClock.today().value).getTime()) {
 	    		TimeSpan spent = settings.getSpentTime();
 	    		spent.millis += elapsed.millis;
-	    		settings.preferences.edit().putLong("PuzzleSpentTimeKey", spent.millis).commit();
+	    		settings.prefs.edit().putLong("PuzzleSpentTimeKey", spent.millis).commit();
 	    		return;
 	    	}
 	    	// On a different day the earlier total is dropped and only this session's time is
 	    	// stored.
 	    	settings.resetSpentTime();
-	    	settings.preferences.edit().putLong("PuzzleSpentTimeKey", elapsed.millis).commit();
+	    	settings.prefs.edit().putLong("PuzzleSpentTimeKey", elapsed.millis).commit();
 	    }
 	}
 	
@@ -260,7 +258,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	}
 	
 	public void onClickStar(View view) {
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		if(settings != null) {
 			initPuzzle(settings);
 			PuzzleState puzzle = currentPuzzle;
@@ -282,8 +280,8 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			List<Integer> starredPuzzles = settings.starredPuzzles;
 			if(starredPuzzles != null) {
 				try {
-					String serialized = Serializer.serialize((Serializable) starredPuzzles);
-					settings.preferences.edit().putString("StarredPuzzlesKey", serialized).commit();
+					String serialized = JsonHelper.serialize((Serializable) starredPuzzles);
+					settings.prefs.edit().putString("StarredPuzzlesKey", serialized).commit();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -295,7 +293,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	}
 	
 	public void onClickPlay(View view) {
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		if(settings != null) {
 			String fenString = currentPuzzle.fen;
 			
@@ -304,14 +302,14 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			game.BeginWhites = true;
 			game.BoardData = fenString;
 			
-			((BoardGame)AppState.settings).saveGame(game);
+			((BoardGame)AppState.instance).saveGame(game);
 		}
 		
 		finish();
 	}
 	
 	public void onClickReportBug(View view) {
-		String message = AppState.settings.context.getString(R.string.term_text_try_app) + "\n\n" + 
+		String message = AppState.instance.context.getString(R.string.term_text_try_app) + "\n\n" + 
 							 "https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n\n";
 		message += "\nPuzzle: #" + currentPuzzle.sequenceNumber;
 		message += "\nLevel: " + currentPuzzle.difficulty;
@@ -319,7 +317,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		message += "\nProposed solution/issue: \n";
 		
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("mNotes/plain");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Puzzle issue");
 		emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@mail.example" } );
 		emailIntent.putExtra(Intent.EXTRA_TEXT, message);
@@ -327,11 +325,11 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	}
 	
 	public void onClickMenu(final View anchor) {
-		final ActionMenuBuilder menuBuilder = new ActionMenuBuilder(anchor.getContext());
+		final MenuDialog menuBuilder = new MenuDialog(anchor.getContext());
 		
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		if(settings != null) {
-			TimeSpan timeSpan = AppState.settings.getSpentTime();
+			TimeSpan timeSpan = AppState.instance.getSpentTime();
 			timeSpan.millis += stopwatch.getElapsed().millis;
 			
 			// Hours, minutes and seconds of the total including this session. For example,
@@ -343,7 +341,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			
 			String transport = "[" + date + ",";
 
-			transport += AppState.settings.getBoardNotation() + "]";
+			transport += AppState.instance.getBoardNotation() + "]";
 			
 			menuBuilder.setMessage(transport);
 		}
@@ -355,10 +353,10 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		
 		anchor.getContext();
 		
-		menuBuilder.setItemClickListener(new ItemClickListener() {
+		menuBuilder.open(new MenuItemListener() {
 			
 			@Override
-			public void onItemSelected(int actionId, int textId) {
+			public void onMenuItemClick(int actionId, int textId) {
 				
 				// Play and report are matched by text id, the other entries by action id.
 				if(textId == R.string.term_button_play)
@@ -378,7 +376,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	 * At the first puzzle, or when the current one is not in the list, nothing changes.
 	 */
 	public void onClickPrevious(View view) {
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		
 		PuzzleState puzzle = BoardGame.currentPuzzle;
 		if(puzzle != null) {
@@ -392,7 +390,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 					// the new controller before it is restarted.
 					initPuzzle(settings);
 					PuzzleController controller = (PuzzleController) puzzleController;
-					boardView.controller = controller;
+					boardView.cellListener = controller;
 					
 					controller.restartPuzzle(boardView);
 					controller.highlightMoves(boardView, null);
@@ -400,7 +398,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 					showDescription();
 					
 					int lastPuzzleId = currentPuzzle.puzzleId;
-					settings.preferences.edit().putInt("LastPuzzleIDKey", lastPuzzleId).commit();
+					settings.prefs.edit().putInt("LastPuzzleIDKey", lastPuzzleId).commit();
 				}
 			}
 		}
@@ -413,7 +411,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			
 			@Override
 			public void onResult(Object result) {
-				final CheckersSettings settings = AppState.settings;
+				final CheckersSettings settings = AppState.instance;
 				if(settings == null) {
 					finish();
 		            return;
@@ -426,14 +424,14 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		        if(lastPuzzle != null) {
 		        	initPuzzle(settings);
 		        	PuzzleController controller = (PuzzleController) puzzleController;
-		        	boardView.controller = controller;
+		        	boardView.cellListener = controller;
 		        	controller.restartPuzzle(boardView);
 		        	controller.highlightMoves(boardView, null);
 		        	
 		        	showDescription();
 		        	
 		        	int lastPuzzleId = currentPuzzle.puzzleId;
-	                settings.preferences.edit().putInt("LastPuzzleIDKey", lastPuzzleId).commit();
+	                settings.prefs.edit().putInt("LastPuzzleIDKey", lastPuzzleId).commit();
 		        }
 			}
 		});

@@ -1,6 +1,6 @@
 package elmelio.ui.games;
 
-import model.PieceColor;
+import app.model.PieceColor;
 
 /**
  * Receives the side the player picked.

@@ -7,9 +7,9 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import com.google.android.gms.common.api.internal.a_2;
 import game.MoveListener;
-import menu.MainMenu;
 import elmelio.checkers.R;
-import widgets.BaseDialog;
+import app.ui.BaseDialog;
+import common.DialogCallback;
 
 public final class NewGameDialog extends BaseDialog {
 
@@ -21,8 +21,8 @@ public final class NewGameDialog extends BaseDialog {
      */
     public static void showNewGameDialog(Context context, BoardGame game,
                                          boolean allowBeginWhites, ColorListener colorListener,
-                                         MoveListener listener, MainMenu.OnlineCallback onlineCallback,
-                                         MainMenu.BluetoothCallback bluetoothCallback) {
+                                         MoveListener listener, DialogCallback onlineCallback,
+                                         DialogCallback bluetoothCallback) {
         if (!game.isActive)
             return;
 

@@ -1,18 +1,18 @@
 package elmelio.ui.games;
 
-import androidx.activity.n_2;
+import androidx.activity.TaskDispatcher;
 import com.google.android.gms.common.api.internal.a_2;
 
 /**
  * PGN tag block followed by the move text.
  */
-public final class PgnHeader {
+public class PgnHeader {
     public String event, site, date, whitePlayer, blackPlayer, result, fen, gameType;
 
     public String moves;
 
     @Override
-    public final String toString() {
+    public String toString() {
         if (a_2.a(this.event))
             this.event = "?";
 
@@ -38,7 +38,7 @@ public final class PgnHeader {
                 "[White \""+this.whitePlayer+"\"]\n" +
                 "[Black \""+this.blackPlayer+"\"]\n" +
                 "[GameType \""+this.gameType+"\"]\n" +
-                "[Result \""+this.result+"\"]\n"+(a_2.a(this.fen)?"": n_2.g(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
+                "[Result \""+this.result+"\"]\n"+(a_2.a(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
 
         return s;
     }

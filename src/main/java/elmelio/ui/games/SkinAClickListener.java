@@ -3,7 +3,7 @@ package elmelio.ui.games;
 import android.view.View;
 import android.widget.CheckBox;
 import game.MoveListener;
-import model.PieceColor;
+import app.model.PieceColor;
 
 /**
  * Starts a game with the player on white, then closes the dialog.

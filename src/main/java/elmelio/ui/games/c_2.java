@@ -8,7 +8,7 @@ import te.z_2;
 
 import uf.t_2;
 
-public final class c_2<T> extends e2.a_2 {
+public final class c_2<T> extends e2.a_2<T> {
 
     public final uf.b_2 d;
 

@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                     // one entry.
                     if (adObject == null) {
                         ItemBuffer items = adResponseData.items;
-                        if (items == null || items.entries.isEmpty()) {
+                        if (items == null || items.items.isEmpty()) {
                             error = AdErrorCode.EMPTY_RESPONSE;
                             // Nulling the data makes the callback below receive the error instead
                             // of a rejected response.

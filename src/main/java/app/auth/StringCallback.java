@@ -1,0 +1,8 @@
+package app.auth;
+
+/**
+ * Receives a downloaded text.
+ */
+public interface StringCallback {
+    void onResult(String text);
+}

@@ -1,0 +1,23 @@
+package app.online;
+
+import android.view.View;
+
+import app.checkers.game.AchievementSync;
+
+/**
+ * Lobby "Invite friend": Play Games invitations are not offered; the private room is the way to meet a friend.
+ */
+public final class AttachListener implements View.OnClickListener {
+    public final NewOnlineGameDialog dialog;
+    public final AchievementSync session;
+
+    public AttachListener(NewOnlineGameDialog dialog, AchievementSync session) {
+        this.dialog = dialog;
+        this.session = session;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        android.widget.Toast.makeText(session.activity, elmelio.checkers.R.string.term_online_invites_unavailable, android.widget.Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,52 @@
+package bc;
+
+import java.util.ArrayList;
+
+import app.ai.MoveGenerator2;
+import app.model.PieceColor;
+import app.tables.Move;
+import app.tables.Path2;
+
+/**
+ * Reads an opening in short notation, "1. cd4 fg5 2. d:f6 g:e5": each move gives the file of its
+ * start square, ':' for a capture, and the square where it ends. The moves are played on the
+ * generator's board, white first, so the start square is found among the legal moves.
+ */
+public final class MoveParser {
+
+    /**
+     * The steps of every move in order (a multi-capture gives one step per jump). Throws when a
+     * move matches no legal move.
+     */
+    public static ArrayList<Move> parse(String notation, MoveGenerator2 generator) throws Exception {
+        ArrayList<Move> result = new ArrayList<Move>();
+        PieceColor side = PieceColor.WHITE;
+        for (String token : notation.split("[\\s.]+")) {
+            if (token.length() == 0 || Character.isDigit(token.charAt(0))) {
+                continue;
+            }
+            char file = token.charAt(0);
+            boolean capture = token.indexOf(':') >= 0;
+            String target = token.substring(token.length() - 2);
+            Path2 found = null;
+            for (Object item : generator.getMoveSequences(side)) {
+                Path2 path = (Path2) item;
+                String from = path.first().from.toString();
+                boolean isCapture = path.first().captured != null;
+                if (from.charAt(0) == file && isCapture == capture && path.last().to.toString().equals(target)) {
+                    found = path;
+                    break;
+                }
+            }
+            if (found == null) {
+                throw new Exception("No move " + token + " in " + notation);
+            }
+            for (Move move : found.moves) {
+                generator.applyMove(move, false);
+                result.add(move);
+            }
+            side = side.opposite();
+        }
+        return result;
+    }
+}

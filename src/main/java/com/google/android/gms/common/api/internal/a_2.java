@@ -1,0 +1,30 @@
+package com.google.android.gms.common.api.internal;
+
+/** The app's string helpers. */
+public final class a_2 {
+    /** Null or empty. */
+    public static boolean a(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /** Without leading and trailing blanks. */
+    public static String b(String s) {
+        return s.trim();
+    }
+
+    /** Null, empty or only blanks. */
+    public static boolean q(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    /** Drops one trailing suffix, when the text ends with it. */
+    public static String z(String s, String suffix) {
+        return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
+    }
+
+    // Added by sdkmisc: kotlinx.coroutines' FlowKt.emitAllImpl under this name, which the flow
+    // pieces elmelio.ui.games.c_2 and g_2 call. Nothing is collected here.
+    public static Object l(elmelio.ui.games.f_2 collector, uf.t_2 channel, boolean consume, ze.c_2 continuation) {
+        return te.z_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Told when the game clock runs again.
+ */
+public interface ResumeCallback {
+    default void onResume() {
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public enum GameState {
+    NotStarted,
+    Started,
+    Ended
+}

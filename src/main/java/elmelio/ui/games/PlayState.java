@@ -1,0 +1,8 @@
+package elmelio.ui.games;
+
+/**
+ * Whether a game is being played.
+ */
+public final class PlayState {
+    public static boolean inGame;
+}

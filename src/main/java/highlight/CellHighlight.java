@@ -1,0 +1,10 @@
+package highlight;
+
+/**
+ * How a board layer is lit.
+ */
+public enum CellHighlight {
+    None,
+    Light,
+    Dark
+}

@@ -1,0 +1,18 @@
+package listeners;
+
+import app.ai.ColorPlayer;
+import app.model.PieceColor;
+import app.tables.CheckersBoard;
+
+/**
+ * The two sides of a board, white first.
+ */
+public final class GameActionListener {
+    public final ColorPlayer first;
+    public final ColorPlayer second;
+
+    public GameActionListener(CheckersBoard board) {
+        this.first = new ColorPlayer(board, PieceColor.WHITE);
+        this.second = new ColorPlayer(board, PieceColor.BLACK);
+    }
+}

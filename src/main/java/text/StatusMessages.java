@@ -1,0 +1,23 @@
+package text;
+
+/** String building helpers. */
+public final class StatusMessages {
+    /** The text first, then the number: (3, "index ") gives "index 3". */
+    public static String concat(int value, String text) {
+        return text + value;
+    }
+
+    /** A new builder holding the parts in order. */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        return appendAll(builder, parts);
+    }
+
+    /** Appends the parts in order and returns the same builder. */
+    public static StringBuilder appendAll(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+}

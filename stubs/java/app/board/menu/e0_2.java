@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' AbstractFlow under a shrunk name: collects nothing here.
+package app.board.menu;
+
+public class e0_2 {
+    public Object d(elmelio.ui.games.f_2 collector, ze.c_2 continuation) {
+        return te.z_2.a;
+    }
+}

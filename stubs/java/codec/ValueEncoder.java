@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's Encoder (renamed): a type only.
+package codec;
+
+public interface ValueEncoder {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Guava's ImmutableList.copyOf (renamed package).
+package collections;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FrozenList {
+    public static List copyOf(List list) {
+        return Collections.unmodifiableList(new ArrayList(list));
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' (AdMob) AdView: an empty view that holds what is set on it. Its load method
+// (shrunk name a) keeps the request and answers the listener with a no-fill failure: no ad service exists here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import k6.AdLoadRequest;
+
+public class AdView extends View {
+    public AdSize adSize;
+    public String adUnitId;
+    public AdListener adListener;
+    public AdLoadRequest request;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** loadAd. */
+    public void a(AdLoadRequest request) {
+        this.request = request;
+        if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+    }
+}

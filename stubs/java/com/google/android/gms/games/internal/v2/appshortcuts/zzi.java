@@ -1,0 +1,5 @@
+// Stand-in for Play Games v2 app shortcut: a type only.
+package com.google.android.gms.games.internal.v2.appshortcuts;
+
+public class zzi {
+}

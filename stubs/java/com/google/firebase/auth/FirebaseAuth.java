@@ -1,0 +1,28 @@
+// Stand-in for Firebase Authentication's FirebaseAuth. f = the current user (null when signed out),
+// f() = signOut(), signIn(credential) = signInWithCredential. Each getInstance() call gives its own
+// instance, so two activities in one process can be two signed-in players.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+
+public class FirebaseAuth {
+    public FirebaseUser f;
+
+    public static FirebaseAuth getInstance() {
+        return new FirebaseAuth();
+    }
+
+    public void f() {
+        f = null;
+    }
+
+    /** The credential's code is the player the Play Games stand-in signed in ("id|name"). */
+    public Task<Object> signIn(PlayGamesAuthCredential credential) {
+        FirebaseUser user = FirebaseUser.parse(credential.code);
+        if (user == null) {
+            return Task.forException(new IllegalArgumentException("Invalid Play Games server auth code"));
+        }
+        f = user;
+        return Task.forResult((Object) user);
+    }
+}

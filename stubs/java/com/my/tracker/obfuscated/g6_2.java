@@ -1,0 +1,18 @@
+// Stand-in for an R8-merged runnable (here an AndroidX Credentials controller error delivery); runs nothing here.
+package com.my.tracker.obfuscated;
+
+public class g6_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public g6_2(int kind, Object target, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Yandex Mobile Ads' BannerAdView: an empty view that holds what is set on it; loadAd keeps the
+// request and answers the listener with onAdLoaded (no ad service is contacted).
+package com.yandex.mobile.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+
+import com.yandex.mobile.ads.common.AdRequest;
+
+public class BannerAdView extends View {
+    public String adUnitId;
+    public BannerAdSize adSize;
+    public BannerAdEventListener listener;
+    public AdRequest request;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(BannerAdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setBannerAdEventListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    public void destroy() {
+    }
+}

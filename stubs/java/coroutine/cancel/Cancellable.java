@@ -1,0 +1,6 @@
+// Stand-in for a cancellable handle: cancel only.
+package coroutine.cancel;
+
+public interface Cancellable {
+    void cancel();
+}

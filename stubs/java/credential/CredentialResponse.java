@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Credentials' GetCredentialResponse: a type only.
+package credential;
+
+public class CredentialResponse {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Realtime Database's MutableData child write (inlined setValue(null)); the
+// removal itself is done by the caller's ViewCache.updateChild.
+package database;
+
+public class ChildRemove {
+    public final Path2 path;
+
+    public ChildRemove(Path2 path) {
+        this.path = path;
+    }
+
+    public void apply(Object value) {
+    }
+}

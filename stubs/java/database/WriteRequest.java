@@ -1,0 +1,7 @@
+// Stand-in for Firebase Realtime Database's user write record: its write id and path.
+package database;
+
+public class WriteRequest {
+    public long query;
+    public Path2 path;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference (as built inside event registrations).
+package dbapi;
+
+public class DatabaseNode extends realtime.DatabaseNode {
+    public DatabaseNode(database.QuerySpec repo, database.Path2 path) {
+        super(repo, path);
+    }
+
+    // Added by sdkmisc for database.SetValueListener: DatabaseReference.CompletionListener.
+    public interface Completion {
+        void onComplete(DatabaseError error, DatabaseNode node);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlinx.coroutines' ChannelFlow under a shrunk name: capacity c and the members its subclass overrides; collects nothing here.
+package e2;
+
+import elmelio.ui.games.f_2;
+
+public abstract class a_2<T> {
+    public final int c;
+
+    public a_2(int capacity) {
+        this.c = capacity;
+    }
+
+    public Object d(f_2 collector, ze.c_2 continuation) {
+        return te.z_2.a;
+    }
+
+    public String i() {
+        return null;
+    }
+
+    public abstract Object j(uf.r_2<? super T> scope, xe.d_2<? super te.z_2> continuation);
+
+    public uf.t_2<T> l(sf.c0_2 scope) {
+        return null;
+    }
+}

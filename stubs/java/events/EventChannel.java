@@ -1,0 +1,24 @@
+// Stand-in for Firebase Realtime Database's Query as seen by a listener wrapper: repo, path and
+// params, and removeEventListener.
+package events;
+
+import database.EventRegistration;
+import database.Path2;
+import database.QuerySpec;
+
+public class EventChannel {
+    public final QuerySpec owner;
+    public final Path2 topic;
+    public final Object filter;
+
+    public EventChannel(QuerySpec owner, Path2 topic, Object filter) {
+        this.owner = owner;
+        this.topic = topic;
+        this.filter = filter;
+    }
+
+    public void remove(EventRegistration registration) {
+        registration.removed.set(true);
+        QuerySpec.remove(registration);
+    }
+}

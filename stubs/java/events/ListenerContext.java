@@ -1,0 +1,27 @@
+// Stand-in for Firebase Realtime Database's QuerySpec: the path (and query params) a listener watches.
+package events;
+
+import java.util.Objects;
+
+import database.Path2;
+
+public class ListenerContext {
+    public final Path2 path;
+    public final Object spec;
+
+    public ListenerContext(Path2 path, Object spec) {
+        this.path = path;
+        this.spec = spec;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ListenerContext && Objects.equals(((ListenerContext) o).path, path)
+                && Objects.equals(((ListenerContext) o).spec, spec);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(path, spec);
+    }
+}

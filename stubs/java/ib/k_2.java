@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database's QuerySpec (obfuscated name).
+package ib;
+
+public class k_2 extends events.ListenerContext {
+    public k_2(database.Path2 path, Object spec) {
+        super(path, spec);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppMetrica AppMetricaConfig.
+package io.appmetrica.analytics;
+
+public class AppMetricaConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database's QuerySpec (third name).
+package keys;
+
+public class TopicKey extends events.ListenerContext {
+    public TopicKey(database.Path2 path, Object spec) {
+        super(path, spec);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database's QuerySpec (second name).
+package listeners;
+
+public class ListenerContext extends events.ListenerContext {
+    public ListenerContext(database.Path2 path, Object spec) {
+        super(path, spec);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference: query = repo, path, spec = params.
+package realtime;
+
+import database.EventRegistration;
+import database.Path2;
+import database.QuerySpec;
+
+public class DatabaseReference extends ya.k_2 {
+    public final QuerySpec query;
+    public final Path2 path;
+    public final Object spec;
+
+    public DatabaseReference(QuerySpec repo, Path2 path) {
+        super(repo, path);
+        this.query = repo;
+        this.path = path;
+        this.spec = null;
+    }
+
+    public DatabaseNode child(String pathString) {
+        return new ya.d_2(query, new Path2(path + "/" + pathString));
+    }
+
+    public DatabaseNode push() {
+        return child(QuerySpec.pushKey());
+    }
+
+    public String key() {
+        return path.lastSegment() == null ? null : path.lastSegment().key;
+    }
+
+    public void setValue(Object value) {
+        QuerySpec.set(path, value);
+    }
+
+    public void runTransaction(TransactionHandler handler) {
+        QuerySpec.runTransaction(path, handler);
+    }
+
+    public void addListener(EventRegistration registration) {
+        QuerySpec.add(registration);
+    }
+
+    public void removeListener(EventRegistration registration) {
+        remove(registration);
+    }
+}

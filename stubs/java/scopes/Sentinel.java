@@ -1,0 +1,5 @@
+// Stand-in for an unidentified SDK marker: a type only.
+package scopes;
+
+public class Sentinel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase App Check's InteropAppCheckTokenProvider (shrunk name).
+package ta;
+
+public class b_2 {
+}

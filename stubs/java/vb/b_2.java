@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (shrunk name).
+package vb;
+
+public interface b_2<T> {
+    T get();
+}

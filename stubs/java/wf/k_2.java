@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines' SendingCollector under a shrunk name: keeps its channel; sends nothing here.
+package wf;
+
+import te.z_2;
+
+public final class k_2<T> implements elmelio.ui.games.f_2<T> {
+    public final uf.r_2 channel;
+
+    public k_2(uf.r_2 channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public Object emit(T value, xe.d_2<? super z_2> continuation) {
+        return z_2.a;
+    }
+}

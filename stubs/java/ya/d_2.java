@@ -1,0 +1,20 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference (obfuscated name): c = child,
+// g = setValue, f = runTransaction.
+package ya;
+
+import database.Path2;
+import database.QuerySpec;
+
+public class d_2 extends realtime.DatabaseNode {
+    public d_2(QuerySpec repo, Path2 path) {
+        super(repo, path);
+    }
+
+    public d_2 c(String pathString) {
+        return (d_2) child(pathString);
+    }
+
+    public void g(Object value) {
+        setValue(value);
+    }
+}

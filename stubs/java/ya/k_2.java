@@ -1,0 +1,24 @@
+// Stand-in for Firebase Realtime Database's Query (obfuscated name): a = repo, b = path, c = params,
+// a(registration) = addEventRegistration.
+package ya;
+
+import database.EventRegistration;
+import database.Path2;
+import database.QuerySpec;
+
+public class k_2 extends events.EventChannel {
+    public final QuerySpec a;
+    public final Path2 b;
+    public final Object c;
+
+    public k_2(QuerySpec repo, Path2 path) {
+        super(repo, path, null);
+        this.a = repo;
+        this.b = path;
+        this.c = null;
+    }
+
+    public void a(EventRegistration registration) {
+        QuerySpec.add(registration);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Yandex Mobile Ads result listener: a type only.
+package yads;
+
+public interface ResultListener {
+}

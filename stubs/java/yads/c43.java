@@ -1,0 +1,5 @@
+// Stand-in for a Yandex Mobile Ads internal: a type only.
+package yads;
+
+public class c43 {
+}

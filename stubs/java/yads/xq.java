@@ -1,0 +1,5 @@
+// Stand-in for Yandex Mobile Ads' Bundleable: a type only.
+package yads;
+
+public interface xq {
+}
