@@ -1,4 +1,4 @@
-// Stand-in for a Media3 Guava-Function lambda with a kind; maps nothing here.
+// Stand-in for a Media3 Guava-Function lambda with a kind: holds the kind.
 package analytics;
 
 public final class AnalyticsFunction {
@@ -6,9 +6,5 @@ public final class AnalyticsFunction {
 
     public AnalyticsFunction(int kind) {
         this.kind = kind;
-    }
-
-    public Object apply(Object input) {
-        return input;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for Guava's ImmutableList.copyOf (renamed package).
+// Stand-in for Guava's ImmutableList.copyOf (renamed package): a read-only view.
 package collections;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class FrozenList {
     public static List copyOf(List list) {
-        return Collections.unmodifiableList(new ArrayList(list));
+        return Collections.unmodifiableList(list);
     }
 }

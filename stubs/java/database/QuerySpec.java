@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database's Repo: a small working in-memory database shared by
 // everything in the process. Values are plain maps (children), Strings, Booleans, Longs and Doubles;
 // POJOs are stored as maps of their public fields. Value and child listeners are called on the main
-// looper after each change; transactions run atomically under the repo lock.
+// thread after each change, in order; transactions run atomically under the repo lock.
 package database;
 
 import android.os.Handler;
@@ -56,6 +56,10 @@ public class QuerySpec {
         root = null;
         registrations.clear();
         pushCounter = 0;
+        synchronized (pending) {
+            pending.clear();
+            draining = false;
+        }
     }
 
     public static synchronized Object get(Path2 path) {
@@ -137,11 +141,13 @@ public class QuerySpec {
 
     private static void fireChanges(List<Object> before) {
         List<EventRegistration> current = new ArrayList<>(registrations);
+        List<Object> after = new ArrayList<>();
+        for (int i = 0; i < current.size(); i++) {
+            after.add(get(current.get(i).pathOf()));
+        }
         for (int i = 0; i < current.size() && i < before.size(); i++) {
-            EventRegistration registration = current.get(i);
-            Object after = get(registration.pathOf());
-            if (!Objects.equals(before.get(i), after)) {
-                dispatch(registration, before.get(i), after);
+            if (!Objects.equals(before.get(i), after.get(i))) {
+                dispatch(current.get(i), before.get(i), after.get(i));
             }
         }
     }
@@ -190,12 +196,45 @@ public class QuerySpec {
         return false;
     }
 
+    private static final java.util.ArrayDeque<Runnable> pending = new java.util.ArrayDeque<>();
+    private static boolean draining;
+
+    /**
+     * Listener calls happen on the main thread, in the order of the changes: from another thread
+     * they are posted to the main looper; on the main thread they are queued and run at once
+     * (after those already queued), as the database raises local events.
+     */
     static void post(Runnable runnable) {
         Looper main = Looper.getMainLooper();
-        if (main == null) {
-            runnable.run();
-        } else {
+        if (main != null && main.getThread() != Thread.currentThread()) {
             new Handler(main).post(runnable);
+            return;
+        }
+        synchronized (pending) {
+            pending.add(runnable);
+            if (draining) {
+                return;
+            }
+            draining = true;
+        }
+        try {
+            while (true) {
+                Runnable next;
+                synchronized (pending) {
+                    next = pending.poll();
+                    if (next == null) {
+                        draining = false;
+                        return;
+                    }
+                }
+                next.run();
+            }
+        } catch (RuntimeException e) {
+            synchronized (pending) {
+                pending.clear();
+                draining = false;
+            }
+            throw e;
         }
     }
 

@@ -1,17 +1,16 @@
-// Stand-in for AndroidX Arch's ArchTaskExecutor: posts to the main looper.
+// Stand-in for AndroidX Arch's ArchTaskExecutor: keeps the last runnable posted to it.
 package executor;
-
-import android.os.Handler;
-import android.os.Looper;
 
 public class TaskExecutor {
     private static final TaskExecutor instance = new TaskExecutor();
+
+    public Runnable posted;
 
     public static TaskExecutor getInstance() {
         return instance;
     }
 
     public void postToMainThread(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        posted = runnable;
     }
 }

@@ -1,32 +1,31 @@
-// Stand-in for Room's RoomDatabase over an android.database.sqlite.SQLiteDatabase.
+// Stand-in for Room's RoomDatabase: the calls a DAO makes; runs no SQL here (query gives no cursor).
 package roomdb;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 public class LocalDatabase {
-    public SQLiteDatabase database;
+    public SqlQuery lastQuery;
+    public boolean inTransaction;
+    public boolean transactionSuccessful;
 
     public void assertNotSuspending() {
     }
 
     public Cursor query(SqlQuery query) {
-        String[] args = new String[query.arguments.size()];
-        for (int i = 0; i < args.length; i++) {
-            args[i] = (String) query.arguments.get(i);
-        }
-        return database.rawQuery(query.sql, args);
+        lastQuery = query;
+        return null;
     }
 
     public void beginTransaction() {
-        database.beginTransaction();
+        inTransaction = true;
+        transactionSuccessful = false;
     }
 
     public void setTransactionSuccessful() {
-        database.setTransactionSuccessful();
+        transactionSuccessful = true;
     }
 
     public void endTransaction() {
-        database.endTransaction();
+        inTransaction = false;
     }
 }

@@ -9,8 +9,10 @@ import app.tables.Path2;
 
 /**
  * Reads an opening in short notation, "1. cd4 fg5 2. d:f6 g:e5": each move gives the file of its
- * start square, ':' for a capture, and the square where it ends. The moves are played on the
- * generator's board, white first, so the start square is found among the legal moves.
+ * start square and the square where it ends. The moves are played on the generator's board, white
+ * first, so the start square is found among the legal moves. The ':' of a capture is not relied
+ * on: some entries leave it out ("db4") or put it on a plain move, and a capture is compulsory
+ * anyway.
  */
 public final class MoveParser {
 
@@ -26,14 +28,12 @@ public final class MoveParser {
                 continue;
             }
             char file = token.charAt(0);
-            boolean capture = token.indexOf(':') >= 0;
             String target = token.substring(token.length() - 2);
             Path2 found = null;
             for (Object item : generator.getMoveSequences(side)) {
                 Path2 path = (Path2) item;
                 String from = path.first().from.toString();
-                boolean isCapture = path.first().captured != null;
-                if (from.charAt(0) == file && isCapture == capture && path.last().to.toString().equals(target)) {
+                if (from.charAt(0) == file && path.last().to.toString().equals(target)) {
                     found = path;
                     break;
                 }

@@ -12,8 +12,6 @@ import elmelio.ui.games.AdLoader;
 public class AppState extends AdLoader {
     public static CheckersSettings instance;
 
-    public static boolean onlineEnabled;
-    public static boolean isOnlineGame;
     public static boolean networkGame;
     public static boolean talkBackEnabled;
     /** The main screen is in the foreground. */

@@ -6,7 +6,7 @@ import common.TimeSpan;
  * Results of one statistics period (e.g. one month): games, wins, losses, draws, the games with
  * points and the time played.
  */
-public final class PeriodStats {
+public final class PeriodStats implements java.io.Serializable {
     public enum Outcome { Win, Lost, Draw }
 
     public final int period;

@@ -103,7 +103,7 @@ public abstract class ContextCallback extends Presenter {
      * True when the opponent plays on another device.
      */
     public final boolean remoteTurn() {
-        return AppState.onlineEnabled || GameBase.isBluetooth;
+        return AppState.networkGame || GameBase.isBluetooth;
     }
 
     /**

@@ -51,15 +51,25 @@ public final class LibraryLoader {
         return table.data[index(board)] & 0xFF;
     }
 
+    /**
+     * binomials[total][count] for total up to 32.
+     */
+    public static final int[][] binomials = new int[33][33];
+
+    static {
+        for (int total = 0; total <= 32; total++) {
+            binomials[total][0] = 1;
+            for (int count = 1; count <= total; count++) {
+                binomials[total][count] = binomials[total - 1][count - 1] + binomials[total - 1][count];
+            }
+        }
+    }
+
     public static int binomial(int total, int count) {
-        if (count < 0 || count > total) {
+        if (count < 0 || total < 0 || count > total) {
             return 0;
         }
-        long result = 1;
-        for (int i = 0; i < count; i++) {
-            result = result * (total - i) / (i + 1);
-        }
-        return (int) result;
+        return binomials[total][count];
     }
 
     /**
@@ -68,10 +78,9 @@ public final class LibraryLoader {
     public static int rank(int side, int n, int[] positions) {
         int sum = 0;
         for (int i = 0, last = -1; i < n; i++) {
-            // sets whose next square comes before positions[i]
-            for (int p = 0; p < positions[i] - last - 1; p++) {
-                sum += binomial(side - p - 1, n - i - 1);
-            }
+            // sets whose next square comes before positions[i]: the sets of n - i squares among
+            // side, less those that start at positions[i] or later
+            sum += binomial(side, n - i) - binomial(side - (positions[i] - last - 1), n - i);
             side -= positions[i] - last;
             last = positions[i];
         }

@@ -24,6 +24,14 @@ public final class GameEngine extends PositionEvaluator
     public long deadline;
     public boolean stopped;
     public int nodes;
+    /**
+     * Transposition table: positions already searched, keyed by their masks. An entry packs the
+     * score (low 16 bits), the depth (next 8) and the bound (EXACT, LOWER or UPPER).
+     */
+    public static final int TABLE_SIZE = 1 << 18;
+    public static final int EXACT = 1, LOWER = 2, UPPER = 3;
+    public final long tableKeys[] = new long[GameEngine.TABLE_SIZE];
+    public final int tableEntries[] = new int[GameEngine.TABLE_SIZE];
 
     public GameEngine()
     {
@@ -132,7 +140,20 @@ public final class GameEngine extends PositionEvaluator
         if ((++this.nodes & 1023) == 0 && this.GIVE_TIME_LIMIT && System.currentTimeMillis() > this.deadline)
             this.stopped = true;
         if (this.stopped) return 0;
-        if (this.oppBits == 0) return GameEngine.WIN - ply;
+        long key = (this.ownBits & 0xFFFFFFFFL) * 0x9E3779B97F4A7C15L
+            ^ (this.oppBits & 0xFFFFFFFFL) * 0xC2B2AE3D27D4EB4FL
+            ^ (this.kingBits & 0xFFFFFFFFL) * 0x165667B19E3779F9L;
+        int slot = (int)(key >>> 40) & (GameEngine.TABLE_SIZE - 1);
+        if (this.tableKeys[slot] == key)
+        {
+            int entry = this.tableEntries[slot];
+            int score = (short)entry, bound = entry >>> 24;
+            if ((entry >>> 16 & 0xFF) >= Math.max(depth, 0)
+                && (bound == GameEngine.EXACT || bound == GameEngine.LOWER && score >= beta
+                    || bound == GameEngine.UPPER && score <= alpha))
+                return score;
+        }
+        int alphaAtStart = alpha;
         MoveList list = this.lists[ply];
         list.clear();
         this.generateMoves(list);
@@ -154,6 +175,13 @@ public final class GameEngine extends PositionEvaluator
                 alpha = score;
                 if (alpha >= beta) break;
             }
+        }
+        // Scores of won or lost positions depend on the ply, so they are not kept.
+        if (!this.stopped && Math.abs(alpha) < GameEngine.WIN - 200)
+        {
+            int bound = alpha >= beta ? GameEngine.LOWER : alpha <= alphaAtStart ? GameEngine.UPPER : GameEngine.EXACT;
+            this.tableKeys[slot] = key;
+            this.tableEntries[slot] = (alpha & 0xFFFF) | Math.max(depth, 0) << 16 | bound << 24;
         }
         return alpha;
     }

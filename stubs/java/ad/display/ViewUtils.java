@@ -20,4 +20,9 @@ public final class ViewUtils {
         drawable.addState(new int[0], new ColorDrawable(color));
         view.setBackground(drawable);
     }
+
+    /** The visible part of the view; this stand-in reports none. */
+    public static double visibleHeight(View view) {
+        return 0;
+    }
 }

@@ -95,6 +95,30 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         root.c("/reset").g(AppClock.now().toString());
     }
     
+    /**
+     * Sends the own avatar picture (the stored JPEG) to the opponent in chunks of up to 1000 bytes:
+     * [code 16, index, bytes...]; index 127 marks the last chunk, so at most 127 chunks are sent.
+     */
+    public final void sendAvatar() {
+        final String encoded = settings.prefs.getString("myCustomAvatarKey2", "");
+        if (com.google.android.gms.common.api.internal.a_2.a(encoded)) {
+            return;
+        }
+        final byte[] image = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT);
+        final int count = (image.length + 999) / 1000;
+        if (count > 127) {
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            final int length = Math.min(1000, image.length - i * 1000);
+            final byte[] frame = new byte[length + 2];
+            frame[0] = (byte) androidx.activity.b_2.c(16);
+            frame[1] = (byte) (i == count - 1 ? 127 : i);
+            System.arraycopy(image, i * 1000, frame, 2, length);
+            sendBytes(frame);
+        }
+    }
+
     /** True once ChallengeStarter has set the path to the peer's messages. */
     @Override
     public final boolean isConnected() {

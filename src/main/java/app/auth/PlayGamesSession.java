@@ -39,6 +39,7 @@ public final class PlayGamesSession {
             return;
         }
         user = new OnlineUser(current.uid, current.displayName);
+        user.email = current.email;
         userId = current.uid;
     }
 

@@ -203,7 +203,7 @@ public class BluetoothChessController extends GameSessionFragment {
     }
 
     /**
-     * Starts the game, flags it as remote and clears onlineEnabled; exceptions are printed and not
+     * Starts the game, flags it as remote and clears networkGame; exceptions are printed and not
      * passed on.
      */
     public final void applyGameColor(PieceColor color) {
@@ -215,7 +215,7 @@ public class BluetoothChessController extends GameSessionFragment {
             // Set here, so after a disconnect the fallback paths in surrender, acceptDraw,
             // proposeDraw and requestNewGame do nothing.
             GameBase.isBluetooth = true;
-            AppState.onlineEnabled = false;
+            AppState.networkGame = false;
             activity.refreshMenu();
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -107,7 +107,7 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
 
         if (isConnected() && session.isActive())
             view.setVisibility(View.VISIBLE);
-        else if (AppState.onlineEnabled
+        else if (AppState.networkGame
                 && session.isActive()
                 && session.isConnected()) {
             view.setVisibility(View.VISIBLE);

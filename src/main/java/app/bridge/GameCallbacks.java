@@ -19,6 +19,7 @@ import app.ui.BaseDialog;
 import uihelpers.SoundPlayer;
 import common.AppState;
 import common.DialogCallback;
+import core.GameState;
 import elsato.DivValueHelper;
 import velreza.GameEngine;
 import app.checkers.game.AchievementSync;
@@ -67,11 +68,11 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         // Start of the current day
         long time = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
         long time2 = ((Date) AppClock.getInstance().date).getTime();
-        // Away from the exact start of the day, the timer check applies. With startTime 30000 ms
+        // Away from the exact start of the day, the timer check applies. With 30000 ms remaining
         // and the clock 15 seconds into its minute, 30 - 15 = 15 > 10, so it returns.
         if (time != time2) {
             GameTimer gameTimer = achievementSync.gameTimer;
-            if (gameTimer.startTime / 1000 - ((int) ((gameTimer.clock.now().millis / 1000) % 60)) > 10) {
+            if (gameTimer.remaining / 1000 - ((int) ((System.currentTimeMillis() / 1000) % 60)) > 10) {
                 return;
             }
         }
@@ -79,17 +80,14 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
             return;
         }
         // Throws NullPointerException if board is null, before any sound or state change.
-        achievementSync.board.getClass();
+        achievementSync.mainController.board.getClass();
         // Nothing happens when the app is inactive or the game is already over. Old dialogs are
         // dismissed before the game-over dialog is shown.
-        if (AppState.active && !achievementSync.board.isOver()) {
-            SoundPlayer soundManager = achievementSync.host.sounds;
+        if (AppState.active && achievementSync.mainController.session.state != GameState.Ended) {
+            SoundPlayer soundManager = achievementSync.mainController.sounds;
             soundManager.play(soundManager.load(R.raw.sound_lost));
-            achievementSync.pendingMove = null;
-            achievementSync.moveList.reset();
-            achievementSync.clearState();
-            achievementSync.dismissDialogs();
-            BaseDialog.show(achievementSync.context, R.string.term_message_header_game_over, R.string.term_message_connection_failed, R.string.term_button_ok);
+            achievementSync.resetBoard();
+            BaseDialog.show(achievementSync.activity, R.string.term_message_header_game_over, R.string.term_message_connection_failed, R.string.term_button_ok);
         }
     }
 

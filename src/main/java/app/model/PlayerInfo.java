@@ -47,6 +47,12 @@ public class PlayerInfo implements Serializable {
         return (float) this.wins / Math.max(1, this.losses);
     }
 
+    /** The share of games won, 0 to 1. */
+    public final float winRate() {
+        int games = getGamesCount();
+        return games == 0 ? 0 : (float) this.wins / games;
+    }
+
     public final long getScore() {
         return this.coins;
     }

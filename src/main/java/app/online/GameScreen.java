@@ -2,8 +2,6 @@ package app.online;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 import app.checkers.game.CheckersSettings;
 import app.checkers.game.GameController;
 import common.PeriodicRunner;
@@ -45,7 +43,6 @@ public abstract class GameScreen {
     public boolean rematchFlag;
     public TaskHolder itemList;
     public PeriodicRunner periodicRunner;
-    public ArrayList playersList;
 
     public boolean isActive() {
         return active;
@@ -54,8 +51,9 @@ public abstract class GameScreen {
     /** True while an online game with a peer is set up. */
     public abstract boolean isConnected();
 
+    /** True while the screen's game is running. */
     public final boolean isPlaying() {
-        return game != null && game.isRunning();
+        return activity != null && activity.gameController != null && activity.gameController.isRunning();
     }
 
     public final boolean isMatching() {

@@ -133,8 +133,8 @@ public abstract class OnlineGameActivity extends GameScreen {
     }
 
     /**
-     * The colour is stored and onlineEnabled is set before newGame, because endGame picks its
-     * rating path from onlineEnabled. Exceptions are only printed, so a failed start still leaves
+     * The colour is stored and networkGame is set before newGame, because endGame picks its
+     * rating path from networkGame. Exceptions are only printed, so a failed start still leaves
      * the online flags set.
      */
     public final void beginGame(PieceColor myColor)
@@ -143,7 +143,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         {
             WaitingDialog.dismissCurrent();
             this.settings.setPlayerWhite(myColor == PieceColor.WHITE);
-            AppState.onlineEnabled = true;
+            AppState.networkGame = true;
             this.game = this.mainController;
             GameOptions.localGame = false;
             this.mainController.newGame(true);
@@ -258,7 +258,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         try
         {
-            boolean onlineGame = AppState.onlineEnabled;
+            boolean onlineGame = AppState.networkGame;
             if (onlineGame)
             {
                 long lastAdClicked = this.settings.prefs.getLong("AdClickTimeKey", 0L);
@@ -539,6 +539,8 @@ public abstract class OnlineGameActivity extends GameScreen {
         thiz.openSnapshot(thiz.settings, false);
         oppoInfo.name = currentUser.displayName;
         oppoInfo.id = currentUser.id;
+        oppoInfo.email = currentUser.email;
+        oppoInfo.account = currentUser.email;
         if (!a_2.a(currentUser.photoUrl))
         {
             oppoInfo.photoUrl = currentUser.photoUrl;
@@ -572,6 +574,9 @@ public abstract class OnlineGameActivity extends GameScreen {
         String playerData = settings.getPlayerInfo().serialize(isSignedIn, showAvatar);
         byte[] payload = (b_2.c(6) + playerData).getBytes();
         sendBytes(payload);
+        if (showAvatar) {
+            ((GameSessionFragment) this).sendAvatar();
+        }
     }
 
     public final void signOut()

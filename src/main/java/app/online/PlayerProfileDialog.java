@@ -11,7 +11,7 @@ import app.ui.BaseDialog;
 import elmelio.checkers.R;
 
 /**
- * A player's profile: name, rating and results. For the own profile (mine) the reset and restore
+ * A player's profile: name, avatar, rating and results. For the own profile (mine) the reset and restore
  * buttons are offered through the online info button; for the opponent, listener (when set) opens
  * more about the player from the name.
  */
@@ -32,6 +32,15 @@ public final class PlayerProfileDialog extends BaseDialog {
         name.setText(user != null && user.displayName != null ? user.displayName : player.name);
         if (listener != null) {
             name.setOnClickListener(listener);
+        }
+        // The opponent's avatar, once its chunks have all arrived.
+        if (!mine && session instanceof OnlineGameActivity) {
+            ad.display.ImageAssembler avatar = ((OnlineGameActivity) session).connection;
+            if (avatar != null && avatar.complete) {
+                android.widget.ImageView image = (android.widget.ImageView) dialog.findViewById(R.id.avatarImage);
+                image.setImageBitmap((android.graphics.Bitmap) avatar.image);
+                image.setVisibility(View.VISIBLE);
+            }
         }
         ((TextView) dialog.findViewById(R.id.profileStats)).setText(settings.context.getString(R.string.term_online_profile_stats,
                 Math.round(player.rating), player.wins, player.losses, player.draws));

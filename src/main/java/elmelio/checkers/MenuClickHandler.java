@@ -44,7 +44,7 @@ import elmelio.ui.games.CancelClickListener;
 import elmelio.ui.games.CompositionLevelListener;
 import elmelio.ui.games.CompositionMenu;
 import elmelio.ui.games.DebutDialog;
-import elmelio.ui.games.OpeningClickListener;
+import elmelio.ui.games.GameSlotClickListener;
 
 import monetization.BillingManager;
 import monetization.PrivacyOptionsListener;
@@ -187,7 +187,7 @@ public final class MenuClickHandler implements MenuItemListener
             // Asks for confirmation only while the timer is still on.
             if (session != null && !session.timerDisabled)
             {
-                ConfirmDialog.show(session.activity, R.string.term_menu_turn_off_timer, R.string.term_message_approve_turn_off_timer,
+                ConfirmDialog.showMessage(session.activity, R.string.term_menu_turn_off_timer, R.string.term_message_approve_turn_off_timer,
                         R.string.term_button_yes, R.string.term_button_cancel, new TurnOffTimerListener(session), null);
                 return;
             }
@@ -285,7 +285,7 @@ public final class MenuClickHandler implements MenuItemListener
 
             List<Debut> debutes = settings.getOpenings();
             DebutDialog dialog = new DebutDialog(host, R.layout.game_debutes_dialog, R.drawable.back_toolbar_transparent);
-            dialog.selectedDebut = null;
+            dialog.currentView = null;
             LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.DebutesPanel);
             // The cast needs getOpenings to return an ArrayList.
             ArrayList<Debut> list = (ArrayList<Debut>) debutes;
@@ -311,8 +311,8 @@ public final class MenuClickHandler implements MenuItemListener
                 // Uses local opening names when the settings ask for them.
                 button.setText(Html.fromHtml(com.google.android.gms.internal.ads.a_2.e(itemNumber, "<b>", ". ")
                         .append(settings.useLocalNames() ? debut.localName() : debut.name())
-                        .append("</b><br>").append(debut.description).toString()));
-                button.setOnClickListener(new OpeningClickListener(dialog, panel, button, settings, debut, host, opener));
+                        .append("</b><br>").append(debut.notation).toString()));
+                button.setOnClickListener(new GameSlotClickListener(dialog, panel, button, settings, debut, host, opener));
                 panel.addView(button);
                 itemNumber++;
             }

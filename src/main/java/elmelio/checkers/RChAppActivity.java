@@ -690,7 +690,7 @@ public class RChAppActivity extends BoardGameActivity {
 			SkinCycleListener chgSkinListener = new SkinCycleListener(settings, chgSkin);
 			SkinPrevListener chgSkinPrevListener = new SkinPrevListener(settings, chgSkin);
 			chgSkin.setVisibility(View.VISIBLE);
-			chgSkin.setImageResource(settings.getSelectedSkin().imageRes);
+			chgSkin.setImageResource(settings.getSelectedSkin().previewImage);
 			chgSkin.setOnClickListener(chgSkinListener);
 
 			btnChangeSkinPrev.setVisibility(View.VISIBLE);
@@ -796,7 +796,7 @@ public class RChAppActivity extends BoardGameActivity {
 		View helpButton = (ImageButton) menu.findViewById(R.id.btnMenuHelp);
 		helpButton.setOnClickListener(helpListener);
 		helpButton.setVisibility(View.VISIBLE);
-		if (AppState.onlineEnabled && session.isConnected()) {
+		if (AppState.networkGame && session.isConnected()) {
 			if (session.activity.isSignedIn()) {
 				menu.addItem(R.string.term_menu_games_history, false, false);
 			}
@@ -878,7 +878,7 @@ public class RChAppActivity extends BoardGameActivity {
 		// The settings object is published before its fields are filled. Anything reading
 		// AppState.instance during the rest of onCreate sees partial values.
 		AppState.instance = settings2;
-		settings2.activity = this;
+		settings2.context = this;
 
 		settings2.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
 		settings2.accessibilityManager = (AccessibilityManager) this.getSystemService(Context.ACCESSIBILITY_SERVICE);
@@ -921,16 +921,16 @@ public class RChAppActivity extends BoardGameActivity {
 
 		settings2.pendingGame = null;
 		settings2.lastOpening = null;
-		settings2.savedGamesMap = new HashMap<>();
+		settings2.gamesByCategory = new HashMap<>();
 		settings2.savedGamesKey = "SavedGames2";
 		settings2.currentOnlineId = null;
 		settings2.onlineRoom = null;
-		settings2.replaySession = null;
+		settings2.boardState = null;
 		settings2.lastSavedGame = null;
 		settings2.composedGame = null;
 		settings2.undoStack = null;
-		settings2.cachedOpenings = null;
-		settings2.cachedProblems = null;
+		settings2.openingsCache = null;
+		settings2.problemsCache = null;
 
 		// Days passed since the start date, halved.
 		int startOffset;
@@ -982,7 +982,7 @@ public class RChAppActivity extends BoardGameActivity {
 		replay.opening = null;
 		replay.boardView = null;
 		replay.moveIndex = -1;
-		settings2.replaySession = replay;
+		settings2.boardState = replay;
 
 		// Build the opening tree from the known openings.
 		GameSession book = GameSession.INSTANCE;
@@ -1181,7 +1181,7 @@ public class RChAppActivity extends BoardGameActivity {
 		onlineSession.gameTimer = null;
 		onlineSession.periodicRunner = null;
 		new Handler();
-		onlineSession.playersList = new ArrayList<>();
+		onlineSession.pendingMoveHandlers = new ArrayList<>();
 		new ArrayList<>();
 		onlineSession.rematchFlag = false;
 		onlineSession.activity = this;
@@ -1616,7 +1616,7 @@ public class RChAppActivity extends BoardGameActivity {
 		View v_2 = findViewById(R.id.btnNewGame);
 		if (isGameStarted()) {
 			v_2.setVisibility(View.GONE);
-		} else if (AppState.onlineEnabled && gameController.isFinished() && session.isConnected()) {
+		} else if (AppState.networkGame && gameController.isFinished() && session.isConnected()) {
 			v_2.setVisibility(View.GONE);
 		} else {
 			v_2.setVisibility(View.VISIBLE);
@@ -1624,7 +1624,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 		View v_3 = findViewById(R.id.btnUndo);
 		// Undo is hidden in online play and replay, and also when the user turned it off.
-		boolean isRemoteGame = AppState.onlineEnabled || GameFlags.isReplay;
+		boolean isRemoteGame = AppState.networkGame || GameFlags.isReplay;
 		if (!settings.prefs.getBoolean("DisableUndoMove", false) && !isRemoteGame) {
 			v_3.setVisibility(View.VISIBLE);
 		} else {
@@ -1640,7 +1640,7 @@ public class RChAppActivity extends BoardGameActivity {
 		// finished.
 		if (isGameStarted() && !gameController.isFinished()) {
 			v_7.setVisibility(View.VISIBLE);
-		} else if (AppState.onlineEnabled && !gameController.isFinished() && session.isConnected()) {
+		} else if (AppState.networkGame && !gameController.isFinished() && session.isConnected()) {
 			v_7.setVisibility(View.VISIBLE);
 		} else {
 			v_7.setVisibility(View.GONE);
@@ -1649,14 +1649,14 @@ public class RChAppActivity extends BoardGameActivity {
 		View v_8 = findViewById(R.id.btnChat);
 		if (GameFlags.isReplay) {
 			v_8.setVisibility(View.VISIBLE);
-		} else if (AppState.onlineEnabled && settings.prefs.getBoolean("IsChatEnabledKey", true) && session.isConnected()) {
+		} else if (AppState.networkGame && settings.prefs.getBoolean("IsChatEnabledKey", true) && session.isConnected()) {
 			v_8.setVisibility(View.VISIBLE);
 		} else {
 			v_8.setVisibility(View.GONE);
 		}
 
 		View v_2b_mode = findViewById(R.id.btnSettings);
-		if (AppState.onlineEnabled || GameFlags.isReplay) {
+		if (AppState.networkGame || GameFlags.isReplay) {
 			v_2b_mode.setVisibility(View.GONE);
 		} else {
 			v_2b_mode.setVisibility(View.VISIBLE);

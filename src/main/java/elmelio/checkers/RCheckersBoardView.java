@@ -169,7 +169,7 @@ public class RCheckersBoardView extends SkinnedBoardView
 
             // With accessibility on and the TalkBack preference set, the focused cell's
             // coordinates replace the raw touch point.
-            if (this.focusedPosition != null && AppState.instance.isAccessibilityEnabled() && AppState.instance.preferences.getBoolean("TalkBackKey2", false))
+            if (this.focusedPosition != null && AppState.instance.isAccessibilityEnabled() && AppState.instance.prefs.getBoolean("TalkBackKey2", false))
             {
                 x = focusedPosition.x;
                 y = focusedPosition.y;
@@ -234,8 +234,9 @@ public class RCheckersBoardView extends SkinnedBoardView
     @Override
     public final BoardCell createCell(Context context, int ch, int cv)
     {
-        // Odd coordinate sums are light squares. For example, (0,0) is dark and (1,0) is light.
-        boolean isCellWhite = ((cv + ch) % 2) == 1;
+        // Even coordinate sums are light squares, as on the board model. For example, (0,0) is
+        // light and (1,0) is dark, where the pieces stand.
+        boolean isCellWhite = ((cv + ch) % 2) == 0;
         
         BoardSettings skin =  SkinRepository.getInstance(context).getChosenSkin();
         

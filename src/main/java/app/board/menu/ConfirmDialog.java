@@ -23,10 +23,6 @@ public final class ConfirmDialog extends MessageDialog {
         BaseDialog.showDialog(context, cd);
     }
 
-    public static void show(Context context, int headerId, int labelId, int buttonALabelId, int buttonBLabelId, View.OnClickListener listenerA, View.OnClickListener listenerB) {
-        showMessage(context, headerId, labelId, buttonALabelId, buttonBLabelId, listenerA, listenerB);
-    }
-
     public ConfirmDialog(Context context) {
         super(context);
     }

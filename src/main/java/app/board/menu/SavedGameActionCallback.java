@@ -203,7 +203,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 				} else if (itemId == R.string.term_button_remove) {
 					// The game is removed from the list and its row, then the list is saved. The
 					// dialog stays open.
-					this.games.remove(savedGame);
+					game.removeGame(savedGame);
 					this.parentLayout.removeView(this.itemLayout);
 					game.saveGames();
 				}

@@ -312,7 +312,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             String stats = "";
             // Example: rating 1523.4 and win rate 0.625 give "name, E1523, 62.5%"; String.format
             // uses the default locale, so the decimal separator may be a comma.
-            if (AppState.onlineEnabled && onlineGame != null && onlineGame.isActive() &&
+            if (AppState.networkGame && onlineGame != null && onlineGame.isActive() &&
                     onlineGame.opponentInfo != null)
                 stats = onlineGame.opponentInfo.name + ", E" + String.format("%.0f", onlineGame.opponentInfo.rating) +
                         ", " + String.format("%.1f", onlineGame.opponentInfo.winRate() * 100.0F) + "%";
@@ -484,6 +484,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // starting game
         session = new MatchSearch(board, localPlayer, opponentPlayer);
+        session.settings = settings;
         session.moveListener = this;
         session.replayPresenter = this;
         session.toastPresenter = this;
@@ -546,7 +547,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         localPlayer = new PlayerSlot();
 
         // opponent Player
-        if (!AppState.onlineEnabled && !GameBase.isBluetooth) {
+        if (!AppState.networkGame && !GameBase.isBluetooth) {
             if (singlePlayer) {
                 engine = new AiPlayer(settings.getLevel());
                 opponentPlayer = new SearchThread(engine);
@@ -563,6 +564,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // starting game
         session = new MatchSearch(board, localPlayer, opponentPlayer);
+        session.settings = settings;
         session.moveListener = this;
         session.replayPresenter = this;
         session.toastPresenter = this;
@@ -592,7 +594,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // highlight allowed moves
-        if (currentPlayer().done || (!singlePlayer && !AppState.onlineEnabled && !GameBase.isBluetooth)) {
+        if (currentPlayer().done || (!singlePlayer && !AppState.networkGame && !GameBase.isBluetooth)) {
             highlightMoves(null);
         }
 
@@ -630,7 +632,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // The clock dialog appears only for a fresh local two-player game.
         if (fresh) {
-            if (!singlePlayer && !AppState.onlineEnabled && !GameBase.isBluetooth) {
+            if (!singlePlayer && !AppState.networkGame && !GameBase.isBluetooth) {
                 RChAppActivity host = clockHost;
                 final CheckersSettings settings1 = settings;
                 DialogCallback callback = new DialogCallback() {
@@ -730,11 +732,11 @@ public final class GameController extends ContextCallback implements GameEventLi
             data.IsSinglePlayer = searchThread != null || onlineSlot != null;
 
             // compose player name for saved game
-            if (singlePlayer && !AppState.onlineEnabled) {
+            if (singlePlayer && !AppState.networkGame) {
                 int level = settings.getLevel();
                 // For level 3 the name is "AI L3".
                 data.OpponentName = "AI L" + level;
-            } else if (AppState.onlineEnabled && onlineGame != null && onlineGame.opponent != null)
+            } else if (AppState.networkGame && onlineGame != null && onlineGame.opponent != null)
                 data.OpponentName = onlineGame.opponent.name;
             return data;
         }
@@ -807,7 +809,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         match.makeMove(from, p);
 
         // for online game send the move to the opponent
-        if (AppState.onlineEnabled) {
+        if (AppState.networkGame) {
             AchievementSync onlineGame0 = onlineGame;
             // The move is sent as "from-to" text after the prefix from b_2.c(3); getBytes() uses
             // the platform default charset.

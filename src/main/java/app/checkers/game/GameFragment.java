@@ -105,7 +105,7 @@ public final class GameFragment extends p_2
 		AppState appState = AppState.instance;
 		if(appState != null)
 		{
-			boardView.setShowFrame(appState.preferences.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
+			boardView.setShowFrame(appState.prefs.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
 		}
 
         boardView.readOnly = true;

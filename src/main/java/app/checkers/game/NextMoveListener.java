@@ -18,6 +18,6 @@ public final class NextMoveListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        puzzle.puzzleActivity.onClickNext(null);
+        puzzle.activity.onClickNext(null);
     }
 }

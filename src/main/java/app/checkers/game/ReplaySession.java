@@ -180,4 +180,27 @@ public final class ReplaySession
 		else
 			return false;
 	}
+
+	/**
+	 * The position the view shows: the start with the moves up to moveIndex applied.
+	 */
+	public final CheckersBoard getBoard()
+	{
+		if(opening == null) throw new RuntimeException("No opening");
+
+		CheckersBoard board = new CheckersBoard();
+		try
+		{
+			MoveGenerator2 moveGenerator = new MoveGenerator2(board);
+			for(int i = 0; i <= moveIndex && i < opening.moves.size(); i++)
+			{
+				moveGenerator.doMove(opening.moves.get(i), true);
+			}
+		} catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+
+		return board;
+	}
 }

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.accessibility.AccessibilityManager;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
@@ -17,6 +18,7 @@ import app.checkers.game.SkinRepository;
 import app.model.PlayerInfo;
 import common.AppState;
 import model.Debut;
+import model.PeriodStatistics;
 import serialization.JsonHelper;
 import ui.board.BoardLayout;
 
@@ -25,7 +27,6 @@ import ui.board.BoardLayout;
  * settings read from them. The main activity fills the fields when it starts.
  */
 public class AdLoader {
-    public static boolean remoteGameActive;
 
     public SharedPreferences prefs;
     public Context context;
@@ -266,7 +267,7 @@ public class AdLoader {
     }
 
     public final void setOnline(boolean online) {
-        AppState.onlineEnabled = online;
+        AppState.networkGame = online;
     }
 
     public final void setRoomId(String roomId) {
@@ -306,22 +307,36 @@ public class AdLoader {
         return (now.get(java.util.Calendar.YEAR) - 1970) * 12 + now.get(java.util.Calendar.MONTH);
     }
 
-    public final model.PeriodStatistics getPeriodStatistics() {
+    /** The player's results per period, read from prefs on first use. */
+    public final PeriodStatistics getPeriodStatistics() {
         if (this.periodStatistics == null) {
             this.firstPeriod = this.prefs.getInt("FirstStatPeriodKey", getPeriod());
             this.prefs.edit().putInt("FirstStatPeriodKey", this.firstPeriod).commit();
-            this.periodStatistics = new model.PeriodStatistics();
+            String data = this.prefs.getString("PeriodStatisticsKey", "");
+            if (data.length() != 0) {
+                try {
+                    this.periodStatistics = (PeriodStatistics) JsonHelper.parse(data);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (this.periodStatistics == null)
+                this.periodStatistics = new PeriodStatistics();
         }
         return this.periodStatistics;
     }
 
-    /** Stores the player's statistics. */
     public final void saveStatistics() {
         savePlayer();
+        try {
+            this.prefs.edit().putString("PeriodStatisticsKey", JsonHelper.serialize((Serializable) getPeriodStatistics())).commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
-    /** Stores the statistics where the other devices of the player read them (here: the same store). */
+    /** There is no statistics server: the statistics are kept on the device. */
     public final void syncStatistics() {
-        savePlayer();
+        saveStatistics();
     }
 }

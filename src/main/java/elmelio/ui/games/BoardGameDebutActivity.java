@@ -15,14 +15,15 @@ import app.checkers.game.CheckersSettings;
 import app.checkers.game.ReplaySession;
 import elmelio.checkers.R;
 import elmelio.checkers.RCheckersBoardView;
-import ng.Debut;
+import model.Debut;
 import ng.MoveType;
-import ng.Position;
+import app.model.PieceColor;
+import app.model.Position;
 import app.tables.Move;
 import app.tables.MoveList;
 import app.tables.StartPosition;
-import zg.ActivityHelper;
-import zg.DialogWindowHelper;
+import uihelpers.ImmersiveMode;
+import uihelpers.ScreenHelper;
 
 /**
  * Shows one opening on a replay board, steps through its moves, switches between the openings in
@@ -41,15 +42,15 @@ public class BoardGameDebutActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(1024, 1024);
 		
-		DialogWindowHelper.applyTo(getWindow());
+		ImmersiveMode.apply(getWindow());
 		
-		ActivityHelper.applyTheme(this);
-		ActivityHelper.applyFonts(this);
+		ScreenHelper.setupDisplay(this);
+		ScreenHelper.setupOrientation(this);
 	
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.board_game_debut);
         
-        CheckersSettings settings = AppState.settings;
+        CheckersSettings settings = AppState.instance;
         if(settings == null) {
         	// finish() does not end this method, so the return is needed. The fields below stay
         	// null, and the click handlers dereference them without a check.
@@ -57,7 +58,7 @@ public class BoardGameDebutActivity extends Activity {
         	return;
         }
         
-        debutController = settings.replay;
+        debutController = settings.boardState;
         (debutController.boardView = new RCheckersBoardView(this)).replayMode = true;
         // A failure to load the start position is only printed, and the activity goes on with the
         // board as loadPosition left it.
@@ -106,7 +107,7 @@ public class BoardGameDebutActivity extends Activity {
 	
 	
 	public void onClickNextDebut(View view) {
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		
 		boolean sameSet = true;
 		
@@ -143,7 +144,7 @@ public class BoardGameDebutActivity extends Activity {
 	}
 	
 	public void onClickPreviousDebut(View view) {
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		
 		boolean sameSet = true;
 		
@@ -203,11 +204,11 @@ public class BoardGameDebutActivity extends Activity {
 				if(type == MoveType.BeatMove) {
 					// put the captured piece back
 					RCheckersBoardView board = debutController.boardView;
-					board.placeChecker(board.createChecker(move.piece), move.captured.row, move.captured.col, true);
+					board.placeFigure(board.createChecker(move.piece), move.captured.col, move.captured.row, true);
 				}
 				
 				// Moves the piece from the move's target square back to its origin.
-				debutController.boardView.game(move.to, from, null);
+				debutController.boardView.moveFigure(move.to, from, null);
 				
 				debutController.moveIndex--;
 			} 
@@ -222,13 +223,13 @@ public class BoardGameDebutActivity extends Activity {
 	
 	public void onClickPlay(View view) {
 		SavedBoardGame savedGame = new SavedBoardGame();
-		// This is derived from the full opening length, not from moveIndex: 4 moves give true and
-		// 5 give false.
-		savedGame.BeginWhites = debutController.opening.moves.size() % 2 == 0;
+		// The side to move in the shown position: white before the first move, else the side that
+		// did not make the last shown move.
+		savedGame.BeginWhites = debutController.moveIndex < 0 || debutController.opening.moves.get(debutController.moveIndex).color == PieceColor.BLACK;
 		savedGame.BoardData = debutController.getBoard().toBoardData();
 		savedGame.CustomData = "Opening";
 		
-		CheckersSettings settings = AppState.settings;
+		CheckersSettings settings = AppState.instance;
 		settings.saveGame(savedGame);
 		
 		finish();

@@ -28,10 +28,10 @@ import elmelio.checkers.R;
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
 import common.AppState;
-import pieces.PieceColor;
-import display.DialogWindowHelper;
-import display.WindowHelper;
-import display.DensityHelper;
+import app.model.PieceColor;
+import uihelpers.ImmersiveMode;
+import uihelpers.ScreenHelper;
+import widgets.DisplayUtils;
 import ui.board.BoardSettings;
 
 /**
@@ -45,7 +45,7 @@ public class BoardGameReviewActivity extends Activity {
     public RCheckersBoardView boardView = null;
     public CheckersGadgetView gadgetView = null;
     public SavedBoardGame currentGame = null;
-    public androidx.fragment.app.p_2 session = null;
+    public GameFragment session = null;
     public int navigationCount = 0;
 
     /**
@@ -138,7 +138,7 @@ public class BoardGameReviewActivity extends Activity {
             s.history = Game.parse(s.savedGame.History);
             if(s.history != null && s.history.notations != null && s.history.notations.size() > 0) {
                 s.history.lowWater =  s.history.moves.size() >= 0 ? 0 : s.history.lowWater;
-                s.board = new CheckersBoard(s.history.notations.get(0));
+                s.board = new CheckersBoard((String) s.history.notations.get(0));
                 s.boardView.reset();
                 s.boardView.setBoard(s.board);
                 s.refreshGadget();
@@ -357,9 +357,9 @@ public class BoardGameReviewActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        DialogWindowHelper.apply(getWindow());
-        WindowHelper.prepareWindow(this);
-        WindowHelper.prepareContent(this);
+        ImmersiveMode.apply(getWindow());
+        ScreenHelper.setupDisplay(this);
+        ScreenHelper.setupOrientation(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.board_game_review);
@@ -405,7 +405,7 @@ public class BoardGameReviewActivity extends Activity {
 
         RelativeLayout.LayoutParams gadgetParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                (int)DensityHelper.toPixels(this, 58.0f));
+                (int)DisplayUtils.dpToPx(this, 58.0f));
 
         s.gadgetView.setLayoutParams(gadgetParams);
 
@@ -414,7 +414,7 @@ public class BoardGameReviewActivity extends Activity {
         BoardSettings theme = repo.getChosenSkin();
         // ARGB value: a 0x22 alpha over white, so the gadget background is mostly see-through.
         gadget.backgroundColor = Color.parseColor("#22FFFFFF");
-        gadget.applyStyle(12, theme.primaryColor, theme.secondaryColor, theme.textColor, theme.highlightColor);
+        gadget.setColors(12, theme.lightColor, theme.darkColor, theme.textColor, theme.borderColor);
 
 
         s.gadgetView.setText(com.google.android.gms.common.api.internal.u_2.k(s.savedGame.Title));
@@ -429,7 +429,7 @@ public class BoardGameReviewActivity extends Activity {
 
         // A 62dp top margin clears the 58dp gadget placed above the board. It is dropped when the
         // gadget is GONE.
-        int margin = (int) DensityHelper.toPixels(this, 62.0f);
+        int margin = (int) DisplayUtils.dpToPx(this, 62.0f);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -18,8 +18,8 @@ import app.checkers.game.CheckersSettings;
 import elmelio.checkers.R;
 import common.AppState;
 import common.DialogCallback;
-import display.DialogWindowHelper;
-import display.WindowHelper;
+import uihelpers.ImmersiveMode;
+import uihelpers.ScreenHelper;
 
 /**
  * Editor for building a start position, using Move, Copy, Remove and ChangeFigure tools.
@@ -114,9 +114,9 @@ public class ComposeBoardActivity extends Activity {
 
         // Keeps the screen on while a position is being composed.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DialogWindowHelper.apply(getWindow());
-        WindowHelper.prepareWindow(this);
-        WindowHelper.prepareContent(this);
+        ImmersiveMode.apply(getWindow());
+        ScreenHelper.setupDisplay(this);
+        ScreenHelper.setupOrientation(this);
 
         super.onCreate(savedInstanceState);
 

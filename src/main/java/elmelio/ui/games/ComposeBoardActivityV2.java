@@ -19,9 +19,9 @@ import app.tables.CheckersBoard;
 import elmelio.checkers.R;
 import common.AppState;
 import common.DialogCallback;
-import display.DialogWindowHelper;
-import display.WindowHelper;
-import pieces.PieceColor;
+import uihelpers.ImmersiveMode;
+import uihelpers.ScreenHelper;
+import app.model.PieceColor;
 
 /**
  * Second composer: each tool places one piece type, and Clear empties the board. Saving requires
@@ -133,9 +133,9 @@ public class ComposeBoardActivityV2 extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        DialogWindowHelper.apply(getWindow());
-        WindowHelper.prepareWindow(this);
-        WindowHelper.prepareContent(this);
+        ImmersiveMode.apply(getWindow());
+        ScreenHelper.setupDisplay(this);
+        ScreenHelper.setupOrientation(this);
 
         super.onCreate(savedInstanceState);
 

@@ -3,8 +3,9 @@ package elmelio.ui.games;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import game.CheckersBoardGame;
+import app.checkers.game.CheckersSettings;
 import app.checkers.game.ReplaySession;
+import elmelio.checkers.OpeningsOpener;
 import elmelio.checkers.RChAppActivity;
 import elmelio.checkers.RCheckersBoardView;
 import model.Debut;
@@ -19,16 +20,16 @@ public final class GameSlotClickListener implements View.OnClickListener {
     public final Button slotButton;
 
     public final LinearLayout container;
-    public final RChAppActivity.OpeningsMenu.OpeningsOpener callback;
+    public final OpeningsOpener callback;
     public final RChAppActivity activity;
     public final Debut gameItem;
     public final BoardGame boardGame;
 
-    public final OpeningsDialog dialog;
+    public final DebutDialog dialog;
 
-    public GameSlotClickListener(OpeningsDialog dialog, LinearLayout openingsContainer, Button openingSlot,
-                          CheckersBoardGame game, Debut openingItem, RChAppActivity activity,
-                          RChAppActivity.OpeningsMenu.OpeningsOpener callback) {
+    public GameSlotClickListener(DebutDialog dialog, LinearLayout openingsContainer, Button openingSlot,
+                          CheckersSettings game, Debut openingItem, RChAppActivity activity,
+                          OpeningsOpener callback) {
         this.dialog = dialog;
         this.container = openingsContainer;
         this.slotButton = openingSlot;
@@ -56,7 +57,7 @@ public final class GameSlotClickListener implements View.OnClickListener {
             session.opening = (MoveList) this.gameItem;
 
             RCheckersBoardView newBoardView = new RCheckersBoardView(this.activity);
-            newBoardView.flipped = true;
+            newBoardView._flipped = true;
             // If loading fails, the preview is still added, showing an empty board.
             try {
                 newBoardView.loadPosition(session.replayBoard());
@@ -82,8 +83,8 @@ public final class GameSlotClickListener implements View.OnClickListener {
                     GameSlotClickListener.this.boardGame.boardState
                             .moveIndex = -1;
 
-                    boardGame.lastSelectedGame = GameSlotClickListener.this.gameItem;
-                    GameSlotClickListener.this.callback.onEvent(GameSlotClickListener.this.gameItem);
+                    BoardGame.currentDebut = GameSlotClickListener.this.gameItem;
+                    GameSlotClickListener.this.callback.onResult(GameSlotClickListener.this.gameItem);
                 }
             });
 

@@ -38,7 +38,7 @@ public final class NewGameDialog extends BaseDialog {
         boolean isSinglePlayer = game.prefs.getBoolean("IsSinglePlayer", true);
         singlePlayerBox.setChecked(isSinglePlayer);
 
-        if (game.parentalControlSupported)
+        if (game.parentalControl)
             singlePlayerBox.setEnabled(a_2.a(game.prefs.getString("ParentalControlPsw", "")));
 
         Button cancelButton = (Button) dialog.findViewById(R.id.dialogButtonCancel);
@@ -48,8 +48,8 @@ public final class NewGameDialog extends BaseDialog {
         if (game.getSkinAImageResId() > 0)
             skinAButton.setImageResource(game.getSkinAImageResId());
 
-        if (game.skinANameResId > 0)
-            skinAButton.setContentDescription(game.context.getString(game.skinANameResId));
+        if (game.whiteLabelRes > 0)
+            skinAButton.setContentDescription(game.context.getString(game.whiteLabelRes));
 
         skinAButton.setOnClickListener(new SkinAClickListener(game, singlePlayerBox, colorListener, listener, beginWhitesBox, dialog));
 
@@ -57,29 +57,29 @@ public final class NewGameDialog extends BaseDialog {
         if (game.getSkinBImageResId() > 0)
             skinBButton.setImageResource(game.getSkinBImageResId());
 
-        if (game.skinBNameResId > 0)
-            skinBButton.setContentDescription(game.context.getString(game.skinBNameResId));
+        if (game.blackLabelRes > 0)
+            skinBButton.setContentDescription(game.context.getString(game.blackLabelRes));
 
         skinBButton.setOnClickListener(new SkinBClickListener(game, singlePlayerBox, colorListener, listener, beginWhitesBox, dialog));
 
         Button onlineButton = (Button) dialog.findViewById(R.id.dialogButtonOnline);
-        if (game.showOnlineButton)
+        if (game.onlineAllowed)
             onlineButton.setVisibility(View.VISIBLE);
         else
             onlineButton.setVisibility(View.GONE);
 
         // A click handler is attached only when the button is visible.
-        if (game.showOnlineButton)
+        if (game.onlineAllowed)
             onlineButton.setOnClickListener(new OnlineButtonListener(dialog, onlineCallback, onlineButton));
 
         ImageButton bluetoothButton = (ImageButton) dialog.findViewById(R.id.dialogButtonBluetooth);
-        if (game.showBluetoothButton)
+        if (game.bluetoothAllowed)
             bluetoothButton.setVisibility(View.VISIBLE);
         else
             bluetoothButton.setVisibility(View.GONE);
 
         // A click handler is attached only when the button is visible.
-        if (game.showBluetoothButton)
+        if (game.bluetoothAllowed)
             bluetoothButton.setOnClickListener(new BluetoothButtonListener(dialog, bluetoothCallback, onlineButton));
 
         // Failures while hiding the old dialog are ignored, so the new one is always shown.

@@ -16,7 +16,7 @@ public class FirebaseAuth {
         f = null;
     }
 
-    /** The credential's code is the player the Play Games stand-in signed in ("id|name"). */
+    /** The credential's code is the player the Play Games stand-in signed in ("id|name[|e-mail]"). */
     public Task<Object> signIn(PlayGamesAuthCredential credential) {
         FirebaseUser user = FirebaseUser.parse(credential.code);
         if (user == null) {

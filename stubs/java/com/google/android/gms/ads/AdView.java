@@ -29,6 +29,13 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
+    /** Takes the height of its ad size (as the banner stand-in), so an empty ad view does not fill the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize != null ? Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density) : 0;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
+    }
+
     /** loadAd. */
     public void a(AdLoadRequest request) {
         this.request = request;

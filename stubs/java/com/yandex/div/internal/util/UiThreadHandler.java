@@ -1,18 +1,12 @@
-// Stand-in for DivKit's UiThreadHandler: posts the task to the main looper.
+// Stand-in for DivKit's UiThreadHandler: keeps the last task handed to it.
 package com.yandex.div.internal.util;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
 
 public final class UiThreadHandler {
-    public static void a(final Function0 task) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                task.invoke();
-            }
-        });
+    public static Function0 lastTask;
+
+    public static void a(Function0 task) {
+        lastTask = task;
     }
 }

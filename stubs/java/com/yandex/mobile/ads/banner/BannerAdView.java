@@ -36,4 +36,11 @@ public class BannerAdView extends View {
 
     public void destroy() {
     }
+
+    /** Takes the height of its ad size (dp), so the banner does not fill its container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize != null ? Math.round(adSize.height * getResources().getDisplayMetrics().density) : 0;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Games Services v2's GamesSignInClient (obfuscated). The signed-in player
-// comes from the setting (system property) "stub.playgames.player" = "id|name"; with no player set
-// it answers "not authenticated". The server auth code carries that player to the Firebase Auth
-// stand-in.
+// comes from the setting (system property) "stub.playgames.player" = "id|name" or "id|name|e-mail";
+// with no player set it answers "not authenticated". The server auth code carries that player to
+// the Firebase Auth stand-in.
 package com.google.android.gms.internal.games_v2;
 
 import com.google.android.gms.common.api.ApiException;

@@ -1,0 +1,97 @@
+package app.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.games_v2.zzcv;
+import com.google.android.gms.internal.games_v2.zzdq;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.board.menu.TextInputDialog;
+import database.Path2;
+import database.QuerySpec;
+import elmelio.checkers.R;
+import elmelio.checkers.RChAppActivity;
+
+/**
+ * The sign-in log, a private room, the opponent's profile, history and leaderboard after a game,
+ * and a complaint.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OnlineExtrasTest {
+
+    @Before
+    public void setUp() {
+        QuerySpec.reset();
+        core.GameBase.isBluetooth = false;
+        common.AppState.networkGame = false;
+        zzdq.submitted.clear();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(zzcv.PLAYER_SETTING);
+    }
+
+    static void enterRoom(String room) {
+        ((Button) NewOnlineGameDialog.currentDialog.findViewById(R.id.dialogButtonPrivateRoom)).performClick();
+        TextInputDialog input = (TextInputDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.message)).setText(room);
+        input.findViewById(R.id.dialogButtonA).performClick();
+        OnlineGameTest.settle();
+        OnlineGameTest.waitingElsewhere();
+    }
+
+    @Test
+    public void signInLogPrivateRoomProfileHistoryLeaderboardAndComplaint() {
+        RChAppActivity alice = OnlineGameTest.signedIn("alice|Alice|alice@gmail.com");
+        String log = new String(com.google.firebase.storage.c_2.objects.get(
+                String.format("logs/sign-in-v5%02dM%d.txt", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 100,
+                        java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1)));
+        assertTrue(log.trim().endsWith(";Alice;alice@@"));
+        enterRoom("green-room");
+        assertTrue(QuerySpec.get(new Path2("shashki-v5-greenroom")) instanceof Map);
+        RChAppActivity bob = OnlineGameTest.signedIn("bob|Bob");
+        enterRoom("green-room");
+
+        assertEquals("bob", alice.session.opponent.id);
+        assertEquals("alice", bob.session.opponent.id);
+        PlayerProfileDialog profile = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PlayerProfileDialog) {
+                profile = (PlayerProfileDialog) dialog;
+            }
+        }
+        assertEquals("Bob", ((TextView) profile.findViewById(R.id.profileName)).getText().toString());
+
+        new ComplaintClickListener(2, alice.settings, alice.session, alice).onClick(null);
+        OnlineGameTest.settle();
+        Map<?, ?> complaints = (Map<?, ?>) QuerySpec.get(new Path2("complaints/complaint/bob"));
+        assertEquals(1, complaints.size());
+        assertEquals("Chat", complaints.values().iterator().next());
+        assertTrue(((String) complaints.keySet().iterator().next()).endsWith("-alice"));
+
+        int historyBefore = alice.settings.getGameHistory().size();
+        bob.session.surrender();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        OnlineGameTest.settle();
+        assertEquals(historyBefore + 1, alice.settings.getGameHistory().size());
+        assertEquals("Bob", alice.settings.getGameHistory().get(historyBefore).PlayerName);
+        assertTrue(zzdq.submitted.contains(alice.getString(R.string.leaderboard_wins) + "="
+                + alice.settings.getPlayerInfo().wins));
+    }
+}

@@ -1,0 +1,81 @@
+package app.tables;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Hashtable;
+import java.util.List;
+
+import org.junit.Test;
+
+import app.ai.MatchSearch;
+import app.ai.MoveGenerator;
+import app.model.PieceColor;
+import core.GameState;
+import ng.MoveType;
+
+public class DrawRuleTest {
+
+    static MatchSearch start(String layout) throws Exception {
+        MatchSearch session = new MatchSearch(new CheckersBoard(layout), new PlayerSlot(), new PlayerSlot());
+        session.startGame(PieceColor.WHITE, true);
+        return session;
+    }
+
+    /** Plays steps until the game ends; returns the number of steps played. */
+    static int playUntilEnd(MatchSearch session, String[] steps) {
+        int played = 0;
+        while (session.state == GameState.Started && played < steps.length) {
+            String step = steps[played++ % steps.length];
+            session.makeMove(app.model.Position.parse(step.substring(0, 2)), app.model.Position.parse(step.substring(2)));
+        }
+        return played;
+    }
+
+    @Test
+    public void repeatedPositionIsADraw() throws Exception {
+        // king and two men a side; only the kings move, back and forth
+        MatchSearch session = start("___b_b__" + "B_______" + "________" + "________"
+                + "________" + "________" + "_______W" + "__w_w___");
+        String[] shuffle = {"h2g1", "a7b8", "g1h2", "b8a7", "h2g1", "a7b8", "g1h2", "b8a7", "h2g1", "a7b8"};
+        int played = playUntilEnd(session, shuffle);
+        assertEquals(GameState.Ended, session.state);
+        // the position after white's h2-g1 comes a third time with the ninth step
+        assertEquals(9, played);
+        assertEquals(3, session.board.repetitions);
+    }
+
+    @Test
+    public void fifteenMovesOfThreeKingsAgainstOneIsADraw() throws Exception {
+        // white kings a3, c1, e1 against the black king h4, which keeps off the main road
+        MatchSearch session = start("________" + "________" + "________" + "________"
+                + "_______B" + "W_______" + "________" + "__W_W___");
+        MoveGenerator generator = session.moveFinder;
+        Hashtable<String, Integer> counts = session.position.transpositions.counts;
+        int played = 0;
+        while (session.state == GameState.Started && played < 40) {
+            PieceColor side = session.currentSide;
+            Move chosen = null;
+            for (Path2 line : session.gameHistory) {
+                Move move = line.first();
+                if (side == PieceColor.BLACK && move.to.x + move.to.y == 7) {
+                    continue;
+                }
+                generator.makeChain(line);
+                Integer seen = counts.get(side.letter() + session.board.toNotation());
+                List replies = generator.generateMoves(null, side.opposite(), null, null);
+                boolean capture = replies.size() > 0 && ((Move) replies.get(0)).type == MoveType.BeatMove;
+                generator.undoChain(line);
+                if ((seen == null || seen < 2) && !capture) {
+                    chosen = move;
+                    break;
+                }
+            }
+            session.makeMove(chosen.from, chosen.to);
+            played++;
+        }
+        assertEquals(GameState.Ended, session.state);
+        assertEquals(DrawRule.L15, session.board.drawRule);
+        // the rule starts after the first move and runs 31 plies
+        assertEquals(32, played);
+    }
+}

@@ -1,0 +1,62 @@
+package elmelio.checkers;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: opens the main screen under Robolectric, writes it to a PNG
+ * (target/main-screen.png, or -Dscreen.png=FILE) and prints the texts and buttons on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        RChAppActivity activity = Robolectric.buildActivity(RChAppActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView().getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screen.png", "target/main-screen.png"));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Main screen: " + file.getAbsolutePath());
+        print(root, activity);
+        System.out.println("Panel: " + activity.gadgetView.getText());
+        System.out.println("Board: " + (activity.boardView.game != null ? activity.boardView.game.toNotation() : "(no game)"));
+    }
+
+    static void print(View view, RChAppActivity activity) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String kind = view instanceof android.widget.Button ? "Button" : "Text";
+            String id = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : "-";
+            System.out.println(kind + " [" + id + "]: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package elmelio.ui.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.bridge.AnimatedBoardBase;
+import app.model.Position;
+import common.AppState;
+import elmelio.checkers.MainScreenDriver;
+import elmelio.checkers.R;
+import menu.MenuDialog;
+import serialization.JsonHelper;
+
+/**
+ * The puzzle screen, opened from the main menu's "solve composition" levels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardGamePuzzleActivityTest {
+
+    /** Main menu, "solve composition", level I: the first level-1 puzzle opens. */
+    private static BoardGamePuzzleActivity openLevelOne() {
+        MainScreenDriver screen = new MainScreenDriver();
+        screen.activity.btnMenu_Click(null);
+        screen.settle();
+        MenuDialog menu = (MenuDialog) ShadowDialog.getLatestDialog();
+        menu.items.get(menu.actions.indexOf(R.string.term_menu_solve_composition)).performClick();
+        screen.settle();
+        MenuDialog levels = (MenuDialog) ShadowDialog.getLatestDialog();
+        levels.items.get(0).performClick();
+        Intent started = shadowOf(screen.activity).getNextStartedActivity();
+        return Robolectric.buildActivity(BoardGamePuzzleActivity.class, started).setup().get();
+    }
+
+    private static void tap(BoardGamePuzzleActivity puzzle, String square) {
+        Position p = Position.parse(square);
+        AnimatedBoardBase view = puzzle.boardView;
+        float x = view.getCellX(p.col) + view.getCellSize() / 2f;
+        float y = view.getCellY(p.row) + view.getCellSize() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String description(BoardGamePuzzleActivity puzzle) {
+        return ((TextView) puzzle.findViewById(R.id.puzzleDescription)).getText().toString();
+    }
+
+    @Test
+    public void solutionSolvesThePuzzleAndNextOpensTheFollowingOne() {
+        BoardGamePuzzleActivity puzzle = openLevelOne();
+        assertEquals(1001, puzzle.currentPuzzle.puzzleId);
+
+        // 1001: d2-e3; f2-d4; c3-e5-g7 (the user plays both sides).
+        for (String square : new String[] {"d2", "e3", "f2", "d4", "c3", "e5", "g7"})
+            tap(puzzle, square);
+
+        assertTrue(puzzle.currentPuzzle.solved);
+        assertTrue(description(puzzle).contains(puzzle.getString(R.string.term_composition_solved).toLowerCase()));
+
+        puzzle.onClickNext(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1002, puzzle.currentPuzzle.puzzleId);
+
+        puzzle.onClickPrevious(null);
+        assertEquals(1001, puzzle.currentPuzzle.puzzleId);
+    }
+
+    @Test
+    public void wrongMoveIsReportedAsFailed() {
+        BoardGamePuzzleActivity puzzle = openLevelOne();
+
+        tap(puzzle, "c3");
+        tap(puzzle, "d4");
+
+        assertTrue(puzzle.currentPuzzle.failed);
+        assertTrue(description(puzzle).contains(puzzle.getString(R.string.term_composition_failed).toLowerCase()));
+    }
+
+    @Test
+    public void starIsStoredAndAFaultIsReportedByMail() throws Exception {
+        BoardGamePuzzleActivity puzzle = openLevelOne();
+
+        puzzle.onClickStar(null);
+        String stored = AppState.instance.prefs.getString("StarredPuzzlesKey", "");
+        assertTrue(((List) JsonHelper.parse(stored)).contains(1001));
+
+        puzzle.onClickReportBug(null);
+        Intent chooser = shadowOf(puzzle).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("#" + puzzle.currentPuzzle.sequenceNumber));
+    }
+}
