@@ -284,7 +284,9 @@ public class AnimatedBoardBase extends View implements View.OnTouchListener {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        int size = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || height == 0
+        // The board is a square as wide as it is given; only a height limit (AT_MOST) makes it
+        // smaller. An exact height (the 100 px the other screens set) does not.
+        int size = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.AT_MOST || height == 0
                 ? width : Math.min(width, height);
         if (size == 0) {
             size = boardWidth;

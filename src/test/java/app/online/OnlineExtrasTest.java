@@ -39,6 +39,8 @@ public class OnlineExtrasTest {
         QuerySpec.reset();
         core.GameBase.isBluetooth = false;
         common.AppState.networkGame = false;
+        app.board.menu.WaitingDialog.current = null;
+        NewOnlineGameDialog.currentDialog = null;
         zzdq.submitted.clear();
     }
 

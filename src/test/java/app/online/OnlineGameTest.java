@@ -35,7 +35,7 @@ import social.ChatLauncher;
 
 /**
  * Two main screens in one process, signed in as two players, meet through the in-memory Firebase
- * database, play a move each way, chat, and one surrenders.
+ * database, play a move each way, chat, agree a draw, start a rematch, and one surrenders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +46,8 @@ public class OnlineGameTest {
         QuerySpec.reset();
         core.GameBase.isBluetooth = false;
         common.AppState.networkGame = false;
+        app.board.menu.WaitingDialog.current = null;
+        NewOnlineGameDialog.currentDialog = null;
     }
 
     @After
@@ -139,6 +141,21 @@ public class OnlineGameTest {
         settle();
         assertTrue(black.session.chatLog.lines.contains(
                 (white == alice ? "Alice" : "Bob") + ": good luck"));
+
+        // A draw offered and accepted ends the game on both sides; a rematch starts the next one.
+        white.session.proposeDraw();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        settle();
+        assertFalse(white.gameController.isRunning());
+        assertFalse(black.gameController.isRunning());
+        white.session.requestNewGame();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        settle();
+        assertTrue(white.gameController.isRunning());
+        assertTrue(black.gameController.isRunning());
 
         int blackWins = black.settings.getPlayerInfo().wins;
         white.session.surrender();

@@ -40,7 +40,12 @@ public class StartApp {
         System.out.println("Main screen: " + file.getAbsolutePath());
         print(root, activity);
         System.out.println("Panel: " + activity.gadgetView.getText());
-        System.out.println("Board: " + (activity.boardView.game != null ? activity.boardView.game.toNotation() : "(no game)"));
+        String board = activity.boardView.game != null ? activity.boardView.game.toNotation() : "";
+        System.out.println("Board (w/b men, W/B kings):");
+        for (int row = 0; row + 8 <= board.length(); row += 8) {
+            System.out.println("  " + (8 - row / 8) + " " + board.substring(row, row + 8));
+        }
+        System.out.println("    abcdefgh");
     }
 
     static void print(View view, RChAppActivity activity) {

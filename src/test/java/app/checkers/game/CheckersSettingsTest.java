@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tables.CheckersBoard;
 import common.AppState;
+import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.SavedBoardGame;
 import model.Debut;
 import puzzles.PuzzleState;
@@ -37,6 +38,8 @@ public class CheckersSettingsTest {
         settings.resources = app.getResources();
         settings.prefs = app.getSharedPreferences("Preferences", 0);
         settings.savedGamesKey = "SavedGames2";
+        BoardGame.openingsCache = null;
+        BoardGame.problemsCache = null;
         AppState.instance = settings;
         return settings;
     }

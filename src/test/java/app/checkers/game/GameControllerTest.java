@@ -82,6 +82,16 @@ public class GameControllerTest {
     }
 
     @Test
+    public void aTimeOutEndsTheGame() {
+        MainScreenDriver.prefs().edit().putBoolean("IsSinglePlayer", false).commit();
+        MainScreenDriver screen = new MainScreenDriver();
+        screen.activity.gadgetView.setClock(2, 60, 0, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(GameState.Ended, screen.activity.gameController.session.state);
+        assertTrue(MainScreenDriver.text(ShadowDialog.getLatestDialog()).contains("Black won!"));
+    }
+
+    @Test
     public void aWinShowsTheWinnersMessage() {
         MainScreenDriver.savedGame("________" + "________" + "________" + "________"
                 + "___b____" + "__w_____" + "________" + "________", true);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,6 +35,10 @@ public class BoardGamePuzzleActivityTest {
 
     /** Main menu, "solve composition", level I: the first level-1 puzzle opens. */
     private static BoardGamePuzzleActivity openLevelOne() {
+        return openLevelOneScreen().get();
+    }
+
+    private static ActivityController<BoardGamePuzzleActivity> openLevelOneScreen() {
         MainScreenDriver screen = new MainScreenDriver();
         screen.activity.btnMenu_Click(null);
         screen.settle();
@@ -43,7 +48,7 @@ public class BoardGamePuzzleActivityTest {
         MenuDialog levels = (MenuDialog) ShadowDialog.getLatestDialog();
         levels.items.get(0).performClick();
         Intent started = shadowOf(screen.activity).getNextStartedActivity();
-        return Robolectric.buildActivity(BoardGamePuzzleActivity.class, started).setup().get();
+        return Robolectric.buildActivity(BoardGamePuzzleActivity.class, started).setup();
     }
 
     private static void tap(BoardGamePuzzleActivity puzzle, String square) {
@@ -71,6 +76,7 @@ public class BoardGamePuzzleActivityTest {
             tap(puzzle, square);
 
         assertTrue(puzzle.currentPuzzle.solved);
+        assertTrue(AppState.instance.prefs.getFloat("PuzleEloKey", 1500) > 1500);
         assertTrue(description(puzzle).contains(puzzle.getString(R.string.term_composition_solved).toLowerCase()));
 
         puzzle.onClickNext(null);
@@ -79,6 +85,17 @@ public class BoardGamePuzzleActivityTest {
 
         puzzle.onClickPrevious(null);
         assertEquals(1001, puzzle.currentPuzzle.puzzleId);
+    }
+
+    @Test
+    public void timeOnThePuzzleScreenAddsUpForTheDay() throws Exception {
+        ActivityController<BoardGamePuzzleActivity> screen = openLevelOneScreen();
+        Thread.sleep(20);
+        screen.pause();
+
+        long spent = AppState.instance.prefs.getLong("PuzzleSpentTimeKey", 0);
+        assertTrue(spent >= 20);
+        assertEquals(spent, AppState.instance.getSpentTime().millis);
     }
 
     @Test
