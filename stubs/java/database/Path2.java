@@ -51,7 +51,7 @@ public class Path2 {
         }
     }
 
-    // Members below added by sdkmisc for app.values.RangeMerge.
+    // Members below are for app.values.RangeMerge.
 
     public Path2(List<String> keys) {
         this(String.join("/", keys));
@@ -75,7 +75,7 @@ public class Path2 {
         return other.keys.size() >= keys.size() && other.keys.subList(0, keys.size()).equals(keys);
     }
 
-    // Added by sdkmisc for database.SetValueListener.
+    // For database.SetValueListener.
     public nodes.PathKind lastKey() {
         return keys.isEmpty() ? null : new nodes.PathKind(keys.get(keys.size() - 1));
     }

@@ -272,7 +272,7 @@ public class QuerySpec {
         return map;
     }
 
-    // Members below added by sdkmisc for the RTDB pieces database.SetValueListener and
+    // Members below are for the RTDB pieces database.SetValueListener and
     // PersistenceBridge; write acks and completion events are not kept here.
     public static void logIfFailed(QuerySpec repo, String operation, Path2 path, dbapi.DatabaseError error) {
     }

@@ -4,7 +4,7 @@ package dbapi;
 public class DatabaseError {
     public String message;
 
-    // Added by sdkmisc for the RTDB pieces in database/: an error from a server code and message.
+    // For the RTDB pieces in database/: an error from a server code and message.
     public static DatabaseError fromCode(String code, String message) {
         DatabaseError error = new DatabaseError();
         error.message = message;

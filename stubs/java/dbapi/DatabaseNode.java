@@ -6,7 +6,7 @@ public class DatabaseNode extends realtime.DatabaseNode {
         super(repo, path);
     }
 
-    // Added by sdkmisc for database.SetValueListener: DatabaseReference.CompletionListener.
+    // For database.SetValueListener: DatabaseReference.CompletionListener.
     public interface Completion {
         void onComplete(DatabaseError error, DatabaseNode node);
     }

@@ -10,6 +10,8 @@ import app.ui.BaseDialog;
 
 import elmelio.checkers.R;
 
+import social.ChatLauncher;
+
 /**
  * Base of the board-game screen: holds the settings and the game controller (the online session
  * comes from the Bluetooth/online layers below), and the handlers of the buttons the game
@@ -70,6 +72,13 @@ public abstract class BoardGameActivity extends ChessBluetoothActivity {
         if (session != null) {
             session.requestNewGame();
         }
+    }
+
+    /**
+     * The chat of the running two-device game, as the menu's Chat item opens it.
+     */
+    public void btnChat_Click(View view) {
+        ChatLauncher.open(this, settings, session);
     }
 
     /**

@@ -1,6 +1,7 @@
 package common;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.checkers.game.CheckersSettings;
 import elmelio.ui.games.AdLoader;
@@ -25,7 +26,6 @@ public class AppState extends AdLoader {
     public boolean adsDisabled;
     public boolean adsBlocked;
     public long lastAdShown;
-    public int adClicks;
 
     /**
      * Ads may show once the given time has passed since the ad SDKs were loaded (the main screen
@@ -53,7 +53,13 @@ public class AppState extends AdLoader {
         this.lastAdShown = System.currentTimeMillis();
     }
 
+    /**
+     * Stores the ad click in the settings' prefs: the count (AdClickCountKey) and its time
+     * (AdClickTimeKey), which the achievements and the online rating read.
+     */
     public final void recordClick() {
-        this.adClicks++;
+        SharedPreferences prefs = instance.prefs;
+        prefs.edit().putInt("AdClickCountKey", prefs.getInt("AdClickCountKey", 0) + 1)
+                .putLong("AdClickTimeKey", System.currentTimeMillis()).commit();
     }
 }

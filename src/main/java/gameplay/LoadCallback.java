@@ -24,11 +24,14 @@ public final class LoadCallback implements MoveListener, ColorListener {
     }
 
     /**
-     * A position without history: the player also chose who begins.
+     * A position without history: the player also chose who begins, where the dialog offered it
+     * (play mode); an opening keeps the side to move that it was saved with.
      */
     @Override
     public final void onMove(PieceColor playerColor, boolean beginWhites) {
-        game.BeginWhites = beginWhites;
+        if (playMode) {
+            game.BeginWhites = beginWhites;
+        }
         onColorChosen(playerColor);
     }
 

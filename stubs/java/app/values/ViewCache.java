@@ -46,7 +46,7 @@ public class ViewCache implements Iterable<NamedNode> {
         return map.isEmpty() ? null : map;
     }
 
-    // Members below added by sdkmisc for the RTDB pieces in app/values (RangeMerge, DoubleValue, LongValue).
+    // Members below are for the RTDB pieces in app/values (RangeMerge, DoubleValue, LongValue).
 
     /** Firebase's HashVersion, the parameter of the hash strings. */
     public enum ChildKey {

@@ -109,6 +109,7 @@ public final class ChallengeStarter {
 		// Both setup messages are dropped by sendBytes unless statusText was set above.
 		presenter.sendBytes((androidx.activity.b_2.c(4) + whiteOrBlack).getBytes());
 		presenter.sendBytes(("" + androidx.activity.b_2.c(12)).getBytes());
+		presenter.sendPlayerInfo();
 
 		presenter.beginGame(localColor);
 		androidx.emoji2.text.p_2.a = localColor;

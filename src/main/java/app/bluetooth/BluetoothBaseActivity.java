@@ -130,6 +130,9 @@ public class BluetoothBaseActivity extends BaseGameActivity {
     public void onConnectionLost() {
     }
 
+    public void onAvatarChosen(Intent data) {
+    }
+
     public void onClientSelected() {
         openDeviceList();
     }
@@ -160,6 +163,10 @@ public class BluetoothBaseActivity extends BaseGameActivity {
                 return;
             case 602:
                 if (resultCode == Activity.RESULT_OK) connectToDevice(data, false);
+                return;
+            case 604:
+                // The picture the system's picker returned for the lobby's "Avatar".
+                if (resultCode == Activity.RESULT_OK) onAvatarChosen(data);
                 return;
             case 603:
                 if (resultCode == Activity.RESULT_OK) {

@@ -1,11 +1,13 @@
 package app.bluetooth;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.auth.MatchSession;
 import app.board.menu.WaitingDialog;
 import app.checkers.game.AchievementSync;
 import app.model.PieceColor;
+import app.online.AvatarClickListener;
 import app.online.GameMessage;
 import app.online.OnlineGameActivity;
 import core.GameBase;
@@ -74,6 +76,11 @@ public class ChessBluetoothActivity extends BluetoothPermissionActivity {
     @Override
     public final void onConnectionLost() {
         exitGame();
+    }
+
+    @Override
+    public final void onAvatarChosen(Intent data) {
+        AvatarClickListener.upload(session, data);
     }
 
     /**

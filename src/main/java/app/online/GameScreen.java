@@ -23,7 +23,7 @@ public abstract class GameScreen {
     /** Takes the opponent's moves; set by the opponent's player slot while it is its turn. */
     public MoveHandler moveHandler;
     public final ChatLog chatLog = new ChatLog();
-    /** Opens the opponent's profile from the "about the opponent" dialog. */
+    /** Offers the complaints about the opponent from the opponent's profile (its name). */
     public View.OnClickListener profileListener;
     public String localId;
     public String playerName;

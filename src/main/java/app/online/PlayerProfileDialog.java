@@ -13,7 +13,7 @@ import elmelio.checkers.R;
 /**
  * A player's profile: name, avatar, rating and results. For the own profile (mine) the reset and restore
  * buttons are offered through the online info button; for the opponent, listener (when set) opens
- * more about the player from the name.
+ * the complaints about the player from the name.
  */
 public final class PlayerProfileDialog extends BaseDialog {
     /** How the last dialog was opened: 1 own profile, 2 opponent. */

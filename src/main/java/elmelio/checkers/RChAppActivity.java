@@ -143,6 +143,7 @@ import app.auth.OnlineGameController;
 import online.AccountFilter;
 import app.online.GameTimer;
 import app.online.NewOnlineGameDialog;
+import app.online.ComplaintMenuListener;
 import online.OnlineServices;
 import online.ReviewPrompt;
 import online.SharePrompt;
@@ -1229,6 +1230,7 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 		onlineSession.gameState.presenter = onlineSession;
 		onlineSession.host = this;
+		onlineSession.profileListener = new ComplaintMenuListener(onlineSession);
 		session = onlineSession;
 
 		// Game controller.

@@ -1,8 +1,10 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +37,11 @@ public class AdsManagerTest {
         BannerAdView banner = AdsManager.getInstance().banner;
         assertNotNull(banner.request);
         assertSame(activity.findViewById(R.id.adsViewContainer), banner.getParent());
+
+        // A click is stored where the achievements and the online rating read it.
+        banner.listener.onAdClicked();
+        assertEquals(1, MainScreenDriver.prefs().getInt("AdClickCountKey", 0));
+        assertTrue(System.currentTimeMillis() - MainScreenDriver.prefs().getLong("AdClickTimeKey", 0) < 10000);
     }
 
     @Test

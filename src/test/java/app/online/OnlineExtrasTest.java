@@ -1,8 +1,14 @@
 package app.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +16,8 @@ import android.widget.TextView;
 import com.google.android.gms.internal.games_v2.zzcv;
 import com.google.android.gms.internal.games_v2.zzdq;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 import org.junit.After;
@@ -25,10 +33,11 @@ import database.Path2;
 import database.QuerySpec;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
+import menu.MenuDialog;
 
 /**
- * The sign-in log, a private room, the opponent's profile, history and leaderboard after a game,
- * and a complaint.
+ * The sign-in log, an avatar picture, a private room, the opponent's profile, history and
+ * leaderboard after a game, and a complaint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,6 +74,19 @@ public class OnlineExtrasTest {
                 String.format("logs/sign-in-v5%02dM%d.txt", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 100,
                         java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1)));
         assertTrue(log.trim().endsWith(";Alice;alice@@"));
+
+        // Lobby "Avatar" with no picture yet asks the system for one, and uploads what comes back.
+        NewOnlineGameDialog.currentDialog.findViewById(R.id.btnAvatar).performClick();
+        Intent pick = shadowOf(alice).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.parse("content://gallery/avatar.png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(alice.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(alice).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        OnlineGameTest.settle();
+        assertTrue(com.google.firebase.storage.c_2.objects.containsKey("avatars/alice.jpg"));
+
         enterRoom("green-room");
         assertTrue(QuerySpec.get(new Path2("shashki-v5-greenroom")) instanceof Map);
         RChAppActivity bob = OnlineGameTest.signedIn("bob|Bob");
@@ -74,18 +96,25 @@ public class OnlineExtrasTest {
         assertEquals("alice", bob.session.opponent.id);
         PlayerProfileDialog profile = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof PlayerProfileDialog) {
+            if (dialog instanceof PlayerProfileDialog && "Bob".equals(
+                    ((TextView) dialog.findViewById(R.id.profileName)).getText().toString())) {
                 profile = (PlayerProfileDialog) dialog;
             }
         }
-        assertEquals("Bob", ((TextView) profile.findViewById(R.id.profileName)).getText().toString());
+        // Alice's "about the opponent" shows Bob.
+        assertSame(alice, ((android.content.ContextWrapper) profile.getContext()).getBaseContext());
 
-        new ComplaintClickListener(2, alice.settings, alice.session, alice).onClick(null);
+        // From the opponent's profile: the complaint kinds, "Chat", confirmed.
+        profile.findViewById(R.id.profileName).performClick();
+        MenuDialog kinds = (MenuDialog) ShadowDialog.getLatestDialog();
+        kinds.items.get(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
         OnlineGameTest.settle();
         Map<?, ?> complaints = (Map<?, ?>) QuerySpec.get(new Path2("complaints/complaint/bob"));
         assertEquals(1, complaints.size());
         assertEquals("Chat", complaints.values().iterator().next());
         assertTrue(((String) complaints.keySet().iterator().next()).endsWith("-alice"));
+        assertEquals(1, bob.settings.prefs.getInt("IsChatCensoredKey", 0));
 
         int historyBefore = alice.settings.getGameHistory().size();
         bob.session.surrender();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.google.android.gms.internal.games_v2.zzcv;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.board.menu.TextInputDialog;
 import app.board.menu.WaitingDialog;
 import app.tables.Move;
 import core.GameState;
@@ -31,7 +33,6 @@ import elmelio.checkers.MainScreenDriver;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import menu.MenuDialog;
-import social.ChatLauncher;
 
 /**
  * Two main screens in one process, signed in as two players, meet through the in-memory Firebase
@@ -125,6 +126,10 @@ public class OnlineGameTest {
         assertTrue(bob.session.isConnected());
         assertEquals("bob", alice.session.opponent.id);
         assertEquals("alice", bob.session.opponent.id);
+        // Both sides know the other's profile from the first game (the rating and history of a
+        // game need it).
+        assertEquals("Bob", alice.session.opponentInfo.name);
+        assertEquals("Alice", bob.session.opponentInfo.name);
         assertEquals(GameState.Started, alice.gameController.session.state);
         assertEquals(GameState.Started, bob.gameController.session.state);
         RChAppActivity white = alice.gameController.session.currentSlot == alice.gameController.localPlayer ? alice : bob;
@@ -137,10 +142,17 @@ public class OnlineGameTest {
         playFirstLegalMove(black);
         assertEquals(black.gameController.board.toNotation(), white.gameController.board.toNotation());
 
-        ChatLauncher.send(white, white.session, "good luck");
-        settle();
-        assertTrue(black.session.chatLog.lines.contains(
-                (white == alice ? "Alice" : "Bob") + ": good luck"));
+        // The main screen's Chat button opens the chat; a line with a banned word is not shown.
+        for (String line : new String[] {"good luck", "you idiot"}) {
+            white.findViewById(R.id.btnChat).performClick();
+            TextInputDialog chat = (TextInputDialog) ShadowDialog.getLatestDialog();
+            ((EditText) chat.findViewById(R.id.message)).setText(line);
+            chat.findViewById(R.id.dialogButtonA).performClick();
+            settle();
+        }
+        String sender = (white == alice ? "Alice" : "Bob") + ": ";
+        assertTrue(black.session.chatLog.lines.contains(sender + "good luck"));
+        assertFalse(black.session.chatLog.lines.contains(sender + "you idiot"));
 
         // A draw offered and accepted ends the game on both sides; a rematch starts the next one.
         white.session.proposeDraw();

@@ -44,11 +44,12 @@ public class DrawRuleTest {
         assertEquals(3, session.board.repetitions);
     }
 
-    @Test
-    public void fifteenMovesOfThreeKingsAgainstOneIsADraw() throws Exception {
-        // white kings a3, c1, e1 against the black king h4, which keeps off the main road
-        MatchSearch session = start("________" + "________" + "________" + "________"
-                + "_______B" + "W_______" + "________" + "__W_W___");
+    /**
+     * Plays until the game ends (40 plies at most): each side takes the first move that gives no
+     * capture and no third repetition; black's king keeps on (or off) the main road. Returns the
+     * plies played.
+     */
+    static int playKings(MatchSearch session, boolean blackOnMainRoad) throws Exception {
         MoveGenerator generator = session.moveFinder;
         Hashtable<String, Integer> counts = session.position.transpositions.counts;
         int played = 0;
@@ -57,7 +58,7 @@ public class DrawRuleTest {
             Move chosen = null;
             for (Path2 line : session.gameHistory) {
                 Move move = line.first();
-                if (side == PieceColor.BLACK && move.to.x + move.to.y == 7) {
+                if (side == PieceColor.BLACK && (move.to.x + move.to.y == 7) != blackOnMainRoad) {
                     continue;
                 }
                 generator.makeChain(line);
@@ -73,9 +74,30 @@ public class DrawRuleTest {
             session.makeMove(chosen.from, chosen.to);
             played++;
         }
+        return played;
+    }
+
+    @Test
+    public void fifteenMovesOfThreeKingsAgainstOneIsADraw() throws Exception {
+        // white kings a3, c1, e1 against the black king h4, which keeps off the main road
+        MatchSearch session = start("________" + "________" + "________" + "________"
+                + "_______B" + "W_______" + "________" + "__W_W___");
+        int played = playKings(session, false);
         assertEquals(GameState.Ended, session.state);
         assertEquals(DrawRule.L15, session.board.drawRule);
         // the rule starts after the first move and runs 31 plies
         assertEquals(32, played);
+    }
+
+    @Test
+    public void fiveMovesOfThreeKingsAgainstOneOnTheMainRoadIsADraw() throws Exception {
+        // white kings h2, h4, h6 against the black king a1, which keeps to the main road
+        MatchSearch session = start("________" + "________" + "_______W" + "________"
+                + "_______W" + "________" + "_______W" + "B_______");
+        int played = playKings(session, true);
+        assertEquals(GameState.Ended, session.state);
+        assertEquals(DrawRule.L5, session.board.drawRule);
+        // the rule starts after the first move and runs 11 plies
+        assertEquals(12, played);
     }
 }

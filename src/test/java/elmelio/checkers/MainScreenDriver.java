@@ -2,7 +2,10 @@ package elmelio.checkers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,9 +34,27 @@ public final class MainScreenDriver {
     public final RChAppActivity activity;
 
     public MainScreenDriver() {
-        controller = Robolectric.buildActivity(RChAppActivity.class).setup();
+        this(null);
+    }
+
+    /** The main screen started by the given intent (null: a plain one). */
+    public MainScreenDriver(Intent intent) {
+        controller = Robolectric.buildActivity(RChAppActivity.class, intent).setup();
         activity = controller.get();
         settle();
+    }
+
+    /**
+     * Starts the app as the host does: the manifest's launcher activity, for a second; returns the
+     * intent that it then sends (null when it sends none).
+     */
+    public static Intent launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return first.isFinishing() ? shadowOf(first).getNextStartedActivity() : null;
     }
 
     public static SharedPreferences prefs() {

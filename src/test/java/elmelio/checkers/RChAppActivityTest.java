@@ -18,8 +18,10 @@ import org.robolectric.annotation.Config;
 public class RChAppActivityTest {
 
     @Test
-    public void startShowsTheBoardWithItsPiecesAndThePanel() {
-        MainScreenDriver screen = new MainScreenDriver();
+    public void startGoesThroughTheSplashToTheBoardWithItsPiecesAndThePanel() throws Exception {
+        android.content.Intent main = MainScreenDriver.launch();
+        assertEquals(RChAppActivity.class.getName(), main.getComponent().getClassName());
+        MainScreenDriver screen = new MainScreenDriver(main);
         RChAppActivity activity = screen.activity;
         int figures = 0;
         for (Object[] row : activity.boardView.getFigures()) {

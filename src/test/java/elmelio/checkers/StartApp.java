@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: opens the main screen under Robolectric, writes it to a PNG
+ * The start command: starts the app under Robolectric as the host does (the splash screen, then
+ * the main screen from the intent that the splash sends), writes the main screen to a PNG
  * (target/main-screen.png, or -Dscreen.png=FILE) and prints the texts and buttons on it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        RChAppActivity activity = Robolectric.buildActivity(RChAppActivity.class).setup().get();
+        RChAppActivity activity = Robolectric.buildActivity(RChAppActivity.class, MainScreenDriver.launch()).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -125,13 +125,11 @@ public final class CheckersSettings extends BoardGame
 		return fragment;
 	}
 
-	@Override
 	public final int getBoardRows()
 	{
         return ((BoardLayout) AdLoader.get(context).getLayout()).rows;
 	}
 
-	@Override
 	public final int getBoardCols()
 	{
         return ((BoardLayout) AdLoader.get(context).getLayout()).columns;

@@ -616,15 +616,6 @@ public final class GameController extends ContextCallback implements GameEventLi
             public final void onResult(Object data) {
                 final int timeoutSound = sounds.load(R.raw.sound_timeout);
                 sounds.playSound(timeoutSound);
-                // The side whose clock ran out (data is true for white) loses the game.
-                if (session != null && session.state == GameState.Started) {
-                    session.state = GameState.Ended;
-                    int message = Boolean.TRUE.equals(data) ? R.string.term_message_black_won : R.string.term_message_white_won;
-                    view.post(AdState.resultTask(screen, recorder, host, message, false));
-                    if (activity != null) {
-                        activity.onGameFinished();
-                    }
-                }
             }
         });
         gadget.setOnResumeEvent(new ResumeCallback() {

@@ -3,7 +3,7 @@ package app.checkers.game;
 import android.view.View;
 
 /**
- * Click handler for the solved dialog's "next" button. It is created only when puzzleActivity was
+ * Click handler for the solved dialog's "next" button. It is created only when activity was
  * non-null.
  */
 public final class NextMoveListener implements View.OnClickListener 

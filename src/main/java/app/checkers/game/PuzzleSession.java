@@ -16,6 +16,9 @@ import elmelio.ui.games.GameFlags;
 import common.AppState;
 import common.DialogCallback;
 
+import app.board.menu.MessageDialog;
+import app.ui.BaseDialog;
+
 import puzzles.AbstractPuzzle;
 import puzzles.MoveNotation;
 import puzzles.PuzzleState;
@@ -124,6 +127,51 @@ public final class PuzzleSession extends AbstractPuzzle
     }
 
     @Override
+    public final void onPuzzleSolved()
+    {
+        // Solved puzzles are stored as the decimal string of puzzleId. Points are added only on
+        // the first solve, so replaying a puzzle never raises puzzlesScore twice.
+        String puzzleKey = Integer.valueOf(puzzleId).toString();
+        List<String> completedPuzzles = settings.getSolvedPuzzles();
+
+        if(!completedPuzzles.contains(puzzleKey))
+        {
+            completedPuzzles.add(puzzleKey);
+            settings.save();
+            settings.getPlayerInfo().puzzlesScore += difficulty;
+        }
+        
+        solved = true;
+        if(activity != null)
+        {
+        		CheckersSettings game = settings;
+        		PuzzleState puzzle = BoardGame.currentPuzzle;
+
+        		// Offer the next puzzle unless this one is the last
+        		if(puzzle != null 
+        				&& ((ArrayList) (game.getProblems())).indexOf(puzzle) < ((ArrayList) (game.getProblems())).size() - 1)
+        		{
+        			MessageDialog.showMessage(
+        					activity, 
+        					R.string.term_message_congratulations,
+        					R.string.term_composition_you_solve_problem,
+        					R.string.term_button_cancel,
+        					R.string.term_button_move_next,
+        					null, 
+        					new NextMoveListener(this));
+        			// Returning here keeps the plain congratulations dialog from also appearing.
+        			return;
+        		}
+        }
+
+        // Reached when there is no activity, no current puzzle, or this is the last puzzle.
+        BaseDialog.show(boardView.getContext(),
+        		R.string.term_message_congratulations, 
+        		R.string.term_composition_you_solve_problem, 
+        		R.string.term_button_ok);
+    }
+
+    @Override
     public final void updateAvailableMoves(Move move)
     {
     	// The path is read before the move is added to history, so getNextMoves sees the path
@@ -138,6 +186,29 @@ public final class PuzzleSession extends AbstractPuzzle
     public final void notifyResult(DialogCallback result)
     {
         d0_2.m(result);
+    }
+
+    @Override
+    public final void onPuzzleFailed()
+    {
+        MessageDialog.showMessage(boardView.getContext(), 
+        		R.string.term_notification_header, 
+        		R.string.term_composition_incorrect_move, 
+        		R.string.term_button_refresh, 
+        		R.string.term_button_cancel, 
+        		new View.OnClickListener()
+        		{
+        			@Override
+        			public final void onClick(View view)
+        			{
+        				PuzzleSession puzzle = PuzzleSession.this;
+        				puzzle.boardView.getContext();
+        				// Refresh restarts the puzzle on the same board view.
+        				puzzle.restartPuzzle(puzzle.boardView);
+        			}
+        		}, 
+        		null);
+        
     }
 
     /**

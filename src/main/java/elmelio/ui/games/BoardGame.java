@@ -392,9 +392,6 @@ public abstract class BoardGame extends AppState {
 
     public abstract ComposeController getSettings();
 
-    public abstract int getBoardRows();
-    public abstract int getBoardCols();
-
     public final List<Debut> getOpenings() {
         return getGames();
     }

@@ -82,13 +82,13 @@ public class GameControllerTest {
     }
 
     @Test
-    public void aTimeOutEndsTheGame() {
+    public void aTimeOutPlaysItsSoundAndTheGameGoesOn() {
         MainScreenDriver.prefs().edit().putBoolean("IsSinglePlayer", false).commit();
         MainScreenDriver screen = new MainScreenDriver();
         screen.activity.gadgetView.setClock(2, 60, 0, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(GameState.Ended, screen.activity.gameController.session.state);
-        assertTrue(MainScreenDriver.text(ShadowDialog.getLatestDialog()).contains("Black won!"));
+        assertTrue(shadowOf(screen.activity.gameController.sounds.pool).wasResourcePlayed(R.raw.sound_timeout));
+        assertEquals(GameState.Started, screen.activity.gameController.session.state);
     }
 
     @Test

@@ -110,5 +110,8 @@ public class BoardGameDebutActivityTest {
         dialog.findViewById(R.id.dialogButtonSkinA).performClick();
         screen.settle();
         assertEquals(position, screen.activity.gameController.board.toNotation());
+        // The side to move is the one of the shown position (moves 0..moveIndex played).
+        assertEquals(replay.moveIndex % 2 == 0 ? app.model.PieceColor.BLACK : app.model.PieceColor.WHITE,
+                screen.activity.gameController.session.currentSide);
     }
 }

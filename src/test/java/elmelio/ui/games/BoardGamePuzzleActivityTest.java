@@ -1,14 +1,15 @@
 package elmelio.ui.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,24 +63,26 @@ public class BoardGamePuzzleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String description(BoardGamePuzzleActivity puzzle) {
-        return ((TextView) puzzle.findViewById(R.id.puzzleDescription)).getText().toString();
-    }
-
     @Test
     public void solutionSolvesThePuzzleAndNextOpensTheFollowingOne() {
         BoardGamePuzzleActivity puzzle = openLevelOne();
         assertEquals(1001, puzzle.currentPuzzle.puzzleId);
+        float score = AppState.instance.getPlayerInfo().puzzlesScore;
 
         // 1001: d2-e3; f2-d4; c3-e5-g7 (the user plays both sides).
         for (String square : new String[] {"d2", "e3", "f2", "d4", "c3", "e5", "g7"})
             tap(puzzle, square);
 
         assertTrue(puzzle.currentPuzzle.solved);
-        assertTrue(AppState.instance.prefs.getFloat("PuzleEloKey", 1500) > 1500);
-        assertTrue(description(puzzle).contains(puzzle.getString(R.string.term_composition_solved).toLowerCase()));
+        assertEquals(score + puzzle.currentPuzzle.difficulty, AppState.instance.getPlayerInfo().puzzlesScore, 0);
+        assertTrue(AppState.instance.getSolvedPuzzles().contains("1001"));
+        // PuzzleSession's own result: points, no puzzle rating.
+        assertFalse(AppState.instance.prefs.contains("PuzleEloKey"));
 
-        puzzle.onClickNext(null);
+        // The congratulations offer the next puzzle, since one exists.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(MainScreenDriver.text(offer).contains(puzzle.getString(R.string.term_composition_you_solve_problem)));
+        offer.findViewById(R.id.dialogButtonB).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1002, puzzle.currentPuzzle.puzzleId);
 
@@ -99,14 +102,20 @@ public class BoardGamePuzzleActivityTest {
     }
 
     @Test
-    public void wrongMoveIsReportedAsFailed() {
+    public void wrongMoveOffersARestart() {
         BoardGamePuzzleActivity puzzle = openLevelOne();
 
+        String start = BoardGameDebutActivityTest.shown(puzzle.boardView);
         tap(puzzle, "c3");
         tap(puzzle, "d4");
 
-        assertTrue(puzzle.currentPuzzle.failed);
-        assertTrue(description(puzzle).contains(puzzle.getString(R.string.term_composition_failed).toLowerCase()));
+        // The "wrong move" dialog, with the puzzle not counted as failed; Refresh restarts it.
+        assertFalse(puzzle.currentPuzzle.failed);
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        assertTrue(MainScreenDriver.text(wrong).contains(puzzle.getString(R.string.term_composition_incorrect_move)));
+        wrong.findViewById(R.id.dialogButtonA).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(start, BoardGameDebutActivityTest.shown(puzzle.boardView));
     }
 
     @Test

@@ -50,11 +50,11 @@ public final class d0_2 {
     }
 
     /**
-     * 15-move rule: three or more kings against a lone king.
+     * 15-move rule: three or more kings against a lone king that does not hold the main road.
      */
     public static boolean a(Board board, BoardTally tally) {
-        return isLoneKing(tally.black) && tally.white.queens >= 3
-                || isLoneKing(tally.white) && tally.black.queens >= 3;
+        return (isLoneKing(tally.black) && tally.white.queens >= 3
+                || isLoneKing(tally.white) && tally.black.queens >= 3) && !c(board, tally);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class a_2 {
         return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
     }
 
-    // Added by sdkmisc: kotlinx.coroutines' FlowKt.emitAllImpl under this name, which the flow
+    // kotlinx.coroutines' FlowKt.emitAllImpl under this name, which the flow
     // pieces elmelio.ui.games.c_2 and g_2 call. Nothing is collected here.
     public static Object l(elmelio.ui.games.f_2 collector, uf.t_2 channel, boolean consume, ze.c_2 continuation) {
         return te.z_2.a;

@@ -30,7 +30,7 @@ public final class u_2 {
         return true;
     }
 
-    // Added by sdkmisc: Firebase's PriorityUtilities.isValidPriority, which the RTDB piece
+    // Firebase's PriorityUtilities.isValidPriority, which the RTDB piece
     // app.values.DoubleValue calls under this name.
     public static boolean m(app.values.ViewCache priority) {
         return priority.isEmpty() || priority instanceof app.values.DoubleValue || priority.getValue() instanceof String;
