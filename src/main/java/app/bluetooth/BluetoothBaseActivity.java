@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import app.board.menu.MessageDialog;
 import app.board.menu.WaitingDialog;
+import app.online.AvatarClickListener;
 import app.online.BaseGameActivity;
 
 import java.io.IOException;
@@ -164,7 +165,7 @@ public class BluetoothBaseActivity extends BaseGameActivity {
             case 602:
                 if (resultCode == Activity.RESULT_OK) connectToDevice(data, false);
                 return;
-            case 604:
+            case AvatarClickListener.PICK_AVATAR:
                 // The picture the system's picker returned for the lobby's "Avatar".
                 if (resultCode == Activity.RESULT_OK) onAvatarChosen(data);
                 return;
