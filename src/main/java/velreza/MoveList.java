@@ -306,10 +306,9 @@ public final class MoveList implements Iterable<Move>
         @Override
         public final void remove()
         {
-            if (this.current == null || this.current == MoveList.this.tail) return;
+            if (this.current == null || this.current.prev == MoveList.this.head) return;
 
-            Node prev = this.current;
-            this.current = this.current.next;
+            Node prev = this.current.prev;
 
             prev.next.prev = prev.prev;
             prev.prev.next = prev.next;

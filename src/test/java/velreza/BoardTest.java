@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.Random;
 import java.util.TreeSet;
 
@@ -72,6 +73,22 @@ public class BoardTest {
         MoveNotation move = new MoveNotation(list.head.next.move);
         assertEquals("f6:a5", move.notation);
         assertArrayEquals(new String[] {"e7", "b6"}, move.squareNames);
+    }
+
+    @Test
+    public void iteratorRemoveDropsTheMoveJustReturned() {
+        MoveList list = new MoveList();
+        for (int from = 0; from < 3; from++) {
+            list.addQuiet(from, from + 4, 0, 0, (short) 0);
+        }
+        Iterator<Move> it = list.iterator();
+        it.next();
+        it.next();
+        it.remove();
+        assertEquals(2, list.size);
+        assertEquals(0, list.head.next.move.from);
+        assertEquals(2, it.next().from);
+        assertEquals(2, list.head.next.next.move.from);
     }
 
     /** The moves as "from-to[captured squares]", the way both generators can tell them. */

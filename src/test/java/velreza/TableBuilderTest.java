@@ -57,4 +57,22 @@ public class TableBuilderTest {
         // a king against two men: some won, some drawn, some lost
         assertEquals(true, seen[0] > 0 && seen[1] > 0 && seen[2] > 0);
     }
+
+    @Test
+    public void tableCacheAnswersNoTableForMaterialItHasNotRead() {
+        TableCache cache = TableCache.getInstance();
+        int maxLoaded = cache.maxLoaded;
+        cache.maxLoaded = 6; // as after reading the 3 v 3 kings table
+        // what a failed read of four men against a king leaves: an entry without data
+        cache.tables[0][1][4][0] = new TableCache.TableData();
+        byte[] board = new byte[32];
+        board[5] = board[6] = board[7] = board[8] = 1;
+        board[30] = 10;
+        assertEquals(32000, cache.evaluate(board));
+        cache.tables[0][1][4][0] = null;
+        // five men against a king: no table of that material at all
+        board[9] = 1;
+        assertEquals(32000, cache.evaluate(board));
+        cache.maxLoaded = maxLoaded;
+    }
 }

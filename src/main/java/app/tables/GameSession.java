@@ -141,7 +141,8 @@ public class GameSession extends GameBase {
         if (legalMoves != null) {
           game.filterMoves(false);
         }
-        saveState(false);
+        // mid-chain the same side moves on; else the other side moves next
+        saveState(legalMoves != null);
         if (legalMoves == null) {
           toggleSide();
           onStateChanged();

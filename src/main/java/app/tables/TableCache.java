@@ -2,6 +2,7 @@ package app.tables;
 
 import android.content.Context;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,8 +12,8 @@ public final class TableCache {
 	}
 
 	public static int binomial(int total, int count) {
-		int numer = 1;
-		int denom = 1;
+		long numer = 1;
+		long denom = 1;
 
 		// The larger of count and total-count is cancelled against the numerator; binomial(5,2)
 		// gives 4*5/2 = 10.
@@ -28,7 +29,7 @@ public final class TableCache {
 			denom *= i;
 		}
 
-		return numer / denom;
+		return (int) (numer / denom);
 	}
 
 	public static TableCache instance;
@@ -42,7 +43,8 @@ public final class TableCache {
 
 			cache.maxLoaded = 0;
 			
-			cache.tables = new TableData[4][4][4][4];
+			// Up to six pieces (3 v 3 kings) are read, so one kind counts up to five.
+			cache.tables = new TableData[6][6][6][6];
 
 			// Only entries within 12 of either end are filled; the rest stay 0.
 			for (int total = 0; total <= 32; total++) {
@@ -135,7 +137,8 @@ public final class TableCache {
 		}
 
 		// 32000 means no table covers this material.
-		if ((maxLoaded < ownKings + otherKings + ownMen + otherMen) || tables[ownKings][otherKings][ownMen][otherMen] == null) {
+		if ((maxLoaded < ownKings + otherKings + ownMen + otherMen) || tables[ownKings][otherKings][ownMen][otherMen] == null
+				|| tables[ownKings][otherKings][ownMen][otherMen].data == null) {
 			return 32000;
 		}
 
@@ -188,11 +191,10 @@ public final class TableCache {
 			String path = total + "" + ownKings + otherKings + ownMen + otherMen;
 			// The entry is set before reading, so a failed load is not retried.
 			tables[ownKings][otherKings][ownMen][otherMen] = new TableData();
-			try {
-				InputStream stream = ctx.getAssets().open("ed/" + path + ".ed");
-				tables[ownKings][otherKings][ownMen][otherMen].data = new byte[stream.available()];
-				stream.read(tables[ownKings][otherKings][ownMen][otherMen].data);
-				stream.close();
+			try (InputStream stream = ctx.getAssets().open("ed/" + path + ".ed")) {
+				byte[] data = new byte[stream.available()];
+				new DataInputStream(stream).readFully(data);
+				tables[ownKings][otherKings][ownMen][otherMen].data = data;
 			} catch (IOException e) {
 				e.printStackTrace();
 				return;
