@@ -648,7 +648,7 @@ public final class AdResponseParser extends BaseAdParser {
                                             if (f3 < 0.0f) {
                                                 String str10 = adRequest2.url;
                                                 ErrorEvent create2 = ErrorEvent.create("Bad value");
-                                                create2.message = "Wrong value -1.0 for point in additionalData object";
+                                                create2.message = "Wrong value " + f3 + " for point in additionalData object";
                                                 create2.source = adConfig.source;
                                                 create2.adUnitId = str10 == null ? adRequest2.adUnitId : str10;
                                                 create2.send(context);

@@ -16,12 +16,13 @@ extends androidx.fragment.app.p_2 {
     }
 
     /**
-     * Only schedules the refresh task; the work runs outside this lock.
+     * Only schedules the refresh task; the work runs outside this lock. Returns a copy of the map
+     * cached so far, empty while nothing is cached.
      */
-    public final synchronized void refresh(callback.RefreshCallback refreshCallback, Context context) {
+    public final synchronized HashMap refresh(callback.RefreshCallback refreshCallback, Context context) {
         CacheState cacheState = this.getCache();
         TaskRunner.execute(new CacheRefreshTask(this, refreshCallback, context));
-        new HashMap<>(cacheState.map);
+        return cacheState == null ? new HashMap<>() : new HashMap<>(cacheState.map);
     }
 
     public CacheFragment() {

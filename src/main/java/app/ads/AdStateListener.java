@@ -2,6 +2,7 @@ package app.ads;
 
 import app.media.ClickInfo;
 import adloader.AdLoader;
+import common.DialogCallback;
 
 /**
  * Passes AdLoader events back to the AdManager it was built with.
@@ -39,7 +40,10 @@ public final class AdStateListener implements AdLoader.Listener {
       manager.visible = false;
       // Reloads with the stored slot and context, so start must have run first.
       manager.start(manager.slot, manager.context);
-      if (manager.callback != null) manager.callback.onResult(null);
+      // The callback is answered once: a failure of this reload finds it cleared.
+      DialogCallback callback = manager.callback;
+      manager.callback = null;
+      if (callback != null) callback.onResult(null);
    }
 
    @Override
@@ -51,7 +55,9 @@ public final class AdStateListener implements AdLoader.Listener {
    @Override
    public void onFailure() {
       manager.visible = false;
-      // The callback still gets null, so the waiting dialog flow goes on.
-      if (manager.callback != null) manager.callback.onResult(null);
+      // The callback still gets null, so the waiting dialog flow goes on; it is answered once.
+      DialogCallback callback = manager.callback;
+      manager.callback = null;
+      if (callback != null) callback.onResult(null);
    }
 }

@@ -303,7 +303,8 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
                 player.avatarUploaded=true;
 			}
 		};
-		if (com.google.android.gms.common.api.internal.a_2.a(playerId)) {
+		// Without a picture there is nothing to upload either.
+		if (bitmap == null || com.google.android.gms.common.api.internal.a_2.a(playerId)) {
 			return;
 		}
 		// Each player has one avatar at avatars/<id>.jpg, so a new upload replaces the old one.

@@ -228,6 +228,8 @@ public final class MatchSession {
       public final TransactionResult runTransaction(MutableData node) {
          Path2 path = node.path;
          SnapshotHolder holder = node.holder;
+         // A retried run starts over, so a match from an earlier run is not kept.
+         this.match = null;
 
          // iterate all children on the snapshot
          for (MutableData childNode : node.children()) {
@@ -399,6 +401,8 @@ public final class MatchSession {
          // Removal of the challenge node means another player's Matcher claimed it, so this side
          // starts as host. CancelRequest detaches this listener before deleting it.
          if (rawValue == null) {
+            DatabaseReference matchNode = this.matchNode;
+            matchNode.removeListener(new ValueEventRegistration(matchNode.query, this, new ListenerContext(matchNode.path, matchNode.spec)));
             this.matchNode = null;
             this.publishNode = null;
             MatchSession.this.publisher = null;

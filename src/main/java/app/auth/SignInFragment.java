@@ -94,7 +94,8 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
     public void onStart() {
         super.onStart();
 		if (authState != null && authState.auth != null) {
-			if (isSignedIn()) {
+			// Signed in to Firebase, but the session's user is not loaded yet.
+			if (authState.auth.f != null) {
 				if (getCurrentUser() == null) {
 					authState.signIn(null, null);
 				}

@@ -330,6 +330,7 @@ public abstract class OnlineGameActivity extends GameScreen {
             if (playerStats == null)
             {
                 playerStats = new PeriodStats(period);
+                statistics.periods.put(period, playerStats);
             }
             PlayerInfo localPlayer = this.settings.getPlayerInfo();
             // Offline games never change rating.

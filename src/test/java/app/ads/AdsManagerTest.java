@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.content.Intent;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
+
+import common.DialogCallback;
 
 import elmelio.checkers.MainScreenDriver;
 import elmelio.checkers.R;
@@ -58,6 +61,23 @@ public class AdsManagerTest {
         screen.activity.btnPlay_Click(null);
         screen.settle();
         assertSame(screen.activity, ad.shownIn);
+        // Once dismissed, the used ad is replaced by a fresh one for the next game.
+        assertNotSame(ad, AdsManager.getInstance().interstitial);
+    }
+
+    @Test
+    public void aDismissedSlotAdAnswersItsCallerOnceEvenWhenTheReloadFails() {
+        new MainScreenDriver();
+        AdManager ads = AdManager.getInstance();
+        final int[] answers = {0};
+        ads.showIfAllowed(0, new DialogCallback() {
+            @Override
+            public void onResult(Object data) {
+                answers[0]++;
+            }
+        });
+        ads.loader.listener.onFailure();
+        assertEquals(1, answers[0]);
     }
 
     /** Main menu, "solve composition", first level: the puzzle screen opens. */

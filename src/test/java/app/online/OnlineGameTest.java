@@ -116,6 +116,15 @@ public class OnlineGameTest {
     }
 
     @Test
+    public void aSurrenderAgainstTheComputerIsCountedInThePeriodStatistics() {
+        RChAppActivity activity = Robolectric.buildActivity(RChAppActivity.class).setup().get();
+        settle();
+        activity.session.surrender();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        assertEquals(1, activity.settings.getPeriodStatistics().periods.get(1).losses);
+    }
+
+    @Test
     public void twoPlayersMeetPlayChatAndOneSurrenders() {
         RChAppActivity alice = signedIn("alice|Alice");
         matchOpponent(alice);
