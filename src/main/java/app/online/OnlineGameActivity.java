@@ -350,6 +350,7 @@ public abstract class OnlineGameActivity extends GameScreen {
                 {
                     playerStats.addResult(PeriodStats.Outcome.Lost, new TimeSpan(0), hasPoints);
                 }
+                this.settings.saveStatistics();
             }
 
         }

@@ -122,6 +122,8 @@ public class OnlineGameTest {
         activity.session.surrender();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
         assertEquals(1, activity.settings.getPeriodStatistics().periods.get(1).losses);
+        activity.settings.periodStatistics = null; // read back from the stored prefs
+        assertEquals(1, activity.settings.getPeriodStatistics().periods.get(1).losses);
     }
 
     @Test
