@@ -353,11 +353,11 @@ public final class MenuClickHandler implements MenuItemListener
                 }
             }
 
-            // Both bounds start at 1, so the range always includes level 1. With levels {2, 3}: 3
-            // - 1 + 1 = 3 ≠ 2, and no menu opens. With no compositions: 1 ≠ 0, and no menu opens
-            // either.
+            // The upper bound starts at 1 and the lower at the largest int, so levels {2, 3} give
+            // 3 - 2 + 1 = 2 and their menu opens. With no compositions the range is not 0, and no
+            // menu opens.
             int maxLevel = 1;
-            int minLevel = 1;
+            int minLevel = Integer.MAX_VALUE;
             for (Integer level : stats.keySet())
             {
                 minLevel = Math.min(level, minLevel);

@@ -1417,6 +1417,9 @@ public class RChAppActivity extends BoardGameActivity {
 			billing.client.endConnection();
 		}
 		AdManager.getInstance();
+		if (session != null) {
+			session.periodicRunner.stop();
+		}
 		super.onDestroy();
 	}
 

@@ -109,17 +109,17 @@ public class RCheckersBoardView extends SkinnedBoardView
         renderer.notation = BoardRenderer.Notation.ALPHA_NUMERIC;        
         ((BoardView) renderer.boardImage).fitToView = true;
         
-        // The cell images are static on BoardRenderer and are set only while null, so a later skin
-        // reuses the first images created. An id of 0 means the skin has no cell image.
-        if (BoardRenderer.lightCellImage == null && lightCellImageId > 0)
+        // The cell images are static on BoardRenderer and shared by every board; they are made
+        // again only when the skin's image differs. An id of 0 means the skin has no cell image.
+        if (BoardRenderer.lightCellImage == null || BoardRenderer.lightCellImage.resourceId != lightCellImageId)
         {
-        	BoardRenderer.lightCellImage = new BoardView(this, lightCellImageId);
+        	BoardRenderer.lightCellImage = lightCellImageId > 0 ? new BoardView(this, lightCellImageId) : null;
         	
         }
         
-        if (BoardRenderer.darkCellImage == null && darkCellImageId > 0)
+        if (BoardRenderer.darkCellImage == null || BoardRenderer.darkCellImage.resourceId != darkCellImageId)
         {
-            BoardRenderer.darkCellImage = new BoardView(this, darkCellImageId);
+            BoardRenderer.darkCellImage = darkCellImageId > 0 ? new BoardView(this, darkCellImageId) : null;
         }
         
         renderer.setDirTextColors(upperDirTextColor, lowerDirTextColor);

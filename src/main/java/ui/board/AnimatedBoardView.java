@@ -100,9 +100,10 @@ public class AnimatedBoardView extends AnimatedBoardBase {
      * Places the figures at the corresponding positions on the board.
      */
     public final void placeFigures(Board board) throws Exception {
-        // Animator.cancel() also fires onAnimationEnd, so the cancelled move's end callback and
-        // the next queued move still run.
+        // Animator.cancel() also fires onAnimationEnd, so the cancelled move's end callback still
+        // runs; the queued moves are dropped first, as they belong to the replaced board.
         if (moveAnimator != null && moveAnimator.isRunning()) {
+            pendingMoves.clear();
             moveAnimator.cancel();
             moveAnimator = null;
         }

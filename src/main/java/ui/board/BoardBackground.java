@@ -59,7 +59,7 @@ public class BoardBackground extends BoardLayer {
             return;
         }
 
-        if (lightDrawable != null) {
+        if (cellDrawable != null) {
             cellDrawable.setBounds(rect.left, rect.top, rect.right, rect.bottom);
         }
 

@@ -69,6 +69,7 @@ public class RChAppActivityTest {
         String board = first.activity.gameController.board.toNotation();
         assertNotEquals(app.tables.CheckersBoard.defaultLayout, board);
         first.controller.pause().stop().destroy();
+        assertEquals(null, first.activity.session.periodicRunner.timer);
 
         MainScreenDriver second = new MainScreenDriver();
         assertEquals(board, second.activity.gameController.board.toNotation());

@@ -51,8 +51,8 @@ public class MessageDialog extends app.ui.BaseDialog {
     }
 
     /**
-     * Button A gets no listener and button B gets yesListener, so the "yes" action runs from the
-     * second button.
+     * Button A, labelled with the "yes" text, gets yesListener; button B ("no") only closes the
+     * dialog.
      */
     public static void showNotification(RChAppActivity activity, int messageId, int yesButtonId, int noButtonId, View.OnClickListener yesListener, CheckersSettings settings,
                                         String releaseBoardNotificationMessage) {
@@ -64,8 +64,8 @@ public class MessageDialog extends app.ui.BaseDialog {
         TextView message = (TextView) dialog.findViewById(R.id.message);
         message.setText(activity.getResources().getString(messageId) + "\n");
 
-        dialog.setButton(R.id.dialogButtonA, yesButtonId, null);
-        dialog.setButton(R.id.dialogButtonB, noButtonId, yesListener);
+        dialog.setButton(R.id.dialogButtonA, yesButtonId, yesListener);
+        dialog.setButton(R.id.dialogButtonB, noButtonId, null);
 
         CheckBox box = (CheckBox) dialog.findViewById(R.id.boxDontShowAgain);
         box.setText(R.string.term_message_dont_show_again);

@@ -146,9 +146,9 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					record.site = site.toString();
 					long created = savedGame.Created;
 					Date date = new Date(created);
-					// Uses the creation time in milliseconds, formatted as year.month.day with
-					// 24-hour time in the device's default time zone.
-					record.date = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(date);
+					// Uses the creation time in milliseconds, formatted as year.month.day in the
+					// device's default time zone.
+					record.date = new SimpleDateFormat("yyyy.MM.dd").format(date);
 					record.white = white;
 					record.black = black;
 					record.gameType = "25";
@@ -192,7 +192,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					builder.append("[Date \"");
 					long created = savedGame.Created;
 					Date date = new Date(created);
-					builder.append(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(date));
+					builder.append(new SimpleDateFormat("yyyy.MM.dd").format(date));
 					builder.append("\"]\n[White \"");
 					builder.append(white);
 					StatusMessages.appendAll(builder, "\"]\n[Black \"", black, "\"]\n[Result \"*\"]\n[FEN \"", fen);

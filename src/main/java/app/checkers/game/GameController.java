@@ -219,11 +219,11 @@ public final class GameController extends ContextCallback implements GameEventLi
             if (settings.isSoundEnabled()) {
                 final String white = AppState.instance.context.getString(R.string.term_piece_white);
                 final String black = AppState.instance.context.getString(R.string.term_piece_black);
-                final String lw = AppState.instance.context.getString(R.string.term_piece_white).toLowerCase();
+                final String lw = AppState.instance.context.getString(R.string.term_move_capture);
                 final String last = AppState.instance.context.getString(R.string.term_last_move);
 
-                // Spoken form: colour, origin, the lowercased white term for captures, then
-                // target; it is announced 1000 ms later through the view.
+                // Spoken form: colour, origin, the capture term for captures, then target; it is
+                // announced 1000 ms later through the view.
                 String moveText = (lastMove.color == PieceColor.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
                 moveText += lastMove.type == MoveType.BeatMove ? ", " + lw : "";
                 moveText += ", " + lastMove.to.toString();

@@ -139,6 +139,7 @@ public final class PuzzleSession extends AbstractPuzzle
             completedPuzzles.add(puzzleKey);
             settings.save();
             settings.getPlayerInfo().puzzlesScore += difficulty;
+            settings.savePlayer();
         }
         
         solved = true;

@@ -263,7 +263,8 @@ public abstract class BoardGame extends AppState {
         if (u_2.i(savedBoardGame.Title) != null) {
             String category = u_2.i(savedBoardGame.Title);
 
-            ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
+            if (gamesByTitle.containsKey(category))
+                ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
             if (!gamesByTitle.containsKey(category) || ((List<SavedBoardGame>) gamesByTitle.get(category)).isEmpty()) {
                 ((List<String>)getCategories()).remove(category);
                 setLastCategory(null);

@@ -248,6 +248,13 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         // Started on every resume; onPause reads the elapsed time and adds it to the stored total.
         stopwatch.start();
     }
+
+	@Override
+	public final void onDestroy() {
+		if(soundPlayer != null)
+			soundPlayer.pool.release();
+		super.onDestroy();
+	}
 	
 	public void onClickGoBack(View view) {
 		finish();

@@ -164,6 +164,18 @@ public class ComposeBoardActivity extends Activity {
     }
 
     /**
+     * The session outlives this screen, so its listeners are cleared here.
+     */
+    @Override
+    public final void onDestroy() {
+        if (session != null) {
+            session.tooManyPiecesListener = null;
+            session.changeListener = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Shows a long toast when the controller reports too many pieces. The text comes from the
      * settings context, and the toast is shown on the activity.
      */

@@ -176,6 +176,16 @@ public class ComposeBoardActivityV2 extends Activity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        // The shared session keeps no listener of this finished screen.
+        if (session != null) {
+            session.tooManyPiecesListener = null;
+            session.changeListener = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows a long toast when the controller reports too many pieces.
      */

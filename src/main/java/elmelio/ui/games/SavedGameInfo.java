@@ -48,7 +48,7 @@ public class SavedGameInfo implements Serializable {
 
 	/**
 	 * Walks from the newest entry (the list end) back and stops at the first one not ending on
-	 * today's day and month. The list must be ordered oldest to newest.
+	 * today's day, month and year. The list must be ordered oldest to newest.
 	 */
 	public static float getTodayAddedELO(List<SavedGameInfo> items) {
 		Date today = AppClock.today().value;
@@ -57,7 +57,8 @@ public class SavedGameInfo implements Serializable {
 		for (int i = items.size() - 1; i >= 0; --i) {
 			SavedGameInfo item = items.get(i);
 			Date itemDate = new Date(item.EndTime);
-			if (itemDate.getDate() != today.getDate() || itemDate.getMonth() + 1 != today.getMonth() + 1)
+			if (itemDate.getDate() != today.getDate() || itemDate.getMonth() + 1 != today.getMonth() + 1
+					|| itemDate.getYear() != today.getYear())
 				break;
 
 			todayAddedELO += item.addedELO;
@@ -74,7 +75,8 @@ public class SavedGameInfo implements Serializable {
 		for (int i = items.size() - 1; i >= 0; --i) {
 			SavedGameInfo item = items.get(i);
 			Date itemDate = new Date(item.EndTime);
-			if (itemDate.getDate() != today.getDate() || itemDate.getMonth() + 1 != today.getMonth() + 1)
+			if (itemDate.getDate() != today.getDate() || itemDate.getMonth() + 1 != today.getMonth() + 1
+					|| itemDate.getYear() != today.getYear())
 				break;
 
 			if (addedWinPoints == item.addedWinPoints)

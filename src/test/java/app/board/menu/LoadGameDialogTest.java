@@ -133,4 +133,16 @@ public class LoadGameDialogTest {
         assertFalse(activity.settings.getCategories().contains("Endgames"));
         assertEquals(null, entry(load, "Study 2"));
     }
+
+    @Test
+    public void notificationRunsTheYesActionFromTheYesButton() {
+        screen = new MainScreenDriver();
+        boolean[] yes = {false};
+        MessageDialog.showNotification(screen.activity, R.string.term_message_are_you_sure, R.string.term_button_yes,
+                R.string.term_button_cancel, view -> yes[0] = true, screen.activity.settings, "NotificationKey");
+        Dialog dialog = latest();
+        dialog.findViewById(R.id.dialogButtonA).performClick();
+        assertTrue(yes[0]);
+        assertFalse(dialog.isShowing());
+    }
 }

@@ -69,6 +69,12 @@ public class CheckersSettingsTest {
         CheckersSettings after = newSettings();
         assertTrue(after.getSavedGames().isEmpty());
         assertTrue(after.getCategories().isEmpty());
+
+        // A game added after the list was read has no group yet and is removed all the same.
+        assertTrue(u_2.g(game, "Endgames", "Later"));
+        after.getSavedGames().add(game);
+        after.removeGame(game);
+        assertTrue(after.getSavedGames().isEmpty());
     }
 
     @Test

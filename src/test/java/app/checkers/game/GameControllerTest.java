@@ -48,6 +48,26 @@ public class GameControllerTest {
     }
 
     @Test
+    public void placingTheBoardAgainDropsTheMovesStillQueued() throws Exception {
+        MainScreenDriver.savedGame(CROWNING, true);
+        MainScreenDriver screen = new MainScreenDriver();
+        ui.board.AnimatedBoardView view = screen.activity.boardView;
+        for (String[] move : new String[][] {{"b6", "a7"}, {"a1", "b2"}, {"h8", "g7"}}) {
+            ui.board.BoardListeners queued = new ui.board.BoardListeners();
+            queued.from = Position.parse(move[0]);
+            queued.to = Position.parse(move[1]);
+            view.pendingMoves.add(queued);
+        }
+        view.processNextMove();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        // As a new game or a skin change does while the first move animates.
+        view.clearFigures();
+        view.placeFigures(screen.activity.gameController.board);
+        assertTrue(view.pendingMoves.isEmpty());
+    }
+
+    @Test
     public void undoTakesBackTheMoveAndTheAnswer() {
         MainScreenDriver.savedGame(CROWNING, true);
         MainScreenDriver screen = new MainScreenDriver();

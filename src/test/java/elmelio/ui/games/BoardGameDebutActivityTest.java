@@ -83,10 +83,10 @@ public class BoardGameDebutActivityTest {
         }
         assertEquals(last, replay.moveIndex);
         assertEquals(occupied(replay.replayBoard().toNotation()), shown(debut.boardView));
-        debut.onClickPrevious(null);
+        // One step back: the side to move differs from the one at the opening's end.
         debut.onClickPrevious(null);
         idle();
-        assertEquals(last - 2, replay.moveIndex);
+        assertEquals(last - 1, replay.moveIndex);
         String position = replay.getBoard().toNotation();
         assertEquals(occupied(position), shown(debut.boardView));
 
@@ -95,8 +95,7 @@ public class BoardGameDebutActivityTest {
         assertEquals(screen.activity.settings.getOpenings().get(3), debut.currentDebut);
         debut.onClickPreviousDebut(null);
         idle();
-        for (int i = 0; i < 2; i++)
-            debut.onClickPrevious(null);
+        debut.onClickPrevious(null);
         idle();
         assertEquals(position, replay.getBoard().toNotation());
 

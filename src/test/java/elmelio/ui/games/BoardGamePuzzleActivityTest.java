@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.bridge.AnimatedBoardBase;
+import app.model.PlayerInfo;
 import app.model.Position;
 import common.AppState;
 import elmelio.checkers.MainScreenDriver;
@@ -64,7 +65,7 @@ public class BoardGamePuzzleActivityTest {
     }
 
     @Test
-    public void solutionSolvesThePuzzleAndNextOpensTheFollowingOne() {
+    public void solutionSolvesThePuzzleAndNextOpensTheFollowingOne() throws Exception {
         BoardGamePuzzleActivity puzzle = openLevelOne();
         assertEquals(1001, puzzle.currentPuzzle.puzzleId);
         float score = AppState.instance.getPlayerInfo().puzzlesScore;
@@ -75,6 +76,9 @@ public class BoardGamePuzzleActivityTest {
 
         assertTrue(puzzle.currentPuzzle.solved);
         assertEquals(score + puzzle.currentPuzzle.difficulty, AppState.instance.getPlayerInfo().puzzlesScore, 0);
+        // The points are stored, so a restart keeps them.
+        PlayerInfo stored = (PlayerInfo) JsonHelper.parse(AppState.instance.prefs.getString("PlayerInfoKey", ""));
+        assertEquals(score + puzzle.currentPuzzle.difficulty, stored.puzzlesScore, 0);
         assertTrue(AppState.instance.getSolvedPuzzles().contains("1001"));
         // PuzzleSession's own result: points, no puzzle rating.
         assertFalse(AppState.instance.prefs.contains("PuzleEloKey"));
@@ -126,10 +130,15 @@ public class BoardGamePuzzleActivityTest {
         String stored = AppState.instance.prefs.getString("StarredPuzzlesKey", "");
         assertTrue(((List) JsonHelper.parse(stored)).contains(1001));
 
-        puzzle.onClickReportBug(null);
+        // The screen's menu offers the report.
+        puzzle.onClickMenu(puzzle.boardView);
+        MenuDialog menu = (MenuDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.items.get(menu.actions.indexOf(R.string.term_button_report_bug)).performClick();
         Intent chooser = shadowOf(puzzle).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("text/plain", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("#" + puzzle.currentPuzzle.sequenceNumber));
     }
 }

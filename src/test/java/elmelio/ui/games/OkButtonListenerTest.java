@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.bridge.BoardRenderer;
 import app.checkers.game.SkinRepository;
 import elmelio.checkers.MainScreenDriver;
 import elmelio.checkers.R;
@@ -42,5 +43,18 @@ public class OkButtonListenerTest {
         assertNotSame(before, board.skin);
         assertSame(SkinRepository.getInstance(screen.activity).getChosenSkin(), board.skin);
         assertTrue(shadowOf(board).wasInvalidated());
+    }
+
+    @Test
+    public void skinChosenAndDialogClosedShowsItsCellsAfterARestart() {
+        MainScreenDriver screen = new MainScreenDriver();
+        screen.activity.btnSettings_Click(null);
+        SettingsDialog dialog = (SettingsDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnChangeSkinNext).performClick();
+        dialog.cancel();
+
+        RCheckersBoardView board = screen.controller.recreate().get().boardView;
+        assertEquals(board.getSkin().lightCell, BoardRenderer.lightCellImage.resourceId);
+        assertEquals(board.getSkin().darkCell, BoardRenderer.darkCellImage.resourceId);
     }
 }
