@@ -59,7 +59,8 @@ public class GameControllerTest {
             view.pendingMoves.add(queued);
         }
         view.processNextMove();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(view.moveAnimator.isRunning());
 
         // As a new game or a skin change does while the first move animates.
         view.clearFigures();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ import ui.board.BoardSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OkButtonListenerTest {
+
+    /** The skin registry is static: each test builds it on its own preferences. */
+    @Before
+    public void newSkinRegistry() {
+        SkinRepository.skinsRegistry = null;
+    }
 
     @Test
     public void nextSkinAndOkRedrawTheBoard() {
