@@ -1,6 +1,6 @@
 package app.tables;
 
-import app.model.Color2;
+import app.model.SquareColor;
 import app.model.PieceColor;
 import app.model.Position;
 import java.lang.reflect.Array;
@@ -90,10 +90,10 @@ public class Board {
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
                 if ((row + col) % 2 == 1) {
-                    Square sq = new Square(new Position(col, row), Color2.Black, true);
+                    Square sq = new Square(new Position(col, row), SquareColor.Black, true);
                     squares[row][col] = sq;
                 } else {
-                    Square sq = new Square(new Position(col, row), Color2.White, false);
+                    Square sq = new Square(new Position(col, row), SquareColor.White, false);
                     squares[row][col] = sq;
                 }
             }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.model.PieceColor;
 import app.model.Position;
-import app.model.Color2;
+import app.model.SquareColor;
 
 public class CheckersBoard extends Board {
 
@@ -67,7 +67,7 @@ public class CheckersBoard extends Board {
         // Playable squares have odd col+row: (1,0) is playable, (0,0) is not.
         if ((col + row) % 2 == 1) {
           Position p = new Position(col,row);
-          thisSquare = new Square(p, Color2.Black, true);
+          thisSquare = new Square(p, SquareColor.Black, true);
           squares[row][col] = thisSquare;
 
           PieceColor ch;
@@ -94,7 +94,7 @@ public class CheckersBoard extends Board {
         } else {
           // the color that the square is set to in the check-board
           Position p = new Position(col,row);
-          thisSquare = new Square(p, Color2.White, false);
+          thisSquare = new Square(p, SquareColor.White, false);
           squares[row][col] = thisSquare;
         }
       }

@@ -1,16 +1,16 @@
 package app.tables;
 
-import app.model.Color2;
+import app.model.SquareColor;
 import app.model.PieceColor;
 import app.model.Position;
 
 public final class Square {
     public final Position position;
-    public final Color2 color;
+    public final SquareColor color;
     public Checker checker = null;
     public final boolean playable;
 
-    public Square(Position pos, Color2 color, boolean playable) {
+    public Square(Position pos, SquareColor color, boolean playable) {
         position = pos;
         this.color = color;
         this.playable = playable;

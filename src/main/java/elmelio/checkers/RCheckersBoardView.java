@@ -27,7 +27,7 @@ import java.util.Hashtable;
 import elmelio.ui.games.BoardCell;
 import elmelio.ui.games.CustomDraw;
 
-import app.model.Color2;
+import app.model.SquareColor;
 import app.model.PieceColor;
 
 import app.tables.Checker;
@@ -200,7 +200,7 @@ public class RCheckersBoardView extends SkinnedBoardView
         {
             Square cell = this.game.getSquare(x, y);
 
-            if (cell.color == Color2.White)
+            if (cell.color == SquareColor.White)
             {
                 
                 // Light squares are not playable, so they get no description and return null.

@@ -3,7 +3,7 @@ package app.model;
 /**
  * The colour of a board square.
  */
-public enum Color2 {
+public enum SquareColor {
     White,
     Black
 }
