@@ -2,7 +2,7 @@ package bc;
 
 import java.util.ArrayList;
 
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 import app.model.PieceColor;
 import app.tables.Move;
 import app.tables.Path2;
@@ -20,7 +20,7 @@ public final class MoveParser {
      * The steps of every move in order (a multi-capture gives one step per jump). Throws when a
      * move matches no legal move.
      */
-    public static ArrayList<Move> parse(String notation, MoveGenerator2 generator) throws Exception {
+    public static ArrayList<Move> parse(String notation, MoveBuilder generator) throws Exception {
         ArrayList<Move> result = new ArrayList<Move>();
         PieceColor side = PieceColor.WHITE;
         for (String token : notation.split("[\\s.]+")) {

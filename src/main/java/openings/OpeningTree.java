@@ -3,7 +3,7 @@ package openings;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 import app.model.PieceColor;
 import app.tables.CheckersBoard;
 import app.tables.Move;
@@ -88,7 +88,7 @@ public final class OpeningTree {
             try {
                 Debut debut = new Debut();
                 debut.name = opening[0];
-                tree.add(runs(MoveParser.parse(opening[1], new MoveGenerator2(new CheckersBoard()))), debut.titleEn());
+                tree.add(runs(MoveParser.parse(opening[1], new MoveBuilder(new CheckersBoard()))), debut.titleEn());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import ads.overlay.AdUtils;
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 import app.model.Position;
 import app.tables.CheckersBoard;
 import app.tables.Game;
@@ -22,7 +22,7 @@ public class OpeningBookTest {
     public void tellsBookMovesAndTheOpeningsThatGoOn() throws Exception {
         CheckersBoard board = new CheckersBoard();
         Game game = new Game(board.toNotation());
-        for (Move move : MoveParser.parse("1. cd4 fg5", new MoveGenerator2(board))) {
+        for (Move move : MoveParser.parse("1. cd4 fg5", new MoveBuilder(board))) {
             game.addMove(move, board.toNotation());
         }
         assertTrue(OpeningBook.commonBook.isInBook(Position.parse("g3"), Position.parse("h4"), game, board, 16));

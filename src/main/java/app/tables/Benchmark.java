@@ -1,6 +1,6 @@
 package app.tables;
 
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 import app.model.PieceColor;
 import common.Stopwatch;
 
@@ -37,7 +37,7 @@ final public class Benchmark {
 
           if (s.length() > 0) {
             CheckersBoard b = new CheckersBoard("_B_b__________b_______________________________W__w______w___W___");
-            new MoveGenerator2(b).getMoveSequences(PieceColor.WHITE).size();
+            new MoveBuilder(b).getMoveSequences(PieceColor.WHITE).size();
           }
         }
         cachedScore = sw.elapsed().millis;

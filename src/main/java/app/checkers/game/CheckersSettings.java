@@ -11,7 +11,7 @@ import elmelio.ui.games.SavedBoardGame;
 
 import app.ai.OpeningBook;
 import app.ai.ZeroDepthSearch;
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 
 import app.tables.CheckersBoard;
 import app.tables.Game;
@@ -52,7 +52,7 @@ public final class CheckersSettings extends BoardGame
        	    ZeroDepthSearch curDebut = null;
        	    try
        	    {
-				ArrayList<Move> moves = MoveParser.parse(curDebutMoves, new MoveGenerator2(new CheckersBoard()));
+				ArrayList<Move> moves = MoveParser.parse(curDebutMoves, new MoveBuilder(new CheckersBoard()));
 				curDebut = new ZeroDepthSearch();
 	       	    curDebut.name = curDebutStr;
 	       	    curDebut.notation = curDebutMoves;

@@ -13,7 +13,7 @@ import elmelio.ui.games.GameFlags;
 import elmelio.ui.games.SavedBoardGame;
 
 import app.ai.ColorPlayer;
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 
 import app.tables.CheckersBoard;
 import app.tables.Game;
@@ -134,7 +134,7 @@ public final class GameFragment extends p_2
 		{
 			try 
 			{
-				MoveGenerator2 generator = new MoveGenerator2(board);
+				MoveBuilder generator = new MoveBuilder(board);
 
 				// Undo the played moves back to the starting position
 				while (this.history.canStepBack())

@@ -9,7 +9,7 @@ import app.tables.CheckersBoard;
 import app.tables.Move;
 import app.tables.MoveList;
 
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 
 import ng.MoveType;
 import app.model.PieceColor;
@@ -82,7 +82,7 @@ public final class ReplaySession
 		
 		try
 		{
-			MoveGenerator2 moveGenerator = new MoveGenerator2(board);
+			MoveBuilder moveGenerator = new MoveBuilder(board);
 			// All moves are applied regardless of moveIndex. If one throws, the board is returned
 			// partly played.
 			for(Move move : opening.moves)
@@ -191,7 +191,7 @@ public final class ReplaySession
 		CheckersBoard board = new CheckersBoard();
 		try
 		{
-			MoveGenerator2 moveGenerator = new MoveGenerator2(board);
+			MoveBuilder moveGenerator = new MoveBuilder(board);
 			for(int i = 0; i <= moveIndex && i < opening.moves.size(); i++)
 			{
 				moveGenerator.doMove(opening.moves.get(i), true);

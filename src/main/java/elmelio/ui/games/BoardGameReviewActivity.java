@@ -23,7 +23,7 @@ import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
 import app.ai.ColorPlayer;
-import app.ai.MoveGenerator2;
+import app.ai.MoveBuilder;
 import elmelio.checkers.R;
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
@@ -165,7 +165,7 @@ public class BoardGameReviewActivity extends Activity {
         Move move = history.lowWater > 0 && moves.size() > 0 ? moves.get(--history.lowWater) : null;
         if (move != null) {
             try {
-                new MoveGenerator2(s.board).undoMove(move);
+                new MoveBuilder(s.board).undoMove(move);
                 s.replayMove(move);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -185,7 +185,7 @@ public class BoardGameReviewActivity extends Activity {
         Move move = history.lowWater < moves.size() && moves.size() > 0 ? moves.get(history.lowWater++) : null;
         if (move != null) {
             try {
-                new MoveGenerator2(s.board).applyMove(move, true);
+                new MoveBuilder(s.board).applyMove(move, true);
                 s.replayMove(move);
             } catch (Exception e) {
                 e.printStackTrace();

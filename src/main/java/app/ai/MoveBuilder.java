@@ -18,14 +18,15 @@ import app.tables.Square;
  * Generates and plays checkers moves on the board held in subscription. Captures are mandatory:
  * whenever any capture exists, only captures are returned. applyMove and undoMove change that
  * board in place.
+ * Unlike MoveGenerator, it takes any Board and leaves the board's piece counts as they are.
  */
-public final class MoveGenerator2 {
+public final class MoveBuilder {
     public Board subscription;
 
     /**
      * Every method casts subscription to Board, so a null board is rejected up front.
      */
-    public MoveGenerator2(Board board) throws Exception {
+    public MoveBuilder(Board board) throws Exception {
         if (board == null) {
             throw new Exception("Argument exception");
         }
