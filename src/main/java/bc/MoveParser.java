@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.ai.MoveBuilder;
 import app.model.PieceColor;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 
 /**
  * Reads an opening in short notation, "1. cd4 fg5 2. d:f6 g:e5": each move gives the file of its
@@ -29,9 +29,9 @@ public final class MoveParser {
             }
             char file = token.charAt(0);
             String target = token.substring(token.length() - 2);
-            Path2 found = null;
+            MovePath found = null;
             for (Object item : generator.getMoveSequences(side)) {
-                Path2 path = (Path2) item;
+                MovePath path = (MovePath) item;
                 String from = path.first().from.toString();
                 if (from.charAt(0) == file && path.last().to.toString().equals(target)) {
                     found = path;

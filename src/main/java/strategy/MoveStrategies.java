@@ -7,7 +7,7 @@ import app.ai.OpeningBook;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 import common.RandomHolder;
 
 /**
@@ -84,13 +84,13 @@ public class MoveStrategies {
      * A legal line that follows the book, chosen at random (a step shared by more book lines is
      * more likely), or null past limit steps or out of the book.
      */
-    public final Path2 select(Game game, List<Path2> moves, int limit) {
+    public final MovePath select(Game game, List<MovePath> moves, int limit) {
         if (game.moves.size() >= limit) {
             return null;
         }
-        ArrayList<Path2> candidates = new ArrayList<Path2>();
+        ArrayList<MovePath> candidates = new ArrayList<MovePath>();
         for (String token : continuations(game)) {
-            for (Path2 path : moves) {
+            for (MovePath path : moves) {
                 if (token.equals(path.first().from.toString() + path.first().to.toString())) {
                     candidates.add(path);
                 }

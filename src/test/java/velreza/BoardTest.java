@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.ai.MoveGenerator;
 import app.model.PieceColor;
 import app.tables.CheckersBoard;
-import app.tables.Path2;
+import app.tables.MovePath;
 
 public class BoardTest {
 
@@ -133,7 +133,7 @@ public class BoardTest {
             MoveGenerator generator = new MoveGenerator(new CheckersBoard(new String(layout)));
             TreeSet<String> moves = new TreeSet<String>();
             for (Object line : generator.listMoves(null, white ? PieceColor.WHITE : PieceColor.BLACK)) {
-                Path2 path = (Path2) line;
+                MovePath path = (MovePath) line;
                 TreeSet<String> captured = new TreeSet<String>();
                 for (app.tables.Move move : path.moves) {
                     if (move.captured != null) {

@@ -12,7 +12,7 @@ import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.ListSearcher;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.Searcher;
 
 import clock.AppClock;
@@ -40,7 +40,7 @@ import common.TimeSpan;
  */
 public final class AiPlayer extends SearchBase implements Runnable {
 
-    public Path2 currentLine = new Path2();
+    public MovePath currentLine = new MovePath();
     public Searcher searcher;
     public PlayerSlot state;
     public static GameCallbacks mainEngine;
@@ -65,7 +65,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
      * levels 6-10 use the basic book, and 11 and up use a colour book; negative depth always gives
      * null.
      */
-    public static Path2 pickBestRoot(int depth, Game position, List<Path2> gameHistory, PieceColor myType) {
+    public static MovePath pickBestRoot(int depth, Game position, List<MovePath> gameHistory, PieceColor myType) {
 
         if (depth >= 0 && depth <= 5 && MoveStrategies.basicStrategy.isOpening(position)) {
             // A random pick happens only while position.moves has fewer than two entries and there
@@ -81,7 +81,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
         }
 
         if (depth >= 11) {
-            Path2 root = null;
+            MovePath root = null;
             if (myType == PieceColor.WHITE) {
                 root = MoveStrategies.whiteStrategy.select(position, gameHistory, 15);
             } else {
@@ -100,7 +100,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
      * Holds SearchBase.lock for the whole call, so the static engines below serve one caller at a
      * time. May return null.
      */
-    public final Path2 searchMove(final CheckersBoard board, final int depth) throws Exception {
+    public final MovePath searchMove(final CheckersBoard board, final int depth) throws Exception {
         synchronized (SearchBase.lock) {
             final int whiteKings = board.whiteKings;
             final int whiteMen = board.whiteMen;
@@ -110,8 +110,8 @@ public final class AiPlayer extends SearchBase implements Runnable {
             // 19" branches below.
             final int pieces = whiteKings + whiteMen + blackKings + blackMen;
             final int kings = whiteKings + blackKings;
-            Path2 bestMove = null;
-            List<Path2> proposedMoves = null;
+            MovePath bestMove = null;
+            List<MovePath> proposedMoves = null;
 
             if (p_2.b == null) {
                 p_2.b = new p_2();
@@ -178,7 +178,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<Path2> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.state.game.gameHistory;
                 // Created once and kept static, so every AiPlayer shares it; the board is exported
                 // before each query.
                 if (AiPlayer.legacyEngine == null) {
@@ -197,7 +197,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 10;
                     }
                 }
-                final List<Path2> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.state.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -213,7 +213,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<Path2> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.state.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -232,7 +232,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 }
                 // When the earlier step left several proposals, the engine chooses only among
                 // them.
-                final List<Path2> gameState = (proposedMoves != null) ? proposedMoves : this.state.game.gameHistory;
+                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.state.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -267,7 +267,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
         }
         if (this.state.enabled) {
             this.state.enabled = false;
-            this.currentLine = new Path2();
+            this.currentLine = new MovePath();
         }
         // state.enabled is always false by here, so only the stored line's length decides.
         if (this.currentLine.moves.size() > 0 && !this.state.enabled) {
@@ -277,10 +277,10 @@ public final class AiPlayer extends SearchBase implements Runnable {
             this.state.game.makeMove(move.from, move.to);
             return;
         }
-        final List<Path2> gameHistory = this.state.game.gameHistory;
+        final List<MovePath> gameHistory = this.state.game.gameHistory;
         if (gameHistory.size() > 0) {
             Move move = gameHistory.get(0).moves.get(0);
-            this.currentLine = new Path2(gameHistory.get(0));
+            this.currentLine = new MovePath(gameHistory.get(0));
             this.currentLine.moves.remove(0);
             if (gameHistory.size() > 1) {
                 final AppClock start2 = AppClock.snapshot();
@@ -288,7 +288,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 if (depth < 1) {
                     throw new Exception("Depth cannot be less then 1");
                 }
-                Path2 bestRoot = pickBestRoot(depth, this.state.game.position, gameHistory, this.state.side);
+                MovePath bestRoot = pickBestRoot(depth, this.state.game.position, gameHistory, this.state.side);
                 if (bestRoot == null) {
                     bestRoot = this.searchMove(this.state.game.board, depth);
                 }
@@ -301,7 +301,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 final TimeSpan timeSpan = new TimeSpan(((Date) end.time).getTime() - ((Date) start2.time).getTime());
                 timings.add(timeSpan);
                 move = bestRoot.moves.get(0);
-                (this.currentLine = new Path2(bestRoot)).moves.remove(0);
+                (this.currentLine = new MovePath(bestRoot)).moves.remove(0);
                 if (move == null) {
                     throw new Exception("null");
                 }

@@ -3,7 +3,7 @@ package app.ai;
 import app.tables.CheckersBoard;
 import app.tables.GameSession;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.PlayerSlot;
 
 /**
@@ -27,13 +27,13 @@ public final class MatchSearch extends GameSession {
      */
     public final void filterMoves(boolean checkProposal) {
         try {
-            Path2 pieceMoves = position.pieceMovesFor(currentSide);
+            MovePath pieceMoves = position.pieceMovesFor(currentSide);
             gameHistory = moveFinder.listMoves(pieceMoves, currentSide);
             if (!checkProposal || legalMoves == null) {
                 return;
             }
             for (int m = 0; m < gameHistory.size(); m++) {
-                Path2 goodMove = gameHistory.get(m);
+                MovePath goodMove = gameHistory.get(m);
                 boolean exist = false;
                 for (Move proposedMove : legalMoves) {
                     if (proposedMove.matches(goodMove.moves.get(0))) {
@@ -52,7 +52,7 @@ public final class MatchSearch extends GameSession {
     }
     @Override
     public final void onStateChanged() {
-        Path2 pieceMoves = this.position.pieceMovesFor(this.currentSide);
+        MovePath pieceMoves = this.position.pieceMovesFor(this.currentSide);
         legalMoves = this.moveFinder.generateMoves(pieceMoves, this.currentSide, null, null);
         this.filterMoves(true);
     }

@@ -11,7 +11,7 @@ import app.tables.Board;
 import app.tables.Checker;
 import app.tables.Move;
 import app.tables.MoveFilter;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.Square;
 
 /**
@@ -285,7 +285,7 @@ public final class MoveBuilder {
     }
 
     /**
-     * Expands a capture depth-first into every full chain, each chain a Path2 starting with move.
+     * Expands a capture depth-first into every full chain, each chain a MovePath starting with move.
      * The move is applied, its continuations are expanded recursively, and then it is undone, so
      * the board is as it was on entry. move must be legal on the current board.
      */
@@ -305,15 +305,15 @@ public final class MoveBuilder {
                 int j = 0;
 
                 for (int m = extensions.size(); j < m; ++j) {
-                    Path2 ext = (Path2) extensions.get(j);
-                    Path2 prefixPath = new Path2();
+                    MovePath ext = (MovePath) extensions.get(j);
+                    MovePath prefixPath = new MovePath();
                     prefixPath.moves.add(move);
                     prefixPath.moves.addAll(ext.moves);
                     allPaths.add(prefixPath);
                 }
             }
         } else {
-            Path2 singlePath = new Path2(move);
+            MovePath singlePath = new MovePath(move);
             allPaths.add(singlePath);
         }
 
@@ -335,7 +335,7 @@ public final class MoveBuilder {
         for (int n = moves.size(); i < n; ++i) {
             Move move = (Move) moves.get(i);
             if (move.type == MoveType.SimpleMove) {
-                Path2 path = new Path2();
+                MovePath path = new MovePath();
                 path.moves.add(move);
                 paths.add(path);
             } else {

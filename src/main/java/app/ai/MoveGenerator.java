@@ -14,7 +14,7 @@ import app.tables.CheckersBoard;
 import app.tables.DrawRule;
 import app.tables.Move;
 import app.tables.MoveFilter;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.Square;
 
 public final class MoveGenerator {
@@ -91,7 +91,7 @@ public final class MoveGenerator {
      * With a baseline and no source, generation continues from the landing square of the chain's
      * last move. A null filter and baseline mean a fresh turn over every square.
      */
-    public final ArrayList generateMoves(Path2 baseline, PieceColor root, Square source, MoveFilter filter) {
+    public final ArrayList generateMoves(MovePath baseline, PieceColor root, Square source, MoveFilter filter) {
         if (baseline != null && source == null) {
             source = ((CheckersBoard) subscription).squareOf(baseline.last().to);
         }
@@ -216,7 +216,7 @@ public final class MoveGenerator {
      * All landing squares beyond the captured piece are collected first. Each is then kept only if
      * another beat can start from it in a direction other than straight back.
      */
-    public final ArrayList generateMultiBeats(Path2 baseline, PieceColor root, Square base, int xb, int yb) {
+    public final ArrayList generateMultiBeats(MovePath baseline, PieceColor root, Square base, int xb, int yb) {
         ArrayList result = scanBeats(baseline, root, base, xb, yb, false);
         ArrayList filtered = new ArrayList();
 
@@ -280,7 +280,7 @@ public final class MoveGenerator {
      * free, ends the scan. The first opposing piece becomes the captured one, and after it each
      * empty square is a landing until any occupied or non-free square is reached.
      */
-    public final ArrayList scanBeats(Path2 baseline, PieceColor root, Square base, int xdir, int ydir, boolean first) {
+    public final ArrayList scanBeats(MovePath baseline, PieceColor root, Square base, int xdir, int ydir, boolean first) {
         Position bet = null;
         Position deltas = base.position.offset(xdir, ydir);
         ArrayList result = new ArrayList();
@@ -327,7 +327,7 @@ public final class MoveGenerator {
      * Applies base, recurses into each continuation with base appended to the path, then undoes
      * base. The board therefore ends as it began, and every returned path starts with base.
      */
-    public final ArrayList buildChains(Path2 start, Move base) throws Exception {
+    public final ArrayList buildChains(MovePath start, Move base) throws Exception {
         Move step = base;
         ArrayList result = new ArrayList();
 
@@ -337,21 +337,21 @@ public final class MoveGenerator {
             Iterator schain = chains.iterator();
             while (schain.hasNext()) {
                 Move next = (Move) schain.next();
-                Path2 newcurr = new Path2(start);
+                MovePath newcurr = new MovePath(start);
                 newcurr.moves.add(base);
                 // The recursion must run while base is still applied, because continuations are
                 // generated from the board after the capture.
                 ArrayList subChains = buildChains(newcurr, next);
                 Iterator it = subChains.iterator();
                 while (it.hasNext()) {
-                    Path2 q = (Path2) it.next();
-                    Path2 newres = new Path2(step);
+                    MovePath q = (MovePath) it.next();
+                    MovePath newres = new MovePath(step);
                     newres.moves.addAll(q.moves);
                     result.add(newres);
                 }
             }
         } else {
-            result.add(new Path2(step));
+            result.add(new MovePath(step));
         }
         // This must come after the recursion, since each recursive call undoes only its own move.
         undoMove(base);
@@ -362,14 +362,14 @@ public final class MoveGenerator {
      * Simple moves become one-move paths, while each beat expands into every complete capture
      * chain. The board is left unchanged.
      */
-    public final ArrayList listMoves(Path2 start, PieceColor root) throws Exception {
+    public final ArrayList listMoves(MovePath start, PieceColor root) throws Exception {
         ArrayList result = new ArrayList();
         ArrayList allMoves = generateMoves(start, root, null, null);
         Iterator it = allMoves.iterator();
         while (it.hasNext()) {
             Move m = (Move) it.next();
             if (m.type == MoveType.SimpleMove) {
-                result.add(new Path2(m));
+                result.add(new MovePath(m));
             } else {
                 result.addAll(buildChains(start, m));
             }
@@ -380,7 +380,7 @@ public final class MoveGenerator {
     /**
      * With routine false, moves are applied without any search for continuations.
      */
-    public final void makeChain(Path2 chain) throws Exception {
+    public final void makeChain(MovePath chain) throws Exception {
         if (chain == null) {
             throw new Exception("Argument exception");
         }
@@ -396,7 +396,7 @@ public final class MoveGenerator {
      * SneakyThrows lets the checked exceptions here escape without a throws clause.
      */
     @SneakyThrows
-    public final ArrayList makeMove(Path2 baseline, Move move, boolean routine) {
+    public final ArrayList makeMove(MovePath baseline, Move move, boolean routine) {
         if (move == null) {
             throw new Exception("Argument exception");
         }
@@ -514,7 +514,7 @@ public final class MoveGenerator {
     /**
      * A null chain or one with no moves throws.
      */
-    public final void undoChain(Path2 chain) throws Exception {
+    public final void undoChain(MovePath chain) throws Exception {
         if (chain != null) {
             ArrayList moves = chain.moves;
             if (moves.size() != 0) {
@@ -531,15 +531,15 @@ public final class MoveGenerator {
         }
         throw new Exception("Argument exception");
     }
-    public final ArrayList getMoves(Path2 baseline, PieceColor root, Square source, MoveFilter filter) {
+    public final ArrayList getMoves(MovePath baseline, PieceColor root, Square source, MoveFilter filter) {
         return generateMoves(baseline, root, source, filter);
     }
 
-    public final ArrayList getNextMoves(Path2 baseline, Move move, boolean routine) {
+    public final ArrayList getNextMoves(MovePath baseline, Move move, boolean routine) {
         return makeMove(baseline, move, routine);
     }
 
-    public final ArrayList continueMoves(Path2 baseline, Move move, boolean routine) {
+    public final ArrayList continueMoves(MovePath baseline, Move move, boolean routine) {
         return makeMove(baseline, move, routine);
     }
 }

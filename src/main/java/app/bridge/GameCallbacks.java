@@ -27,7 +27,7 @@ import app.model.Position;
 import elmelio.checkers.R;
 import app.online.GameTimer;
 import app.tables.CheckersBoard;
-import app.tables.Path2;
+import app.tables.MovePath;
 import tokens.AppCheckToken;
 
 /**
@@ -91,11 +91,11 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         }
     }
 
-    public Path2 findMatchingPair(int i, List<Path2> list) {
+    public MovePath findMatchingPair(int i, List<MovePath> list) {
         byte[][] bytes = ((GameEngine) this.delegate).getSnapshot(i).getBytes();
         byte[] from = bytes[0];
         byte[] to = bytes[1];
-        for (Path2 path : list) {
+        for (MovePath path : list) {
             if (path.moves.size() == 1 && path.first().from.toString().equals(new Position(from[0], from[1]).toString()) && path.first().to.toString().equals(new Position(to[0], to[1]).toString())) {
                 return path;
             }

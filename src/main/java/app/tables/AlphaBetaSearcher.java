@@ -24,7 +24,7 @@ public final class AlphaBetaSearcher implements Searcher {
     }
 
     @Override
-    public Path2 search(int maxDepth) throws Exception {
+    public MovePath search(int maxDepth) throws Exception {
         if (maxDepth <= 0) {
             throw new Exception("Depth should be > 0");
         }
@@ -44,9 +44,9 @@ public final class AlphaBetaSearcher implements Searcher {
             TreeNode enemyBest = new TreeNode(Integer.MAX_VALUE);
             Iterator iter = moves.iterator();
             while (iter.hasNext()) {
-                Path2 move;
+                MovePath move;
                 TreeNode result;
-                move = (Path2) iter.next();
+                move = (MovePath) iter.next();
                 // Each chain is applied to the shared generator board and undone below. If
                 // makeChain and undoChain are not paired, later candidates see a wrong position.
                 game.makeChain(move);
@@ -87,7 +87,7 @@ public final class AlphaBetaSearcher implements Searcher {
             }
         }
         // The left path is preferred; the right path is the fallback.
-        Path2 bestMove = best.left;
+        MovePath bestMove = best.left;
         if (bestMove != null) {
             return bestMove;
         }
@@ -116,7 +116,7 @@ public final class AlphaBetaSearcher implements Searcher {
             }
             Iterator iterator = moves.iterator();
             while (iterator.hasNext()) {
-                Path2 move = (Path2) iterator.next();
+                MovePath move = (MovePath) iterator.next();
                 game.makeChain(move);
                 TreeNode nextNode;
                 if (maxDepth <= 0) {
@@ -146,7 +146,7 @@ public final class AlphaBetaSearcher implements Searcher {
         }
         Iterator iterator = moves.iterator();
         while (iterator.hasNext()) {
-            Path2 move = (Path2) iterator.next();
+            MovePath move = (MovePath) iterator.next();
             game.makeChain(move);
             TreeNode nextNode;
             if (maxDepth <= 0) {

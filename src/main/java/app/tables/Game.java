@@ -64,9 +64,9 @@ public final class Game {
      * Collects the trailing run of moves by the colour of the last move, oldest first. Returns
      * null on empty history.
      */
-    public final Path2 lastSequence() {
+    public final MovePath lastSequence() {
         if (moves.size() == 0) return null;
-        Path2 chain = new Path2();
+        MovePath chain = new MovePath();
         PieceColor side = ((Move) moves.get(moves.size() - 1)).color;
         int idx = moves.size() - 1;
         while (true) {
@@ -84,9 +84,9 @@ public final class Game {
      * Like lastSequence, but for a given side. Returns null when history is empty or the last move
      * belongs to the other side.
      */
-    public final Path2 lastSequenceOf(PieceColor side) {
+    public final MovePath lastSequenceOf(PieceColor side) {
         if (moves.size() == 0) return null;
-        Path2 chain = new Path2();
+        MovePath chain = new MovePath();
         int idx = moves.size() - 1;
         while (true) {
             if (idx < 0) break;
@@ -100,15 +100,15 @@ public final class Game {
         return chain;
     }
 
-    public final Path2 newSequence(PieceColor side) {
+    public final MovePath newSequence(PieceColor side) {
         return lastSequenceOf(side);
     }
 
-    public final Path2 pieceMovesFor(PieceColor side) {
+    public final MovePath pieceMovesFor(PieceColor side) {
         return lastSequenceOf(side);
     }
 
-    public final Path2 getMovePath(PieceColor side) {
+    public final MovePath getMovePath(PieceColor side) {
         return lastSequenceOf(side);
     }
 
@@ -135,7 +135,7 @@ public final class Game {
     }
 
     public final void undoSequence() {
-        Path2 last = lastSequence();
+        MovePath last = lastSequence();
         if (last == null) return;
         // idx stays fixed while removeLast shrinks the list, so the loop runs exactly
         // last.moves.size() times.

@@ -440,7 +440,7 @@ public class GameSession extends GameBase {
     if (!isLastMoveByCurrentSide()) {
       toggleSide();
     }
-    Path2 moves = position.lastSequence();
+    MovePath moves = position.lastSequence();
     moveFinder.undoChain(moves);
     ArrayList<Move> mc = moves.moves;
     moveFinder.advanceDrawCounter();
@@ -469,7 +469,7 @@ public class GameSession extends GameBase {
     }
     firstSlot.enabled = true;
     secondSlot.enabled = true;
-    Path2 moves = position.lastSequence();
+    MovePath moves = position.lastSequence();
     moveFinder.undoChain(moves);
     ArrayList<Move> mc = moves.moves;
     moveFinder.advanceDrawCounter();
@@ -533,7 +533,7 @@ public class GameSession extends GameBase {
   public MoveGenerator moveFinder;
   public GameController replayPresenter;
   public List<Move> legalMoves;
-  public List<Path2> gameHistory;
+  public List<MovePath> gameHistory;
   public CheckersBoard board;
   public Game position;
   public GameController endGamePresenter;

@@ -11,7 +11,7 @@ public final class ListSearcher implements Searcher {
     public AiPlayer board;
 
     @Override
-    public Path2 search(int depth) throws Exception {
+    public MovePath search(int depth) throws Exception {
         // Rejects depth <= 0 before reading any board state, the same as AlphaBetaSearcher.
         if (depth <= 0) {
             throw new Exception("Depth should be > 0");
@@ -29,12 +29,12 @@ public final class ListSearcher implements Searcher {
             value = new TreeNode(Integer.MIN_VALUE);
             Iterator iter = sequences.iterator();
             if (iter.hasNext()) {
-                generator.makeChain((Path2) iter.next());
+                generator.makeChain((MovePath) iter.next());
                 throw new RuntimeException("Obsolete, not implemented");
             }
         }
         // The left path comes first, then the right, matching AlphaBetaSearcher.
-        Path2 bestMove = value.left;
+        MovePath bestMove = value.left;
         if (bestMove != null) {
             return bestMove;
         }

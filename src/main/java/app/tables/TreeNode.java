@@ -1,7 +1,7 @@
 package app.tables;
 
 public final class TreeNode {
-	public Path2 left = null, right = null;
+	public MovePath left = null, right = null;
 	public int depth = 0;
 
 	public TreeNode() {}
@@ -10,7 +10,7 @@ public final class TreeNode {
 	/**
 	 * Keeps one earlier edge from node, preferring left, and puts edge on the right.
 	 */
-	public TreeNode(TreeNode node, Path2 edge, int _depth) {
+	public TreeNode(TreeNode node, MovePath edge, int _depth) {
 		if (node != null) {
 			if (node.left != null) {
 				left = node.left;

@@ -76,7 +76,7 @@ import app.tables.Board;
 import elmelio.ui.games.BoardGame;
 import app.tables.Move;
 import app.tables.MoveList;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.MoveTree;
 import app.ai.ColorPlayer;
 import app.tables.PlayerSlot;
@@ -270,7 +270,7 @@ public class RChAppActivity extends BoardGameActivity {
 		Stopwatch.instance.reset();
 
 		MatchSearch searcher = gameController.session;
-		Path2 hMove = null;
+		MovePath hMove = null;
 		if (searcher != null) {
 			// The class lock lets only one hint search run at a time in the process.
 			synchronized (AiPlayer.class) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import app.model.PieceColor;
 import app.tables.CheckersBoard;
 import app.tables.Game;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.PlayerSlot;
 import app.tables.SearchThread;
 import core.GameState;
@@ -52,15 +52,15 @@ public class AiPlayerTest {
     }
 
     /** What the player's turn (and the hint) plays: the book first, then the search. */
-    static Path2 answer(AiPlayer ai, MatchSearch session, int level) throws Exception {
-        Path2 line = AiPlayer.pickBestRoot(level, session.position, session.gameHistory, ai.state.side);
+    static MovePath answer(AiPlayer ai, MatchSearch session, int level) throws Exception {
+        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.gameHistory, ai.state.side);
         return line != null ? line : ai.searchMove(session.board, level);
     }
 
-    static void assertLegal(MatchSearch session, Path2 line) {
+    static void assertLegal(MatchSearch session, MovePath line) {
         assertNotNull(line);
         boolean found = false;
-        for (Path2 legal : session.gameHistory) {
+        for (MovePath legal : session.gameHistory) {
             found |= legal.toString().equals(line.toString());
         }
         assertTrue(line + " is not legal", found);
@@ -83,7 +83,7 @@ public class AiPlayerTest {
             for (int level = 1; level <= 14; level++) {
                 AiPlayer ai = new AiPlayer(level);
                 MatchSearch session = session((String) c[0], (PieceColor) c[1], ai);
-                Path2 line = answer(ai, session, level);
+                MovePath line = answer(ai, session, level);
                 assertLegal(session, line);
                 assertEquals("the search leaves the board as it was", c[0], session.board.toNotation());
             }

@@ -7,7 +7,7 @@ import app.model.Position;
 import ng.MoveType;
 import app.tables.CheckersBoard;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -74,7 +74,7 @@ public class MoveGeneratorTest {
         CheckersBoard board = new CheckersBoard(layout("e5", 'w', "d6", 'b', "f6", 'b', "h8", 'b'));
         Move step = new Move(Position.parse("c3"), Position.parse("e5"), MoveType.BeatMove);
         step.captured = Position.parse("g7");
-        ArrayList moves = new MoveGenerator(board).generateMoves(new Path2(step), PieceColor.WHITE, null, null);
+        ArrayList moves = new MoveGenerator(board).generateMoves(new MovePath(step), PieceColor.WHITE, null, null);
         assertEquals(1, moves.size());
         assertEquals("e5:c7", moves.get(0).toString());
     }

@@ -16,7 +16,7 @@ public class GameTest {
         String start = "________" + "__b_____" + "_w___b__" + "________" + "________" + "________" + "________" + "b_______";
         CheckersBoard board = new CheckersBoard(start);
         MoveGenerator generator = new MoveGenerator(board);
-        Path2 chain = (Path2) generator.listMoves(null, PieceColor.WHITE).get(0);
+        MovePath chain = (MovePath) generator.listMoves(null, PieceColor.WHITE).get(0);
         Game game = new Game(board.toNotation());
         for (Move move : chain.moves) {
             generator.makeMove(null, move, false);

@@ -7,7 +7,7 @@ import app.ai.MoveGenerator;
 import app.model.PieceColor;
 import app.tables.Board;
 import app.tables.Checker;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.tables.TableCache;
 import tables.LibraryLoader;
 
@@ -30,12 +30,12 @@ public final class p_2 {
      * Kings only: the line with the best result by the king databases (a win as fast as possible,
      * a loss as late as possible), or null when a position is not covered.
      */
-    public final Path2 i(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
+    public final MovePath i(List<MovePath> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
         PieceColor other = whiteToMove ? PieceColor.BLACK : PieceColor.WHITE;
         LibraryLoader library = LibraryLoader.getInstance();
-        Path2 best = null;
+        MovePath best = null;
         int bestRank = Integer.MIN_VALUE;
-        for (Path2 line : lines) {
+        for (MovePath line : lines) {
             generator.makeChain(line);
             byte[] position = encode(generator.board, other);
             generator.undoChain(line);
@@ -69,12 +69,12 @@ public final class p_2 {
      * The lines that keep the best result by the endgame tables: the winning ones, else the ones
      * that draw or that no table covers, else all of them.
      */
-    public static List<Path2> j(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
+    public static List<MovePath> j(List<MovePath> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
         PieceColor other = whiteToMove ? PieceColor.BLACK : PieceColor.WHITE;
         TableCache cache = TableCache.getInstance();
-        ArrayList<Path2> wins = new ArrayList<Path2>();
-        ArrayList<Path2> draws = new ArrayList<Path2>();
-        for (Path2 line : lines) {
+        ArrayList<MovePath> wins = new ArrayList<MovePath>();
+        ArrayList<MovePath> draws = new ArrayList<MovePath>();
+        for (MovePath line : lines) {
             generator.makeChain(line);
             int value = cache.evaluate(encode(generator.board, other));
             generator.undoChain(line);
@@ -90,7 +90,7 @@ public final class p_2 {
         if (draws.size() > 0) {
             return draws;
         }
-        return new ArrayList<Path2>(lines);
+        return new ArrayList<MovePath>(lines);
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tables.CheckersBoard;
-import app.tables.Path2;
+import app.tables.MovePath;
 import app.model.Position;
 import common.DialogCallback;
 import app.util.StringCallback;
@@ -58,11 +58,11 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
      * Finds the available path matching the evaluator's best move. tmp[0] is the start square and
      * tmp[1] the end square.
      */
-    public Path2 findMatchingMove(int color, List<Path2> available) {
+    public MovePath findMatchingMove(int color, List<MovePath> available) {
         PositionEvaluator pe = (PositionEvaluator) gameBoard;
 
         byte[][] tmp = pe.getBestMove(color).toCoordinates();
-        for (Path2 list : available) {
+        for (MovePath list : available) {
             if (list.moves.size() == 1) {
                 if (list.first().from.toString().equals(
                         new Position(tmp[0][0], tmp[0][1]).toString()

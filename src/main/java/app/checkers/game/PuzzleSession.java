@@ -29,7 +29,7 @@ import app.tables.Board;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
-import app.tables.Path2;
+import app.tables.MovePath;
 
 import app.model.PieceColor;
 import app.model.Position;
@@ -177,7 +177,7 @@ public final class PuzzleSession extends AbstractPuzzle
     {
     	// The path is read before the move is added to history, so getNextMoves sees the path
     	// without this move.
-    	Path2 path = history.getMovePath(currentSide);
+    	MovePath path = history.getMovePath(currentSide);
         availableMoves = rules.getNextMoves(path, move, true);
         
         history.addMove(move, ((Board) rules.board).getState());

@@ -9,23 +9,23 @@ import java.util.Iterator;
  * Ordered list of Move steps played as one turn. Game.lastSequence builds these from consecutive
  * moves of one colour.
  */
-public final class Path2 {
+public final class MovePath {
     public final ArrayList<Move> moves = new ArrayList<>();
 
-    public Path2(Move move) {
+    public MovePath(Move move) {
         moves.add(move);
     }
 
     /**
      * Shallow copy: the Move objects are shared with the original. Null gives an empty path.
      */
-    public Path2(Path2 original) {
+    public MovePath(MovePath original) {
         if (original != null) {
             moves.addAll(original.moves);
         }
     }
 
-    public Path2() {
+    public MovePath() {
     }
 
     public Move first() {
