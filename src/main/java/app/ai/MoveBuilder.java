@@ -15,23 +15,23 @@ import app.tables.MovePath;
 import app.tables.Square;
 
 /**
- * Generates and plays checkers moves on the board held in subscription. Captures are mandatory:
+ * Generates and plays checkers moves on board. Captures are mandatory:
  * whenever any capture exists, only captures are returned. applyMove and undoMove change that
  * board in place.
  * Unlike MoveGenerator, it takes any Board and leaves the board's piece counts as they are.
  */
 public final class MoveBuilder {
-    public Board subscription;
+    public Board board;
 
     /**
-     * Every method casts subscription to Board, so a null board is rejected up front.
+     * A null board is rejected up front.
      */
     public MoveBuilder(Board board) throws Exception {
         if (board == null) {
             throw new Exception("Argument exception");
         }
 
-        this.subscription = board;
+        this.board = board;
     }
 
     /**
@@ -40,12 +40,12 @@ public final class MoveBuilder {
      * is empty.
      */
     public final Move tryBeat(PieceColor playerColor, Position position, Position capturedPosition, Position endPosition) {
-        if (((Board) this.subscription).isOnBoard(capturedPosition) && ((Board) this.subscription).isOnBoard(endPosition) && ((Board) this.subscription).squareOf(capturedPosition).checker != null && ((Board) this.subscription).squareOf(endPosition).checker == null) {
-            PieceColor capturedColor = ((Board) this.subscription).squareOf(capturedPosition).checker.color;
+        if (this.board.isOnBoard(capturedPosition) && this.board.isOnBoard(endPosition) && this.board.squareOf(capturedPosition).checker != null && this.board.squareOf(endPosition).checker == null) {
+            PieceColor capturedColor = this.board.squareOf(capturedPosition).checker.color;
             PieceColor whiteColor = PieceColor.WHITE;
             // The jumped piece must belong to the opponent of the moving player.
             if ((capturedColor == whiteColor ? PieceColor.BLACK : whiteColor) == playerColor) {
-                return new Move((Board) this.subscription, position, endPosition, MoveType.BeatMove, capturedPosition);
+                return new Move(this.board, position, endPosition, MoveType.BeatMove, capturedPosition);
             }
         }
 
@@ -59,7 +59,7 @@ public final class MoveBuilder {
      */
     public final ArrayList generateMoves(PieceColor color, Square square, MoveFilter filter) {
         int squareIndex = 0;
-        ArrayList targetSquares = ((Board) this.subscription).playable;
+        ArrayList targetSquares = this.board.playable;
         if (square != null) {
             ArrayList selectedSquares = new ArrayList();
             selectedSquares.add(square);
@@ -78,7 +78,7 @@ public final class MoveBuilder {
                 if (!isKing) {
                     // This is the y step for this color's simple moves. Men capture in all four
                     // diagonals but step only this way.
-                    int forwardDirection = TaskDispatcher.toResultCode(((Board) this.subscription).orientationOf(color));
+                    int forwardDirection = TaskDispatcher.toResultCode(this.board.orientationOf(color));
                     ArrayList localCaptures = new ArrayList();
                     if (filter == null || !filter.excludes(-1, -1)) {
                         Position farLeft = sourcePosition.offset(-2, -2);
@@ -122,13 +122,13 @@ public final class MoveBuilder {
                     // discard them anyway.
                     if (captureMoves.size() == 0 && filter == null) {
                         Position leftForward = sourcePosition.offset(-1, forwardDirection);
-                        if (((Board) this.subscription).isOnBoard(leftForward) && ((Board) this.subscription).squareOf(leftForward).checker == null) {
-                            regularMoves.add(new Move((Board) this.subscription, sourcePosition, leftForward, MoveType.SimpleMove, null));
+                        if (this.board.isOnBoard(leftForward) && this.board.squareOf(leftForward).checker == null) {
+                            regularMoves.add(new Move(this.board, sourcePosition, leftForward, MoveType.SimpleMove, null));
                         }
 
                         Position rightForward = sourcePosition.offset(1, forwardDirection);
-                        if (((Board) this.subscription).isOnBoard(rightForward) && ((Board) this.subscription).squareOf(rightForward).checker == null) {
-                            regularMoves.add(new Move((Board) this.subscription, sourcePosition, rightForward, MoveType.SimpleMove, null));
+                        if (this.board.isOnBoard(rightForward) && this.board.squareOf(rightForward).checker == null) {
+                            regularMoves.add(new Move(this.board, sourcePosition, rightForward, MoveType.SimpleMove, null));
                         }
                     }
                 } else {
@@ -183,7 +183,7 @@ public final class MoveBuilder {
             Move move = (Move) captureNextOptions.get(moveIndex);
             // The board is not changed here, so the jumped piece is still standing during this
             // probe.
-            Square nextSquare = ((Board) this.subscription).squareOf(move.to);
+            Square nextSquare = this.board.squareOf(move.to);
             ArrayList canCaptureNext = new ArrayList();
             boolean canCaptureNextFlag = dirX == -1;
             if (canCaptureNextFlag && dirY == -1) {
@@ -241,10 +241,10 @@ public final class MoveBuilder {
 
         // The walk stops at the edge or at a piece of playerColor, so nothing is ever jumped over
         // an own piece.
-        while (((Board) this.subscription).isOnBoard(endPosition) && (((Board) this.subscription).squareOf(endPosition).checker == null || ((Board) this.subscription).squareOf(endPosition).checker.color != playerColor)) {
+        while (this.board.isOnBoard(endPosition) && (this.board.squareOf(endPosition).checker == null || this.board.squareOf(endPosition).checker.color != playerColor)) {
             if (capturedPosition == null) {
-                if (((Board) this.subscription).squareOf(endPosition).checker != null) {
-                    PieceColor pieceColor = ((Board) this.subscription).squareOf(endPosition).checker.color;
+                if (this.board.squareOf(endPosition).checker != null) {
+                    PieceColor pieceColor = this.board.squareOf(endPosition).checker.color;
                     PieceColor otherColor = PieceColor.WHITE;
                     if (pieceColor == PieceColor.WHITE) {
                         otherColor = PieceColor.BLACK;
@@ -259,11 +259,11 @@ public final class MoveBuilder {
             } else {
                 // Any piece after the captured one ends the run, so one move never jumps two
                 // pieces.
-                if (((Board) this.subscription).squareOf(endPosition).checker != null) {
+                if (this.board.squareOf(endPosition).checker != null) {
                     break;
                 }
 
-                Move move = new Move((Board) this.subscription, square.position, endPosition, MoveType.BeatMove, capturedPosition);
+                Move move = new Move(this.board, square.position, endPosition, MoveType.BeatMove, capturedPosition);
                 possibleCaptures.add(move);
                 endPosition = endPosition.offset(dirX, dirY);
             }
@@ -276,8 +276,8 @@ public final class MoveBuilder {
         ArrayList moves = new ArrayList();
 
         // Each empty square up to the first piece or the edge is a separate move.
-        for (Position pos = square.position.offset(dirX, dirY); ((Board) this.subscription).isOnBoard(pos) && ((Board) this.subscription).squareOf(pos).checker == null; pos = pos.offset(dirX, dirY)) {
-            Move move = new Move((Board) this.subscription, square.position, pos, MoveType.SimpleMove, null);
+        for (Position pos = square.position.offset(dirX, dirY); this.board.isOnBoard(pos) && this.board.squareOf(pos).checker == null; pos = pos.offset(dirX, dirY)) {
+            Move move = new Move(this.board, square.position, pos, MoveType.SimpleMove, null);
             moves.add(move);
         }
 
@@ -365,13 +365,13 @@ public final class MoveBuilder {
                 if (ordinal != 1) {
                     throw new Exception();
                 } else {
-                    ((Board) this.subscription).squareOf(move.to).placeChecker(((Board) this.subscription).squareOf(startPosition).checker);
-                    ((Board) this.subscription).squareOf(startPosition).checker = null;
-                    ((Board) this.subscription).squareOf(move.captured).checker = null;
+                    this.board.squareOf(move.to).placeChecker(this.board.squareOf(startPosition).checker);
+                    this.board.squareOf(startPosition).checker = null;
+                    this.board.squareOf(move.captured).checker = null;
                     // Promotion happens before continuations are generated, so a piece crowned
                     // mid-chain keeps capturing as a king.
                     if (move.promotes) {
-                        Checker checker = ((Board) this.subscription).squareOf(move.to).checker;
+                        Checker checker = this.board.squareOf(move.to).checker;
                         if (checker == null) {
                             throw new Exception("Checker is null.");
                         }
@@ -382,7 +382,7 @@ public final class MoveBuilder {
                     if (collectContinuationMoves) {
                         // The non-null filter suppresses simple moves, so only captures from the
                         // landing square are returned.
-                        ArrayList continuationMoves = this.generateMoves(((Board) this.subscription).squareOf(move.to).checker.color, ((Board) this.subscription).squareOf(move.to), new MoveFilter(move));
+                        ArrayList continuationMoves = this.generateMoves(this.board.squareOf(move.to).checker.color, this.board.squareOf(move.to), new MoveFilter(move));
                         if (continuationMoves.size() != 0) {
                             // Only further captures from the landing square continue the sequence.
                             boolean isCapture;
@@ -407,10 +407,10 @@ public final class MoveBuilder {
                     return null;
                 }
             } else {
-                ((Board) this.subscription).squareOf(move.to).placeChecker(((Board) this.subscription).squareOf(startPosition).checker);
-                ((Board) this.subscription).squareOf(startPosition).checker = null;
+                this.board.squareOf(move.to).placeChecker(this.board.squareOf(startPosition).checker);
+                this.board.squareOf(startPosition).checker = null;
                 if (move.promotes) {
-                    Checker checker = ((Board) this.subscription).squareOf(move.to).checker;
+                    Checker checker = this.board.squareOf(move.to).checker;
                     if (checker == null) {
                         throw new Exception("Checker is null.");
                     }
@@ -433,10 +433,10 @@ public final class MoveBuilder {
             throw new Exception("Argument exception");
         } else {
             Position startPosition = move.from;
-            ((Board) this.subscription).squareOf(startPosition).placeChecker(((Board) this.subscription).squareOf(move.to).checker);
-            ((Board) this.subscription).squareOf(move.to).checker = null;
+            this.board.squareOf(startPosition).placeChecker(this.board.squareOf(move.to).checker);
+            this.board.squareOf(move.to).checker = null;
             if (move.promotes) {
-                Checker checker = ((Board) this.subscription).squareOf(startPosition).checker;
+                Checker checker = this.board.squareOf(startPosition).checker;
                 if (checker == null) {
                     throw new Exception("Checker is null.");
                 }
@@ -445,7 +445,7 @@ public final class MoveBuilder {
             }
 
             if (move.type == MoveType.BeatMove) {
-                ((Board) this.subscription).squareOf(move.captured).setChecker(move.piece);
+                this.board.squareOf(move.captured).setChecker(move.piece);
             }
 
         }
