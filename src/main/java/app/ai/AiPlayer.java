@@ -49,7 +49,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
     public AiPlayer(int depth){
         this.depth = depth;
         ListSearcher lookUpSearcher = new ListSearcher();
-        lookUpSearcher.board = this;
+        lookUpSearcher.aiPlayer = this;
         searcher = lookUpSearcher;
         // Levels 1 to 9 search with this HeuristicSearch searcher; only level 10 uses
         // fallbackSearcher.
@@ -143,27 +143,27 @@ public final class AiPlayer extends SearchBase implements Runnable {
             }
 
             if (depth >= 1 && depth <= 7) {
-                ((AlphaBetaSearcher) this.searcher).depth = 0;
+                ((AlphaBetaSearcher) this.searcher).forcedMoveLimit = 0;
                 bestMove = this.searcher.search(depth);
             } else if (depth == 8) {
-                ((AlphaBetaSearcher) this.searcher).depth = 0;
+                ((AlphaBetaSearcher) this.searcher).forcedMoveLimit = 0;
                 // More than two kings caps the search at 7.
                 bestMove = this.searcher.search((kings > 2) ? 7 : depth);
             } else if (depth == 9) {
-                // The searcher depth flag becomes 1 only at 19 or fewer pieces.
+                // The forced-move limit becomes 1 only at 19 or fewer pieces.
                 if (pieces > 19) {
-                    ((AlphaBetaSearcher) this.searcher).depth = 0;
+                    ((AlphaBetaSearcher) this.searcher).forcedMoveLimit = 0;
                 } else {
-                    ((AlphaBetaSearcher) this.searcher).depth = 1;
+                    ((AlphaBetaSearcher) this.searcher).forcedMoveLimit = 1;
                 }
                 // This searches one ply less than level 8: 6 with more than two kings, otherwise
                 // 8.
                 bestMove = this.searcher.search((((kings > 2) ? 7 : depth) - 1));
             } else if (depth == 10) {
                 if (pieces > 19) {
-                    this.fallbackSearcher.depth = 0;
+                    this.fallbackSearcher.forcedMoveLimit = 0;
                 } else {
-                    this.fallbackSearcher.depth = 1;
+                    this.fallbackSearcher.forcedMoveLimit = 1;
                 }
                 // The depth here is 7 with three or more kings, 8 with one or two, and 9 with
                 // none.

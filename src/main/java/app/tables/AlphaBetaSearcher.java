@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Minimax with alpha-beta pruning over whole move chains. TreeNode.depth is compared as the score,
+ * Minimax with alpha-beta pruning over whole move chains. TreeNode.score holds the score,
  * and left/right carry the chosen path.
  */
 public final class AlphaBetaSearcher implements Searcher {
-    public int depth = 1;
-    public final AiPlayer board;
+    public int forcedMoveLimit = 1;
+    public final AiPlayer aiPlayer;
     public final Evaluator evaluator;
     public PieceColor color;
-    public MoveGenerator game;
+    public MoveGenerator generator;
 
-    public AlphaBetaSearcher(AiPlayer board, Evaluator evaluator) {
-        this.board = board;
+    public AlphaBetaSearcher(AiPlayer aiPlayer, Evaluator evaluator) {
+        this.aiPlayer = aiPlayer;
         this.evaluator = evaluator;
     }
 
@@ -28,10 +28,10 @@ public final class AlphaBetaSearcher implements Searcher {
         if (maxDepth <= 0) {
             throw new Exception("Depth should be > 0");
         }
-        PlayerSlot slot = board.state;
+        PlayerSlot slot = aiPlayer.state;
         color = slot.side;
-        game = slot.game.moveFinder;
-        ArrayList moves = game.listMoves(null, color);
+        generator = slot.game.moveFinder;
+        ArrayList moves = generator.listMoves(null, color);
         TreeNode best;
         if (moves.size() == 0) {
             best = new TreeNode();
@@ -49,10 +49,10 @@ public final class AlphaBetaSearcher implements Searcher {
                 move = (MovePath) iter.next();
                 // Each chain is applied to the shared generator board and undone below. If
                 // makeChain and undoChain are not paired, later candidates see a wrong position.
-                game.makeChain(move);
+                generator.makeChain(move);
                 // Ply 1, with the best score so far as alpha and no upper bound.
-                int baseEval = evaluator.evaluate((Board) game.board, color, 1,
-                    best.depth, Integer.MAX_VALUE);
+                int baseEval = evaluator.evaluate(generator.board, color, 1,
+                    best.score, Integer.MAX_VALUE);
                 int childDepth = maxDepth - 1;
                 if (childDepth <= 0) {
                     result = new TreeNode(null, move, baseEval);
@@ -60,10 +60,10 @@ public final class AlphaBetaSearcher implements Searcher {
                     result = alphaBeta(new TreeNode(new TreeNode(), move, baseEval),
                         childDepth, color.opposite(), best, enemyBest, 1);
                 }
-                game.undoChain(move);
+                generator.undoChain(move);
                 // A result replaces best only if it carries a path and scores strictly higher, so
                 // ties keep the earlier move.
-                if ((result.left != null || result.right != null) && best.depth < result.depth) {
+                if ((result.left != null || result.right != null) && best.score < result.score) {
                     best = result;
                 }
                 // shrink the depth when the time budget is running out
@@ -96,74 +96,74 @@ public final class AlphaBetaSearcher implements Searcher {
 
     /**
      * Minimises when player is the opponent and maximises for the searching side. alpha and beta
-     * are nodes whose depth is the bound.
+     * are nodes whose score is the bound.
      */
-    public TreeNode alphaBeta(TreeNode iter, int maxDepth, PieceColor player,
-                               TreeNode alpha, TreeNode beta, int seq) throws Exception {
-        ArrayList moves = game.listMoves(null, player);
+    public TreeNode alphaBeta(TreeNode node, int maxDepth, PieceColor player,
+                               TreeNode alpha, TreeNode beta, int ply) throws Exception {
+        ArrayList moves = generator.listMoves(null, player);
         int moveCount = moves.size();
-        // When there are more moves than the depth field (1 by default), the remaining depth drops
-        // by one more, so wide positions are searched shallower.
-        if (moveCount > depth) {
+        // The remaining depth drops only when there are more moves than forcedMoveLimit (1 by
+        // default), so a position with that few replies does not use up depth.
+        if (moveCount > forcedMoveLimit) {
             maxDepth--;
         }
         PieceColor me = color;
         if (player != me) {
             if (moveCount == 0) {
                 // The opponent has no move, so the score is near the maximum for us. It shrinks
-                // with seq, so quicker wins rank higher: seq 1 gives 2147483645.
-                return new TreeNode(iter, null, 2147483646 - seq);
+                // with ply, so quicker wins rank higher: ply 1 gives 2147483645.
+                return new TreeNode(node, null, 2147483646 - ply);
             }
             Iterator iterator = moves.iterator();
             while (iterator.hasNext()) {
                 MovePath move = (MovePath) iterator.next();
-                game.makeChain(move);
+                generator.makeChain(move);
                 TreeNode nextNode;
                 if (maxDepth <= 0) {
-                    nextNode = new TreeNode(iter, move,
-                        evaluator.evaluate((Board) game.board, me, seq + 1,
-                            alpha.depth, beta.depth));
+                    nextNode = new TreeNode(node, move,
+                        evaluator.evaluate(generator.board, me, ply + 1,
+                            alpha.score, beta.score));
                 } else {
-                    nextNode = alphaBeta(new TreeNode(iter, move, 0), maxDepth, player.opposite(),
-                        alpha, beta, seq + 1);
+                    nextNode = alphaBeta(new TreeNode(node, move, 0), maxDepth, player.opposite(),
+                        alpha, beta, ply + 1);
                 }
-                game.undoChain(move);
+                generator.undoChain(move);
                 // Keeps the lowest reply score as the new beta.
-                if (beta.depth > nextNode.depth) {
+                if (beta.score > nextNode.score) {
                     beta = nextNode;
                 }
                 // Alpha-beta cutoff
-                if (alpha.depth >= beta.depth) {
+                if (alpha.score >= beta.score) {
                     return alpha;
                 }
             }
             return beta;
         }
         if (moveCount == 0) {
-            // Our side has no move, so the score is near the minimum. It rises with seq, so later
-            // losses rank higher: seq 1 gives -2147483646.
-            return new TreeNode(iter, null, seq - Integer.MAX_VALUE);
+            // Our side has no move, so the score is near the minimum. It rises with ply, so later
+            // losses rank higher: ply 1 gives -2147483646.
+            return new TreeNode(node, null, ply - Integer.MAX_VALUE);
         }
         Iterator iterator = moves.iterator();
         while (iterator.hasNext()) {
             MovePath move = (MovePath) iterator.next();
-            game.makeChain(move);
+            generator.makeChain(move);
             TreeNode nextNode;
             if (maxDepth <= 0) {
-                nextNode = new TreeNode(iter, move,
-                    evaluator.evaluate((Board) game.board, me, seq + 1,
-                        alpha.depth, beta.depth));
+                nextNode = new TreeNode(node, move,
+                    evaluator.evaluate(generator.board, me, ply + 1,
+                        alpha.score, beta.score));
             } else {
-                nextNode = alphaBeta(new TreeNode(iter, move, 0), maxDepth, player.opposite(),
-                    alpha, beta, seq + 1);
+                nextNode = alphaBeta(new TreeNode(node, move, 0), maxDepth, player.opposite(),
+                    alpha, beta, ply + 1);
             }
-            game.undoChain(move);
+            generator.undoChain(move);
             // Keeps the highest score as the new alpha.
-            if (alpha.depth < nextNode.depth) {
+            if (alpha.score < nextNode.score) {
                 alpha = nextNode;
             }
             // Alpha-beta cutoff
-            if (alpha.depth >= beta.depth) {
+            if (alpha.score >= beta.score) {
                 return beta;
             }
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ListSearcher implements Searcher {
-    public AiPlayer board;
+    public AiPlayer aiPlayer;
 
     @Override
     public MovePath search(int depth) throws Exception {
@@ -16,7 +16,7 @@ public final class ListSearcher implements Searcher {
         if (depth <= 0) {
             throw new Exception("Depth should be > 0");
         }
-        PlayerSlot slot = board.state;
+        PlayerSlot slot = aiPlayer.state;
         PieceColor side = slot.side;
         MoveGenerator generator = slot.game.moveFinder;
         ArrayList sequences = generator.listMoves(null, side);

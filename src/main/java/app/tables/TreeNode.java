@@ -2,15 +2,15 @@ package app.tables;
 
 public final class TreeNode {
 	public MovePath left = null, right = null;
-	public int depth = 0;
+	public int score = 0;
 
 	public TreeNode() {}
-	public TreeNode(int _depth) { depth = _depth; }
+	public TreeNode(int score) { this.score = score; }
 
 	/**
 	 * Keeps one earlier edge from node, preferring left, and puts edge on the right.
 	 */
-	public TreeNode(TreeNode node, MovePath edge, int _depth) {
+	public TreeNode(TreeNode node, MovePath edge, int score) {
 		if (node != null) {
 			if (node.left != null) {
 				left = node.left;
@@ -20,6 +20,6 @@ public final class TreeNode {
 		}
 
 		right = edge;
-		depth = _depth;
+		this.score = score;
 	}
 }
