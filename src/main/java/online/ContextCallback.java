@@ -11,7 +11,7 @@ import app.model.Position;
 import app.tables.CheckersBoard;
 import app.tables.Move;
 import app.tables.PlayerSlot;
-import app.tables.SearchThread;
+import app.tables.AiPlayerSlot;
 
 import common.AppState;
 
@@ -66,7 +66,7 @@ public abstract class ContextCallback extends Presenter {
 
         public Side(PlayerSlot slot) {
             this.slot = slot;
-            this.isHuman = !(slot instanceof SearchThread);
+            this.isHuman = !(slot instanceof AiPlayerSlot);
             this.color = slot.side;
         }
 
@@ -154,7 +154,7 @@ public abstract class ContextCallback extends Presenter {
     }
 
     public final boolean hasHumanPlayer() {
-        return !(localPlayer instanceof SearchThread) || !(opponentPlayer instanceof SearchThread);
+        return !(localPlayer instanceof AiPlayerSlot) || !(opponentPlayer instanceof AiPlayerSlot);
     }
 
     public final boolean isRunning() {

@@ -80,7 +80,7 @@ import app.tables.MovePath;
 import app.tables.MoveTree;
 import app.ai.ColorPlayer;
 import app.tables.PlayerSlot;
-import app.tables.SearchThread;
+import app.tables.AiPlayerSlot;
 import app.tables.TableCache;
 
 
@@ -275,7 +275,7 @@ public class RChAppActivity extends BoardGameActivity {
 			// The class lock lets only one hint search run at a time in the process.
 			synchronized (AiPlayer.class) {
 				AiPlayer player = new AiPlayer(12);
-				PlayerSlot callback = new SearchThread(player);
+				PlayerSlot callback = new AiPlayerSlot(player);
 				callback.game = searcher;
 				callback.prefs = searcher.settings.prefs;
 				try {

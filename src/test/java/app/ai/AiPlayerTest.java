@@ -15,7 +15,7 @@ import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.MovePath;
 import app.tables.PlayerSlot;
-import app.tables.SearchThread;
+import app.tables.AiPlayerSlot;
 import core.GameState;
 import tables.LibraryLoader;
 
@@ -38,7 +38,7 @@ public class AiPlayerTest {
     /** A session on the layout with the computer to move as side, the way a game hands it the turn. */
     static MatchSearch session(String layout, PieceColor side, AiPlayer ai) throws Exception {
         CheckersBoard board = new CheckersBoard(layout);
-        SearchThread aiSlot = new SearchThread(ai);
+        AiPlayerSlot aiSlot = new AiPlayerSlot(ai);
         PlayerSlot other = new PlayerSlot();
         MatchSearch session = new MatchSearch(board, aiSlot, other);
         aiSlot.side = side;

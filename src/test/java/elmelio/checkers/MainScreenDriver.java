@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.model.Position;
-import app.tables.SearchThread;
+import app.tables.AiPlayerSlot;
 
 import core.GameState;
 
@@ -99,7 +99,7 @@ public final class MainScreenDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             app.checkers.game.GameController gc = activity.gameController;
             boolean thinking = gc != null && gc.session != null && gc.session.state == GameState.Started
-                    && gc.session.currentSlot instanceof SearchThread;
+                    && gc.session.currentSlot instanceof AiPlayerSlot;
             boolean moving = activity.boardView.animating || !activity.boardView.pendingMoves.isEmpty();
             if (!thinking && !moving) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -53,7 +53,7 @@ import app.tables.Game;
 import app.tables.Move;
 import app.tables.MoveList;
 import app.tables.PlayerSlot;
-import app.tables.SearchThread;
+import app.tables.AiPlayerSlot;
 
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
@@ -475,7 +475,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         // opponent Player
         if (singlePlayer) {
             engine = new AiPlayer(settings.getLevel());
-            opponentPlayer = new SearchThread(engine);
+            opponentPlayer = new AiPlayerSlot(engine);
         } else {
             opponentPlayer = new PlayerSlot();
         }
@@ -550,7 +550,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (!AppState.networkGame && !GameBase.isBluetooth) {
             if (singlePlayer) {
                 engine = new AiPlayer(settings.getLevel());
-                opponentPlayer = new SearchThread(engine);
+                opponentPlayer = new AiPlayerSlot(engine);
             } else {
                 opponentPlayer = new PlayerSlot();
             }
@@ -703,14 +703,14 @@ public final class GameController extends ContextCallback implements GameEventLi
 
             PlayerSlot own = localPlayer;
             PlayerSlot opp = opponentPlayer;
-            SearchThread searchThread = null;
+            AiPlayerSlot searchThread = null;
             // IsSinglePlayer is true when the opponent slot is either the AI search thread or an
             // online slot.
             if (opp != null) {
-                if (own instanceof SearchThread)
-                    searchThread = (SearchThread) own;
-                else if (opp instanceof SearchThread)
-                    searchThread = (SearchThread) opp;
+                if (own instanceof AiPlayerSlot)
+                    searchThread = (AiPlayerSlot) own;
+                else if (opp instanceof AiPlayerSlot)
+                    searchThread = (AiPlayerSlot) opp;
             }
 
             OnlinePlayerSlot onlineSlot = null;

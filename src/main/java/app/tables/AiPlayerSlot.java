@@ -2,13 +2,13 @@ package app.tables;
 
 import app.ai.AiPlayer;
 
-public final class SearchThread extends PlayerSlot {
+public final class AiPlayerSlot extends PlayerSlot {
     public final AiPlayer board;
 
     /**
      * Registers this slot as the player's state.
      */
-    public SearchThread(AiPlayer b) {
+    public AiPlayerSlot(AiPlayer b) {
         board = b;
         board.state = this;
     }
