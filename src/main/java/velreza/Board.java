@@ -68,13 +68,13 @@ public abstract class Board implements Scorer
     }
 
     /**
-     * Plays a move of the side to move and turns the board to the other side. Move.kingBits holds
+     * Plays a move of the side to move and turns the board to the other side. Move.capturedBits holds
      * the captured squares and Move.bits the change of the king mask.
      */
     public final void makeMove(Move move)
     {
         this.ownBits = this.ownBits & ~Board.squareBits[move.from] | Board.squareBits[move.to];
-        this.oppBits &= ~move.kingBits;
+        this.oppBits &= ~move.capturedBits;
         this.kingBits ^= move.bits;
         this.flip();
     }

@@ -49,7 +49,7 @@ public final class DrawDetector
     public final boolean recordMove(MoveNotation move)
     {
         // взятие сбрасывает состояние
-        if (move.kingBits != 0)
+        if (move.capturedBits != 0)
         {
             this.resetDrawState();
             return false;

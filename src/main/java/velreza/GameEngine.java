@@ -125,7 +125,7 @@ public final class GameEngine extends PositionEvaluator
         {
             result.from = (byte)(31 - result.from);
             result.to = (byte)(31 - result.to);
-            result.kingBits = Integer.reverse(result.kingBits);
+            result.capturedBits = Integer.reverse(result.capturedBits);
             result.bits = Integer.reverse(result.bits);
         }
         return new MoveNotation(result);
@@ -158,7 +158,7 @@ public final class GameEngine extends PositionEvaluator
         list.clear();
         this.generateMoves(list);
         if (list.size == 0) return ply - GameEngine.WIN;
-        boolean capture = list.head.next.move.kingBits != 0;
+        boolean capture = list.head.next.move.capturedBits != 0;
         if ((depth <= 0 && !capture) || ply >= this.lists.length - 1) return this.evaluate(this.ownSign);
         list.partialSort();
         int own = this.ownBits, opp = this.oppBits, kings = this.kingBits, sign = this.ownSign;

@@ -12,10 +12,10 @@ public class Move
      */
     public byte from, to;
     public short score;
-    public int bits, kingBits;
+    public int bits, capturedBits;
 
     /**
-     * The oppBits argument is stored as kingBits. Callers pass 0 for a move without captures, and
+     * The oppBits argument is stored as capturedBits. Callers pass 0 for a move without captures, and
      * a nonzero value marks a capture.
      */
     public Move(int from, int to, int ownBits, int newOwnBits, int oppBits, int newOppBits, short score)
@@ -24,7 +24,7 @@ public class Move
         this.to = (byte)to;
         // MoveList.add repeats this formula for reused nodes, so the two must change together.
         this.bits = ownBits ^ newOwnBits ^ newOppBits;
-        this.kingBits = oppBits;
+        this.capturedBits = oppBits;
         this.score = score;
     }
 
@@ -35,7 +35,7 @@ public class Move
         this.from = move.from;
         this.to = move.to;
         this.bits = move.bits;
-        this.kingBits = move.kingBits;
+        this.capturedBits = move.capturedBits;
         this.score = move.score;
     }
 }

@@ -54,7 +54,7 @@ public final class MoveList implements Iterable<Move>
             node.move.from = (byte)from;
             node.move.to = (byte)to;
             node.move.bits = ownBits ^ newOwnBits ^ newOppBits;
-            node.move.kingBits = oppBits;
+            node.move.capturedBits = oppBits;
             node.move.score = score;
         }
         node.prev = this.tail.prev;
@@ -98,7 +98,7 @@ public final class MoveList implements Iterable<Move>
             node.move.to = (byte)to;
             // Same as Move's formula with both opponent masks at 0.
             node.move.bits = ownBits ^ newOwnBits;
-            node.move.kingBits = 0;
+            node.move.capturedBits = 0;
             node.move.score = score;
         }
         node.next = this.head.next;

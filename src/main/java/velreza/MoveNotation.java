@@ -13,14 +13,14 @@ public final class MoveNotation extends Move
         super(move);
         String fromSqName = Board.squareNames[this.from], toSqName = Board.squareNames[this.to];
         // Uses '-' when no pieces are captured and ':' when any are.
-        this.notation = this.kingBits == 0 ? fromSqName + '-' + toSqName : fromSqName + ':' + toSqName;
+        this.notation = this.capturedBits == 0 ? fromSqName + '-' + toSqName : fromSqName + ':' + toSqName;
         this.buildSquareNames();
     }
 
     public final void buildSquareNames()
     {
         // Gives an empty array rather than null when nothing is captured.
-        if (this.kingBits == 0)
+        if (this.capturedBits == 0)
         {
             this.squareNames = new String[0];
             return;
@@ -30,7 +30,7 @@ public final class MoveNotation extends Move
         // come out in ascending square order.
         int temp[] = new int[12], index = 0;
         for (int sq = 0; sq < 32; ++sq)
-            if ((this.kingBits & Board.squareBits[sq]) != 0) temp[index++] = sq;
+            if ((this.capturedBits & Board.squareBits[sq]) != 0) temp[index++] = sq;
         this.squareNames = new String[index];
         for (int i = 0; i < index; ++i)
             this.squareNames[i] = Board.squareNames[temp[i]];

@@ -103,7 +103,7 @@ public class BoardTest {
             if (!white) {
                 seen.from = (byte) (31 - seen.from);
                 seen.to = (byte) (31 - seen.to);
-                seen.kingBits = Integer.reverse(seen.kingBits);
+                seen.capturedBits = Integer.reverse(seen.capturedBits);
             }
             MoveNotation notation = new MoveNotation(seen);
             moves.add(Board.squareNames[seen.from] + "-" + Board.squareNames[seen.to]
