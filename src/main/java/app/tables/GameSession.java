@@ -8,7 +8,6 @@ import com.google.android.gms.common.internal.d0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Hashtable;
 import java.util.List;
 
 import analysis.BoardTally;
@@ -132,7 +131,7 @@ public class GameSession extends GameBase {
         // A null result ends the turn; a non-null list means the same side keeps moving with those
         // moves, without a side toggle.
         legalMoves = moveFinder.makeMove(position.newSequence(currentSide), m, true);
-        Board generatorBoard = (Board) moveFinder.subscription;
+        Board generatorBoard = moveFinder.subscription;
         // The countdown drops by one per ply and stops at 0; -1 means no countdown is running.
         if (generatorBoard.ply > 0) {
           generatorBoard.ply -= 1;
@@ -181,7 +180,7 @@ public class GameSession extends GameBase {
             MoveType firstType = nextMoves.get(0).type;
             outcome = Outcome.Undefined;
             if (firstType != MoveType.BeatMove) {
-              Board rulesBoard = (Board) generator.subscription;
+              Board rulesBoard = generator.subscription;
               ArrayList played = record.moves;
               int repetitions;
               if (played.size() != 0) {
@@ -189,7 +188,7 @@ public class GameSession extends GameBase {
                 PieceColor lastSide = ((Move) ListTail.fromEnd(1, played)).color;
                 String lastNotation = (String) ListTail.fromEnd(1, record.notations);
                 // Keyed by the last mover's side code plus the last recorded notation.
-                Integer count = (Integer) ((Hashtable) counter.counts).get(lastSide.code() + lastNotation);
+                Integer count = counter.counts.get(lastSide.code() + lastNotation);
                 if (count != null) {
                   repetitions = count;
                 } else {
@@ -238,8 +237,8 @@ public class GameSession extends GameBase {
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l3;
                   } else if (rulesBoard.drawRule == l5) {
-                    PieceTally blackTally = (PieceTally) tally.black;
-                    PieceTally whiteTally = (PieceTally) tally.white;
+                    PieceTally blackTally = tally.black;
+                    PieceTally whiteTally = tally.white;
                     boolean cancel;
                     // A lone king against three or more pieces, with d0_2.e false for its square,
                     // cancels the L5 countdown. squares.get(0) relies on that single king being
