@@ -20,7 +20,7 @@ public abstract class GameBase {
     public Snapshot snapshot;
     public CheckersSettings settings;
 
-    public abstract void startGame(PieceColor whiteSide, boolean clockOnWhite);
+    public abstract void startGame(PieceColor firstSide, boolean firstMoves);
 
     /**
      * The saved board layout, the side to move and the first slot's side.

@@ -41,16 +41,16 @@ import app.history.PositionCounter;
  */
 public class GameSession extends GameBase {
   @Override
-  public final void startGame(PieceColor whiteSide, boolean clockOnWhite) {
-    if (clockOnWhite) {
+  public final void startGame(PieceColor firstSide, boolean firstMoves) {
+    if (firstMoves) {
       currentSlot = firstSlot;
     } else {
       currentSlot = secondSlot;
     }
 
     AppClock.reset();
-    firstSlot.side = whiteSide;
-    secondSlot.side = whiteSide.opposite();
+    firstSlot.side = firstSide;
+    secondSlot.side = firstSide.opposite();
     // Read only after both slots have their sides, so it matches the chosen slot.
     currentSide = currentSlot.side;
     state = GameState.Started;
@@ -85,20 +85,20 @@ public class GameSession extends GameBase {
           clock1.paused = false;
 
           clock2.pause();
-          int af = cg.incrementSeconds;
-          if (af > 0) {
+          int increment = cg.incrementSeconds;
+          if (increment > 0) {
             // The side that just moved gets the increment; incrementSeconds 5 adds 5000 ms to its
             // limit.
-            clock2.limit.millis += af * 1000;
+            clock2.limit.millis += increment * 1000;
           }
         } else {
           clock1.pause();
 
           clock2.start(clock2.remaining.millis);
           clock2.paused = false;
-          int af = cg.incrementSeconds;
-          if (af > 0) {
-            clock1.limit.millis += af * 1000;
+          int increment = cg.incrementSeconds;
+          if (increment > 0) {
+            clock1.limit.millis += increment * 1000;
           }
         }
         cg.whiteTurn = toggleWhite;
