@@ -66,7 +66,7 @@ public class MoveStrategies {
             }
             boolean follows = true;
             for (int i = 0; i < played && follows; i++) {
-                Move move = (Move) game.moves.get(i);
+                Move move = game.moves.get(i);
                 follows = line[i].equals(move.from.toString() + move.to.toString());
             }
             if (follows) {

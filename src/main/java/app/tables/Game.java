@@ -46,10 +46,10 @@ public final class Game {
      */
     public final void removeLast() {
         if (moves.size() == 0) return;
-        PieceColor side = ((Move) moves.get(moves.size() - 1)).color;
+        PieceColor side = moves.get(moves.size() - 1).color;
         String notation = (String) notations.get(notations.size() - 1);
         String key = side.letter() + notation;
-        Hashtable counts = (Hashtable) transpositions.counts;
+        Hashtable counts = transpositions.counts;
         if (counts.containsKey(key)) {
             counts.put(key, ((Integer) counts.get(key)).intValue() - 1);
         }
@@ -67,13 +67,13 @@ public final class Game {
     public final MovePath lastSequence() {
         if (moves.size() == 0) return null;
         MovePath chain = new MovePath();
-        PieceColor side = ((Move) moves.get(moves.size() - 1)).color;
+        PieceColor side = moves.get(moves.size() - 1).color;
         int idx = moves.size() - 1;
         while (true) {
             if (idx < 0) break;
-            Move m = (Move) moves.get(idx);
+            Move m = moves.get(idx);
             if (m.color != side) break;
-            chain.moves.add((Move) moves.get(idx));
+            chain.moves.add(moves.get(idx));
             idx--;
         }
         Collections.reverse(chain.moves);
@@ -90,9 +90,9 @@ public final class Game {
         int idx = moves.size() - 1;
         while (true) {
             if (idx < 0) break;
-            Move m = (Move) moves.get(idx);
+            Move m = moves.get(idx);
             if (m.color != side) break;
-            chain.moves.add((Move) moves.get(idx));
+            chain.moves.add(moves.get(idx));
             idx--;
         }
         if (chain.moves.size() == 0) return null;
@@ -165,7 +165,7 @@ public final class Game {
         idx = 0;
         while (true) {
             if (idx >= moves.size()) break;
-            Move move = (Move) moves.get(idx);
+            Move move = moves.get(idx);
             Position from = move.from;
             String prefix = move.color.letter() + "";
             // The mover's colour letter is upper case only when the move promotes.

@@ -32,14 +32,14 @@ public final class MovePath {
         if (moves.size() == 0) {
             return null;
         }
-        return (Move) moves.get(0);
+        return moves.get(0);
     }
 
     public Move last() {
         if (moves.size() == 0) {
             return null;
         }
-        return (Move) moves.get(moves.size() - 1);
+        return moves.get(moves.size() - 1);
     }
 
     /**
