@@ -26,7 +26,7 @@ public final class FallbackHeuristic implements Evaluator {
                 if (checker == null) {
                     continue;
                 }
-                int forward = board.evaluate(checker.color) == 3 ? 7 - y : y;
+                int forward = board.orientationOf(checker.color) == 3 ? 7 - y : y;
                 int value = (checker.king ? 0 : 3 * forward) + (x > 1 && x < 6 ? 2 : 0);
                 score += checker.color == PieceColor.WHITE ? value : -value;
             }
