@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import app.ai.ZeroDepthSearch;
+import app.ai.Opening;
 import app.checkers.game.CheckersSettings;
 import model.Debut;
 
@@ -20,7 +20,7 @@ public class MoveParserTest {
         for (Debut debut : openings) {
             assertNotNull("an opening failed to parse", debut);
         }
-        ZeroDepthSearch fatal = (ZeroDepthSearch) openings.get(2);
+        Opening fatal = (Opening) openings.get(2);
         assertEquals("«Гибельное начало»", fatal.titleRu());
         assertEquals("\"Fatal Opening\"", fatal.titleEn());
         // 1. cd4 fe5 2. d:f6 g:e5 3. ab4

@@ -10,7 +10,7 @@ import elmelio.ui.games.ComposeController;
 import elmelio.ui.games.SavedBoardGame;
 
 import app.ai.OpeningBook;
-import app.ai.ZeroDepthSearch;
+import app.ai.Opening;
 import app.ai.MoveBuilder;
 
 import app.tables.CheckersBoard;
@@ -49,11 +49,11 @@ public final class CheckersSettings extends BoardGame
        	    String curDebutStr = OpeningBook.openings[i][0];
        	    String curDebutMoves = OpeningBook.openings[i][1];
        	    
-       	    ZeroDepthSearch curDebut = null;
+       	    Opening curDebut = null;
        	    try
        	    {
 				ArrayList<Move> moves = MoveParser.parse(curDebutMoves, new MoveBuilder(new CheckersBoard()));
-				curDebut = new ZeroDepthSearch();
+				curDebut = new Opening();
 	       	    curDebut.name = curDebutStr;
 	       	    curDebut.notation = curDebutMoves;
 	       	    curDebut.moves = moves;

@@ -5,9 +5,9 @@ import app.tables.MoveList;
 /**
  * Passes 0 to the MoveList constructor and adds no members.
  */
-public final class ZeroDepthSearch extends MoveList {
+public final class Opening extends MoveList {
 
-    public ZeroDepthSearch() {
+    public Opening() {
         super(0);
     }
 }
