@@ -11,12 +11,12 @@ import app.tables.PlayerSlot;
  */
 public final class MatchSearch extends GameSession {
 
-    public MatchSearch(CheckersBoard checkersBoard, PlayerSlot enabledState, PlayerSlot disabledState) throws Exception {
+    public MatchSearch(CheckersBoard checkersBoard, PlayerSlot first, PlayerSlot second) throws Exception {
         board = checkersBoard;
-        firstSlot = enabledState;
-        enabledState.game = this;
-        secondSlot = disabledState;
-        disabledState.game = this;
+        firstSlot = first;
+        first.game = this;
+        secondSlot = second;
+        second.game = this;
         moveFinder = new MoveGenerator(this.board);
     }
 
