@@ -11,14 +11,14 @@ public abstract class a_2<T> {
     }
 
     public Object d(f_2 collector, ze.c_2 continuation) {
-        return te.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public String i() {
         return null;
     }
 
-    public abstract Object j(uf.r_2<? super T> scope, xe.d_2<? super te.z_2> continuation);
+    public abstract Object j(uf.r_2<? super T> scope, xe.d_2<? super kotlin.Unit> continuation);
 
     public uf.t_2<T> l(sf.c0_2 scope) {
         return null;

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' SendingCollector under a shrunk name: keeps its channel; sends nothing here.
 package wf;
 
-import te.z_2;
+import kotlin.Unit;
 
 public final class k_2<T> implements elmelio.ui.games.f_2<T> {
     public final uf.r_2 channel;
@@ -11,7 +11,7 @@ public final class k_2<T> implements elmelio.ui.games.f_2<T> {
     }
 
     @Override
-    public Object emit(T value, xe.d_2<? super z_2> continuation) {
-        return z_2.a;
+    public Object emit(T value, xe.d_2<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

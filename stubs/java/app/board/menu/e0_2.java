@@ -3,6 +3,6 @@ package app.board.menu;
 
 public class e0_2 {
     public Object d(elmelio.ui.games.f_2 collector, ze.c_2 continuation) {
-        return te.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

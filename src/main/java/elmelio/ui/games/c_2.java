@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import sf.c0_2;
 
-import te.z_2;
+import kotlin.Unit;
 
 import uf.t_2;
 
@@ -31,13 +31,13 @@ public final class c_2<T> extends e2.a_2<T> {
         // directly rather than through the parent collect.
         if (c == -3) {
             result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, continuation);
-            // A suspended result is passed up unchanged; anything else finishes with z_2.a.
+            // A suspended result is passed up unchanged; anything else finishes with Unit.INSTANCE.
             if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
-            return z_2.a;
+            return Unit.INSTANCE;
         }
         result = super.d(collector, continuation);
         if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class c_2<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object j(uf.r_2<? super T> scope, xe.d_2<? super z_2> continuation) {
+    public final Object j(uf.r_2<? super T> scope, xe.d_2<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ze.c_2) continuation);
         if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

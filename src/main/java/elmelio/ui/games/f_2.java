@@ -1,10 +1,10 @@
 package elmelio.ui.games;
 
-import te.z_2;
+import kotlin.Unit;
 
 /**
  * Receives values one at a time; emit may suspend through its continuation.
  */
 public interface f_2<T> {
-    Object emit(T value, xe.d_2<? super z_2> continuation);
+    Object emit(T value, xe.d_2<? super Unit> continuation);
 }
