@@ -18,7 +18,7 @@ public abstract class a_2<T> {
         return null;
     }
 
-    public abstract Object j(uf.r_2<? super T> scope, xe.d_2<? super kotlin.Unit> continuation);
+    public abstract Object j(uf.r_2<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public uf.t_2<T> l(sf.c0_2 scope) {
         return null;

@@ -11,7 +11,7 @@ public final class k_2<T> implements elmelio.ui.games.f_2<T> {
     }
 
     @Override
-    public Object emit(T value, xe.d_2<? super Unit> continuation) {
+    public Object emit(T value, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,24 @@
 // Stand-in for kotlin's ContinuationImpl under a shrunk name: keeps its completion; subclasses give invokeSuspend.
 package ze;
 
-public abstract class c_2 implements xe.d_2<Object> {
-    public final xe.d_2 completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-    public c_2(xe.d_2 completion) {
+public abstract class c_2 implements Continuation<Object> {
+    public final Continuation completion;
+
+    public c_2(Continuation completion) {
         this.completion = completion;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
     }
 
     public abstract Object invokeSuspend(Object result);

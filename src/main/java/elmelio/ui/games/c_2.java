@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import sf.c0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import uf.t_2;
 
@@ -46,7 +47,7 @@ public final class c_2<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object j(uf.r_2<? super T> scope, xe.d_2<? super Unit> continuation) {
+    public final Object j(uf.r_2<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ze.c_2) continuation);
         if (result == ye.a_2.COROUTINE_SUSPENDED) return result;

@@ -1,10 +1,11 @@
 package elmelio.ui.games;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives values one at a time; emit may suspend through its continuation.
  */
 public interface f_2<T> {
-    Object emit(T value, xe.d_2<? super Unit> continuation);
+    Object emit(T value, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,7 @@
 package elmelio.ui.games;
 
+import kotlin.coroutines.Continuation;
+
 import uf.t_2;
 
 /**
@@ -14,7 +16,7 @@ public final class g_2<T> extends ze.c_2 {
     public Object p;
     public int q;
 
-    public g_2(xe.d_2 completion) {
+    public g_2(Continuation completion) {
         super(completion);
     }
 
