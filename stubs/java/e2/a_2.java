@@ -10,7 +10,7 @@ public abstract class a_2<T> {
         this.c = capacity;
     }
 
-    public Object d(f_2 collector, ze.c_2 continuation) {
+    public Object d(f_2 collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

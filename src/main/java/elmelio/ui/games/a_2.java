@@ -2,14 +2,16 @@ package elmelio.ui.games;
 
 import app.board.menu.e0_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @ze.e_2(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
-public final class a_2 extends ze.c_2 {
+public final class a_2 extends ContinuationImpl {
     public wf.h l;
     public Object m;
     public int o;
     public final e0_2 n;
 
-    public a_2(e0_2 flow, ze.c_2 completion) {
+    public a_2(e0_2 flow, ContinuationImpl completion) {
         super(completion);
         n = flow;
     }

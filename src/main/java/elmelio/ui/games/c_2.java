@@ -6,6 +6,7 @@ import sf.c0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uf.t_2;
 
@@ -26,7 +27,7 @@ public final class c_2<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object d(f_2 collector, ze.c_2 continuation) {
+    public final Object d(f_2 collector, ContinuationImpl continuation) {
         Object result;
         // -3 is the value the constructor passes up; while c is unchanged, the channel is drained
         // directly rather than through the parent collect.
@@ -49,7 +50,7 @@ public final class c_2<T> extends e2.a_2<T> {
     @Override
     public final Object j(uf.r_2<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
-        Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ze.c_2) continuation);
+        Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ContinuationImpl) continuation);
         if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
