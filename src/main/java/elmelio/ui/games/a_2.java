@@ -3,8 +3,9 @@ package elmelio.ui.games;
 import app.board.menu.e0_2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ze.e_2(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
+@DebugMetadata(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
 public final class a_2 extends ContinuationImpl {
     public wf.h l;
     public Object m;

@@ -2,13 +2,14 @@ package elmelio.ui.games;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import uf.t_2;
 
 /**
  * Holds the locals that must survive the two suspension points listed in l.
  */
-@ze.e_2(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class g_2<T> extends ContinuationImpl {
     public f_2 l;
     public t_2 m;
