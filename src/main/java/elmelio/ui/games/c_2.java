@@ -6,6 +6,7 @@ import sf.c0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uf.t_2;
@@ -34,11 +35,11 @@ public final class c_2<T> extends e2.a_2<T> {
         if (c == -3) {
             result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, continuation);
             // A suspended result is passed up unchanged; anything else finishes with Unit.INSTANCE.
-            if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
             return Unit.INSTANCE;
         }
         result = super.d(collector, continuation);
-        if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 
@@ -51,7 +52,7 @@ public final class c_2<T> extends e2.a_2<T> {
     public final Object j(uf.r_2<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ContinuationImpl) continuation);
-        if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 
