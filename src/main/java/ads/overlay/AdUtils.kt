@@ -305,12 +305,12 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
                 "android.credentials.GetCredentialException.TYPE_UNKNOWN" ->
                     t0.k_2(message)
                 else -> {
-                    // Types matched by R against the DOM exception name are parsed by v0.b_2. A
+                    // Types that start with the DOM exception name are parsed by v0.b_2. A
                     // w0.a_2 failure yields t0.g_2 with the message text.
-                    if (qf.m_2.R(errorType, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+                    if (errorType.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
                         val text = message?.toString()
                         return try {
-                            if (!qf.m_2.R(errorType, "androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION", false)) {
+                            if (!errorType.startsWith("androidx.credentials.TYPE_GET_PUBLIC_KEY_CREDENTIAL_DOM_EXCEPTION")) {
                                 throw w0.a_2()
                             }
                             v0.b_2.a_2.a(errorType, text)
