@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' ChannelFlow under a shrunk name: capacity c and the members its subclass overrides; collects nothing here.
 package e2;
 
-import elmelio.ui.games.f_2;
+import elmelio.ui.games.FlowCollector;
 
 public abstract class a_2<T> {
     public final int c;
@@ -10,7 +10,7 @@ public abstract class a_2<T> {
         this.c = capacity;
     }
 
-    public Object d(f_2 collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object d(FlowCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package wf;
 
 import kotlin.Unit;
 
-public final class k_2<T> implements elmelio.ui.games.f_2<T> {
+public final class k_2<T> implements elmelio.ui.games.FlowCollector<T> {
     public final uf.r_2 channel;
 
     public k_2(uf.r_2 channel) {

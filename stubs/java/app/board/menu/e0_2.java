@@ -2,7 +2,7 @@
 package app.board.menu;
 
 public class e0_2 {
-    public Object d(elmelio.ui.games.f_2 collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object d(elmelio.ui.games.FlowCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

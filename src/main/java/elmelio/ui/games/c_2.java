@@ -28,7 +28,7 @@ public final class c_2<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object d(f_2 collector, ContinuationImpl continuation) {
+    public final Object d(FlowCollector collector, ContinuationImpl continuation) {
         Object result;
         // -3 is the value the constructor passes up; while c is unchanged, the channel is drained
         // directly rather than through the parent collect.

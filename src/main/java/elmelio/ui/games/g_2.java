@@ -11,7 +11,7 @@ import uf.t_2;
  */
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class g_2<T> extends ContinuationImpl {
-    public f_2 l;
+    public FlowCollector l;
     public t_2 m;
     public uf.g_2 n;
     public boolean o;

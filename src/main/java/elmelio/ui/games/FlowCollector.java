@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 /**
  * Receives values one at a time; emit may suspend through its continuation.
  */
-public interface f_2<T> {
+public interface FlowCollector<T> {
     Object emit(T value, Continuation<? super Unit> continuation);
 }
