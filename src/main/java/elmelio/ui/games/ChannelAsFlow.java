@@ -11,17 +11,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uf.t_2;
 
-public final class c_2<T> extends e2.a_2<T> {
+public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
     public final uf.b_2 d;
 
     private volatile int consumed$volatile;
 
     static {
-        AtomicIntegerFieldUpdater.newUpdater(c_2.class, "consumed$volatile");
+        AtomicIntegerFieldUpdater.newUpdater(ChannelAsFlow.class, "consumed$volatile");
     }
 
-    public c_2(uf.b_2 channel) {
+    public ChannelAsFlow(uf.b_2 channel) {
         super(-3);
         d = channel;
         consumed$volatile = 0;
