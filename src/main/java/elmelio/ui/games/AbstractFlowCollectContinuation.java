@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
-public final class a_2 extends ContinuationImpl {
+public final class AbstractFlowCollectContinuation extends ContinuationImpl {
     public wf.h l;
     public Object m;
     public int o;
     public final e0_2 n;
 
-    public a_2(e0_2 flow, ContinuationImpl completion) {
+    public AbstractFlowCollectContinuation(e0_2 flow, ContinuationImpl completion) {
         super(completion);
         n = flow;
     }
