@@ -10,7 +10,7 @@ import uf.t_2;
  * Holds the locals that must survive the two suspension points listed in l.
  */
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
-public final class g_2<T> extends ContinuationImpl {
+public final class EmitAllImplContinuation<T> extends ContinuationImpl {
     public FlowCollector l;
     public t_2 m;
     public uf.g_2 n;
@@ -18,7 +18,7 @@ public final class g_2<T> extends ContinuationImpl {
     public Object p;
     public int q;
 
-    public g_2(Continuation completion) {
+    public EmitAllImplContinuation(Continuation completion) {
         super(completion);
     }
 
