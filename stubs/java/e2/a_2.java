@@ -20,7 +20,7 @@ public abstract class a_2<T> {
 
     public abstract Object j(uf.r_2<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public uf.t_2<T> l(sf.c0_2 scope) {
+    public kotlinx.coroutines.channels.ReceiveChannel<T> l(sf.c0_2 scope) {
         return null;
     }
 }

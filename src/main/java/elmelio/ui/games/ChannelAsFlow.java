@@ -9,11 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import uf.t_2;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
-    public final uf.b_2 d;
+    public final BufferedChannel d;
 
     private volatile int consumed$volatile;
 
@@ -21,7 +22,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
         AtomicIntegerFieldUpdater.newUpdater(ChannelAsFlow.class, "consumed$volatile");
     }
 
-    public ChannelAsFlow(uf.b_2 channel) {
+    public ChannelAsFlow(BufferedChannel channel) {
         super(-3);
         d = channel;
         consumed$volatile = 0;
@@ -57,7 +58,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final t_2<T> l(c0_2 scope) {
+    public final ReceiveChannel<T> l(c0_2 scope) {
         // With c still at -3 the wrapped channel is returned itself, so no new channel is made for
         // the scope.
         return c == -3 ? d : super.l(scope);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import uf.t_2;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * Holds the locals that must survive the two suspension points listed in l.
@@ -12,7 +12,7 @@ import uf.t_2;
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class EmitAllImplContinuation<T> extends ContinuationImpl {
     public FlowCollector l;
-    public t_2 m;
+    public ReceiveChannel m;
     public uf.g_2 n;
     public boolean o;
     public Object p;

@@ -24,7 +24,7 @@ public final class a_2 {
 
     // kotlinx.coroutines' FlowKt.emitAllImpl under this name, which the flow
     // pieces elmelio.ui.games.ChannelAsFlow and EmitAllImplContinuation call. Nothing is collected here.
-    public static Object l(elmelio.ui.games.FlowCollector collector, uf.t_2 channel, boolean consume, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public static Object l(elmelio.ui.games.FlowCollector collector, kotlinx.coroutines.channels.ReceiveChannel channel, boolean consume, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }
