@@ -18,7 +18,7 @@ public abstract class a_2<T> {
         return null;
     }
 
-    public abstract Object j(uf.r_2<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    public abstract Object j(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public kotlinx.coroutines.channels.ReceiveChannel<T> l(sf.c0_2 scope) {
         return null;

@@ -4,9 +4,9 @@ package wf;
 import kotlin.Unit;
 
 public final class k_2<T> implements elmelio.ui.games.FlowCollector<T> {
-    public final uf.r_2 channel;
+    public final kotlinx.coroutines.channels.ProducerScope channel;
 
-    public k_2(uf.r_2 channel) {
+    public k_2(kotlinx.coroutines.channels.ProducerScope channel) {
         this.channel = channel;
     }
 

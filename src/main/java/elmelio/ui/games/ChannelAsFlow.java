@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ChannelAsFlow<T> extends e2.a_2<T> {
@@ -50,7 +51,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object j(uf.r_2<? super T> scope, Continuation<? super Unit> continuation) {
+    public final Object j(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ContinuationImpl) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
