@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 public final class EmitAllImplContinuation<T> extends ContinuationImpl {
     public FlowCollector l;
     public ReceiveChannel m;
-    public uf.g_2 n;
+    public ChannelIterator n;
     public boolean o;
     public Object p;
     public int q;
