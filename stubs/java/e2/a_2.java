@@ -20,7 +20,7 @@ public abstract class a_2<T> {
 
     public abstract Object j(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public kotlinx.coroutines.channels.ReceiveChannel<T> l(sf.c0_2 scope) {
+    public kotlinx.coroutines.channels.ReceiveChannel<T> l(kotlinx.coroutines.CoroutineScope scope) {
         return null;
     }
 }

@@ -2,13 +2,12 @@ package elmelio.ui.games;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import sf.c0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -59,7 +58,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final ReceiveChannel<T> l(c0_2 scope) {
+    public final ReceiveChannel<T> l(CoroutineScope scope) {
         // With c still at -3 the wrapped channel is returned itself, so no new channel is made for
         // the scope.
         return c == -3 ? d : super.l(scope);
