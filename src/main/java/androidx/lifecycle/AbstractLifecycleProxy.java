@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Declares no members; subclasses supply everything CoroutineContextScope requires.
+ * Declares no members; subclasses supply everything CoroutineScope requires.
  */
-public abstract class AbstractLifecycleProxy implements coroutines.CoroutineContextScope {
+public abstract class AbstractLifecycleProxy implements kotlinx.coroutines.CoroutineScope {
 }
