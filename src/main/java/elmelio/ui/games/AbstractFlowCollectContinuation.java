@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
 public final class AbstractFlowCollectContinuation extends ContinuationImpl {
-    public wf.h l;
+    public kotlinx.coroutines.flow.Flow l;
     public Object m;
     public int o;
     public final e0_2 n;
