@@ -2,9 +2,9 @@
 package gg;
 
 public class p0_2 {
-    public final serialization.a_2 elementSerializer;
+    public final kotlinx.serialization.KSerializer<?> elementSerializer;
 
-    public p0_2(serialization.a_2 elementSerializer) {
+    public p0_2(kotlinx.serialization.KSerializer<?> elementSerializer) {
         this.elementSerializer = elementSerializer;
     }
 }

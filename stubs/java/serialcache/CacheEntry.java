@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class CacheEntry {
-    public final ConcurrentHashMap<List<TypeKey>, Result<a_2>> serializers = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<List<TypeKey>, Result<KSerializer<?>>> serializers = new ConcurrentHashMap<>();
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 
 import kotlin.Result;
 import kotlin.reflect.KClass;
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 public interface ParametrizedCache {
-    Result<a_2> getOrCompute(KClass<?> key, ArrayList<?> types);
+    Result<KSerializer<?>> getOrCompute(KClass<?> key, ArrayList<?> types);
 }

@@ -11,7 +11,7 @@ import prefs.Preference
 import prefs.PreferenceInsertAdapter
 import roomdb.LocalDatabase
 import roomdb.SqlQuery
-import serialization.a_2 as Serializer
+import kotlinx.serialization.KSerializer
 import serialcache.CacheEntry
 import serialcache.ClassValueCache
 import serialcache.ParametrizedCache
@@ -46,7 +46,7 @@ class SnapshotRepository : ParametrizedCache {
         this.secondary = pendingWrites
     }
 
-    constructor(compute: (KClass<*>, List<*>) -> Serializer?) {
+    constructor(compute: (KClass<*>, List<*>) -> KSerializer<*>?) {
         this.primary = compute
         this.secondary = ClassValueCache<SoftReferenceHolder<CacheEntry>>()
     }
@@ -124,7 +124,7 @@ class SnapshotRepository : ParametrizedCache {
      * Cache is per class, then per list of type arguments. Failures from compute are stored as a
      * failed Result, so a failing combination is not retried.
      */
-    override fun getOrCompute(key: KClass<*>, types: ArrayList<*>): Result<Serializer?> {
+    override fun getOrCompute(key: KClass<*>, types: ArrayList<*>): Result<KSerializer<*>?> {
         val holder = (this.secondary as ClassValueCache<*>).get(key.java) as SoftReferenceHolder<CacheEntry>
         // If the soft reference was cleared, a fresh entry is set, and every serializer for this
         // class is computed again.
@@ -137,7 +137,7 @@ class SnapshotRepository : ParametrizedCache {
         var cached = serializers.get(typeKeys)
         if (cached == null) {
             val computed = runCatching {
-                (this.primary as (KClass<*>, List<*>) -> Serializer?).invoke(key, types)
+                (this.primary as (KClass<*>, List<*>) -> KSerializer<*>?).invoke(key, types)
             }
             // If two threads compute the same key at once, the first value stored wins and both
             // return it.

@@ -1,6 +1,6 @@
 package app.util
 
-import serialization.a_2
+import kotlinx.serialization.KSerializer
 import gg.o0_2
 import gg.p0_2
 import sf.k_2
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 object CommonUtils {
     @JvmStatic
-    fun wrapNamed(elementSerializer: a_2, name: String): o0_2 {
+    fun wrapNamed(elementSerializer: KSerializer<*>, name: String): o0_2 {
         return o0_2(name, p0_2(elementSerializer))
     }
 
