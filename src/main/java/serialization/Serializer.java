@@ -1,16 +1,16 @@
 package serialization;
 
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptor.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Values pass as Object rather than T, so callers cast what deserialize returns.
  */
 public interface Serializer<T> {
-    Object deserialize(ValueDecoder decoder);
+    Object deserialize(Decoder decoder);
 
-    TypeDescriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
-    void serialize(ValueEncoder encoder, Object value);
+    void serialize(Encoder encoder, Object value);
 }

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.serialization's Encoder (renamed): a type only.
-package codec;
-
-public interface ValueEncoder {
-}
