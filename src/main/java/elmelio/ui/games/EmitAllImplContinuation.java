@@ -12,12 +12,12 @@ import kotlinx.coroutines.channels.ReceiveChannel;
  */
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {32, 33}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class EmitAllImplContinuation<T> extends ContinuationImpl {
-    public FlowCollector l;
-    public ReceiveChannel m;
-    public ChannelIterator n;
-    public boolean o;
-    public Object p;
-    public int q;
+    public FlowCollector collector;
+    public ReceiveChannel channel;
+    public ChannelIterator iterator;
+    public boolean consume;
+    public Object result;
+    public int label;
 
     public EmitAllImplContinuation(Continuation completion) {
         super(completion);
@@ -25,10 +25,10 @@ public final class EmitAllImplContinuation<T> extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.p = result;
-        // The sign bit in q marks a resumption, so the state machine continues from its saved
+        this.result = result;
+        // The sign bit in label marks a resumption, so the state machine continues from its saved
         // label.
-        this.q |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return com.google.android.gms.common.api.internal.a_2.l(null, null, false, this);
     }
 }
