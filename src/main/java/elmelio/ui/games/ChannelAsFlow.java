@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
-    public final BufferedChannel d;
+    public final BufferedChannel channel;
 
     private volatile int consumed$volatile;
 
@@ -24,7 +24,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
     public ChannelAsFlow(BufferedChannel channel) {
         super(-3);
-        d = channel;
+        this.channel = channel;
         consumed$volatile = 0;
     }
 
@@ -34,7 +34,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
         // -3 is the value the constructor passes up; while c is unchanged, the channel is drained
         // directly rather than through the parent collect.
         if (c == -3) {
-            result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, continuation);
+            result = com.google.android.gms.common.api.internal.a_2.l(collector, channel, false, continuation);
             // A suspended result is passed up unchanged; anything else finishes with Unit.INSTANCE.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
             return Unit.INSTANCE;
@@ -46,13 +46,13 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
     @Override
     public final String i() {
-        return "channel=" + d;
+        return "channel=" + channel;
     }
 
     @Override
     public final Object j(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
-        Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ContinuationImpl) continuation);
+        Object result = com.google.android.gms.common.api.internal.a_2.l(collector, channel, false, (ContinuationImpl) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -61,6 +61,6 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     public final ReceiveChannel<T> l(CoroutineScope scope) {
         // With c still at -3 the wrapped channel is returned itself, so no new channel is made for
         // the scope.
-        return c == -3 ? d : super.l(scope);
+        return c == -3 ? channel : super.l(scope);
     }
 }
