@@ -1,26 +1,26 @@
-// Stand-in for kotlinx.coroutines' ChannelFlow under a shrunk name: capacity c and the members its subclass overrides; collects nothing here.
+// Stand-in for kotlinx.coroutines' ChannelFlow under a shrunk name: its capacity and the members its subclass overrides; collects nothing here.
 package e2;
 
 import elmelio.ui.games.FlowCollector;
 
 public abstract class a_2<T> {
-    public final int c;
+    public final int capacity;
 
     public a_2(int capacity) {
-        this.c = capacity;
+        this.capacity = capacity;
     }
 
-    public Object d(FlowCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object collect(FlowCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 
-    public String i() {
+    public String additionalToStringProps() {
         return null;
     }
 
-    public abstract Object j(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    public abstract Object collectTo(kotlinx.coroutines.channels.ProducerScope<? super T> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public kotlinx.coroutines.channels.ReceiveChannel<T> l(kotlinx.coroutines.CoroutineScope scope) {
+    public kotlinx.coroutines.channels.ReceiveChannel<T> produceImpl(kotlinx.coroutines.CoroutineScope scope) {
         return null;
     }
 }

@@ -29,28 +29,28 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final Object d(FlowCollector collector, ContinuationImpl continuation) {
+    public final Object collect(FlowCollector collector, ContinuationImpl continuation) {
         Object result;
-        // -3 is the value the constructor passes up; while c is unchanged, the channel is drained
-        // directly rather than through the parent collect.
-        if (c == -3) {
+        // -3 is the value the constructor passes up; while capacity is unchanged, the channel is
+        // drained directly rather than through the parent collect.
+        if (capacity == -3) {
             result = com.google.android.gms.common.api.internal.a_2.l(collector, channel, false, continuation);
             // A suspended result is passed up unchanged; anything else finishes with Unit.INSTANCE.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
             return Unit.INSTANCE;
         }
-        result = super.d(collector, continuation);
+        result = super.collect(collector, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 
     @Override
-    public final String i() {
+    public final String additionalToStringProps() {
         return "channel=" + channel;
     }
 
     @Override
-    public final Object j(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
+    public final Object collectTo(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, channel, false, (ContinuationImpl) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
@@ -58,9 +58,9 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
     }
 
     @Override
-    public final ReceiveChannel<T> l(CoroutineScope scope) {
-        // With c still at -3 the wrapped channel is returned itself, so no new channel is made for
-        // the scope.
-        return c == -3 ? channel : super.l(scope);
+    public final ReceiveChannel<T> produceImpl(CoroutineScope scope) {
+        // With capacity still at -3 the wrapped channel is returned itself, so no new channel is
+        // made for the scope.
+        return capacity == -3 ? channel : super.produceImpl(scope);
     }
 }
