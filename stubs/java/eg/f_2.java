@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's type descriptor under a shrunk name: name, parameter count and parameters.
+// Stand-in for kotlinx.serialization's SerialDescriptor under a shrunk name: a() serial name, f() element count, i(index) element descriptor, e() kind.
 package eg;
 
 public interface f_2 {
