@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-public final class ChannelAsFlow<T> extends e2.a_2<T> {
+public final class ChannelAsFlow<T> extends e2.ChannelFlow<T> {
 
     public final BufferedChannel channel;
 
@@ -51,7 +51,7 @@ public final class ChannelAsFlow<T> extends e2.a_2<T> {
 
     @Override
     public final Object collectTo(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
-        wf.k_2 collector = new wf.k_2<>(scope);
+        wf.SendingCollector collector = new wf.SendingCollector<>(scope);
         Object result = com.google.android.gms.common.api.internal.a_2.l(collector, channel, false, (ContinuationImpl) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;

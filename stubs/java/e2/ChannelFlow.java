@@ -1,12 +1,12 @@
-// Stand-in for kotlinx.coroutines' ChannelFlow under a shrunk name: its capacity and the members its subclass overrides; collects nothing here.
+// Stand-in for kotlinx.coroutines' ChannelFlow (renamed package): its capacity and the members its subclass overrides; collects nothing here.
 package e2;
 
 import elmelio.ui.games.FlowCollector;
 
-public abstract class a_2<T> {
+public abstract class ChannelFlow<T> {
     public final int capacity;
 
-    public a_2(int capacity) {
+    public ChannelFlow(int capacity) {
         this.capacity = capacity;
     }
 
