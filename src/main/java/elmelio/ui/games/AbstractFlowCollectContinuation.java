@@ -2,14 +2,17 @@ package elmelio.ui.games;
 
 import app.board.menu.e0_2;
 
-@ze.e_2(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
-public final class a_2 extends ze.c_2 {
-    public wf.h l;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.AbstractFlow", f = "Flow.kt", l = {226}, m = "collect")
+public final class AbstractFlowCollectContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.flow.Flow l;
     public Object m;
     public int o;
     public final e0_2 n;
 
-    public a_2(e0_2 flow, ze.c_2 completion) {
+    public AbstractFlowCollectContinuation(e0_2 flow, ContinuationImpl completion) {
         super(completion);
         n = flow;
     }
