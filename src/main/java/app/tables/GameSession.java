@@ -2,7 +2,7 @@ package app.tables;
 
 import android.view.View;
 
-import com.google.android.gms.common.api.internal.q0_2;
+import com.google.android.gms.common.api.internal.TextToastRunnable;
 import com.google.android.gms.common.api.internal.x0_2;
 import com.google.android.gms.common.internal.d0_2;
 
@@ -390,7 +390,7 @@ public class GameSession extends GameBase {
                   String text = toaster.host.context.getString(R.string.term_toast_draw_estimate)
                       .replace("{0}", "" + countdown / 2);
                   if (view != null && text != null) {
-                    view.post(new q0_2(3, view, text));
+                    view.post(new TextToastRunnable(3, view, text));
                   }
                 }
               }

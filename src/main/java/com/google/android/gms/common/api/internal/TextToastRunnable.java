@@ -6,12 +6,12 @@ import android.widget.Toast;
 /**
  * Shows a text toast on the view's thread; kind 3 is a long toast (the draw countdown).
  */
-public final class q0_2 implements Runnable {
+public final class TextToastRunnable implements Runnable {
     public final int kind;
     public final View view;
     public final String text;
 
-    public q0_2(int kind, View view, String text) {
+    public TextToastRunnable(int kind, View view, String text) {
         this.kind = kind;
         this.view = view;
         this.text = text;
