@@ -3,7 +3,7 @@ package app.tables;
 import android.view.View;
 
 import com.google.android.gms.common.api.internal.TextToastRunnable;
-import com.google.android.gms.common.api.internal.x0_2;
+import com.google.android.gms.common.api.internal.WarningToastRunnable;
 import com.google.android.gms.common.internal.d0_2;
 
 import java.util.ArrayList;
@@ -383,7 +383,7 @@ public class GameSession extends GameBase {
                 if (localCopy.repetitions == 2) {
                   View view = toaster.view;
                   if (view != null) {
-                    view.post(new x0_2(view, 2));
+                    view.post(new WarningToastRunnable(view, 2));
                   }
                 } else {
                   View view = toaster.view;

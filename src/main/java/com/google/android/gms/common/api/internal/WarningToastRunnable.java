@@ -8,11 +8,11 @@ import elmelio.checkers.R;
 /**
  * Shows a game warning toast on the view's thread; kind 2 is the repeated-position warning.
  */
-public final class x0_2 implements Runnable {
+public final class WarningToastRunnable implements Runnable {
     public final View view;
     public final int kind;
 
-    public x0_2(View view, int kind) {
+    public WarningToastRunnable(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }
