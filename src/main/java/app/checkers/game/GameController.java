@@ -15,7 +15,7 @@ import app.bluetooth.BluetoothChessController;
 import ui.board.AnimatedBoardView;
 
 import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.api.internal.y0_2;
+import com.google.android.gms.common.api.internal.AnnounceRunnable;
 
 import common.AppState;
 import common.DialogCallback;
@@ -231,7 +231,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 View view = animatedBoard;
                 String finalMoveText = moveText;
                 if (view != null && finalMoveText != null) {
-                    view.postDelayed(new y0_2(view, finalMoveText), 1000);
+                    view.postDelayed(new AnnounceRunnable(view, finalMoveText), 1000);
                 }
 
                 text = last + ": " + moveText;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Speaks a text through the accessibility service of a view (the last move).
  */
-public final class y0_2 implements Runnable {
+public final class AnnounceRunnable implements Runnable {
     public final View view;
     public final String text;
 
-    public y0_2(View view, String text) {
+    public AnnounceRunnable(View view, String text) {
         this.view = view;
         this.text = text;
     }
