@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.common.api.internal.TextToastRunnable;
 import com.google.android.gms.common.api.internal.WarningToastRunnable;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.internal.DrawRules;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,30 +210,30 @@ public class GameSession extends GameBase {
                   DrawRule l5 = DrawRule.L5;
                   if (countdown == -1) {
                     // no countdown running yet: start one when a draw rule applies
-                    if (d0_2.c(rulesBoard, tally)) {
+                    if (DrawRules.c(rulesBoard, tally)) {
                       // Countdowns are in plies; the toast shows half, so 11, 31 and 7 show as 5,
                       // 15 and 3.
                       rulesBoard.ply = 11;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l5;
-                    } else if (d0_2.a(rulesBoard, tally)) {
+                    } else if (DrawRules.a(rulesBoard, tally)) {
                       rulesBoard.ply = 31;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l15;
-                    } else if (d0_2.b(tally)) {
+                    } else if (DrawRules.b(tally)) {
                       rulesBoard.ply = 7;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l3;
                     }
-                  } else if (rulesBoard.drawRule != l5 && d0_2.c(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l5 && DrawRules.c(rulesBoard, tally)) {
                     rulesBoard.ply = 11;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l5;
-                  } else if (rulesBoard.drawRule != l15 && d0_2.a(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l15 && DrawRules.a(rulesBoard, tally)) {
                     rulesBoard.ply = 31;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l15;
-                  } else if (rulesBoard.drawRule != l3 && d0_2.b(tally)) {
+                  } else if (rulesBoard.drawRule != l3 && DrawRules.b(tally)) {
                     rulesBoard.ply = 7;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l3;
@@ -241,15 +241,15 @@ public class GameSession extends GameBase {
                     PieceTally blackTally = (PieceTally) tally.black;
                     PieceTally whiteTally = (PieceTally) tally.white;
                     boolean cancel;
-                    // A lone king against three or more pieces, with d0_2.e false for its square,
+                    // A lone king against three or more pieces, with DrawRules.e false for its square,
                     // cancels the L5 countdown. squares.get(0) relies on that single king being
                     // listed.
                     if (blackTally.men() == 0 && blackTally.queens == 1 && whiteTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(black);
-                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else if (whiteTally.men() == 0 && whiteTally.queens == 1 && blackTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(white);
-                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else {
                       cancel = false;
                     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.internal.DrawRules;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.firebase.storage.r_2;
 
@@ -265,7 +265,7 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_menu_my_game_position)
         {
-            d0_2.m(new TaskHolder(owner));
+            DrawRules.m(new TaskHolder(owner));
             return;
         }
         else if (action == R.string.term_menu_save_game)

@@ -46,7 +46,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.internal.DrawRules;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.MobileAds;
@@ -365,7 +365,7 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 
 		AdsHasShownListener listener = new AdsHasShownListener(this);
-		d0_2.m(listener);
+		DrawRules.m(listener);
 	}
 
 	public void btnSave_Click(View view) {
@@ -1328,7 +1328,7 @@ public class RChAppActivity extends BoardGameActivity {
 			} else {
 				FreeAppDialog.showFreeAppDialog(this, settings, "elmelio.reversi.revival", R.drawable.ic_reversi);
 			}
-			d0_2.b = true;
+			DrawRules.b = true;
 			AdsManager.getInstance().activity = this;
 			long time = ((Date) AppClock.now().value).getTime();
 			getSharedPreferences("Preferences", 0).edit().putLong("KEY_ADMOB_SKD_LOAD_TIME", time).commit();

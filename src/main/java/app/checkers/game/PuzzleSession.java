@@ -2,7 +2,7 @@ package app.checkers.game;
 
 import android.view.View;
 
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.internal.DrawRules;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public final class PuzzleSession extends AbstractPuzzle
     @Override
     public final void notifyResult(DialogCallback result)
     {
-        d0_2.m(result);
+        DrawRules.m(result);
     }
 
     @Override

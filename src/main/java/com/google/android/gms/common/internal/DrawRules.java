@@ -16,7 +16,7 @@ import common.DialogCallback;
  * Draw-rule predicates of the game: the 5-move rule (c), the 15-move rule (a) and the 3-move rule
  * (b). The game counts the moves down once a rule applies.
  */
-public final class d0_2 {
+public final class DrawRules {
 
     /** Ads are set up (the main screen sets it for a locked app). */
     public static boolean b;
