@@ -210,30 +210,30 @@ public class GameSession extends GameBase {
                   DrawRule l5 = DrawRule.L5;
                   if (countdown == -1) {
                     // no countdown running yet: start one when a draw rule applies
-                    if (DrawRules.c(rulesBoard, tally)) {
+                    if (DrawRules.fiveMoveRule(rulesBoard, tally)) {
                       // Countdowns are in plies; the toast shows half, so 11, 31 and 7 show as 5,
                       // 15 and 3.
                       rulesBoard.ply = 11;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l5;
-                    } else if (DrawRules.a(rulesBoard, tally)) {
+                    } else if (DrawRules.fifteenMoveRule(rulesBoard, tally)) {
                       rulesBoard.ply = 31;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l15;
-                    } else if (DrawRules.b(tally)) {
+                    } else if (DrawRules.threeMoveRule(tally)) {
                       rulesBoard.ply = 7;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l3;
                     }
-                  } else if (rulesBoard.drawRule != l5 && DrawRules.c(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l5 && DrawRules.fiveMoveRule(rulesBoard, tally)) {
                     rulesBoard.ply = 11;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l5;
-                  } else if (rulesBoard.drawRule != l15 && DrawRules.a(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l15 && DrawRules.fifteenMoveRule(rulesBoard, tally)) {
                     rulesBoard.ply = 31;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l15;
-                  } else if (rulesBoard.drawRule != l3 && DrawRules.b(tally)) {
+                  } else if (rulesBoard.drawRule != l3 && DrawRules.threeMoveRule(tally)) {
                     rulesBoard.ply = 7;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l3;
@@ -241,15 +241,15 @@ public class GameSession extends GameBase {
                     PieceTally blackTally = (PieceTally) tally.black;
                     PieceTally whiteTally = (PieceTally) tally.white;
                     boolean cancel;
-                    // A lone king against three or more pieces, with DrawRules.e false for its square,
+                    // A lone king against three or more pieces, off the main road a1-h8,
                     // cancels the L5 countdown. squares.get(0) relies on that single king being
                     // listed.
                     if (blackTally.men() == 0 && blackTally.queens == 1 && whiteTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(black);
-                      cancel = !DrawRules.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.isOnMainRoad(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else if (whiteTally.men() == 0 && whiteTally.queens == 1 && blackTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(white);
-                      cancel = !DrawRules.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.isOnMainRoad(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else {
                       cancel = false;
                     }

@@ -265,7 +265,7 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_menu_my_game_position)
         {
-            DrawRules.m(new TaskHolder(owner));
+            DrawRules.showNewGameAd(new TaskHolder(owner));
             return;
         }
         else if (action == R.string.term_menu_save_game)

@@ -365,7 +365,7 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 
 		AdsHasShownListener listener = new AdsHasShownListener(this);
-		DrawRules.m(listener);
+		DrawRules.showNewGameAd(listener);
 	}
 
 	public void btnSave_Click(View view) {
@@ -1328,7 +1328,7 @@ public class RChAppActivity extends BoardGameActivity {
 			} else {
 				FreeAppDialog.showFreeAppDialog(this, settings, "elmelio.reversi.revival", R.drawable.ic_reversi);
 			}
-			DrawRules.b = true;
+			DrawRules.adsSetUp = true;
 			AdsManager.getInstance().activity = this;
 			long time = ((Date) AppClock.now().value).getTime();
 			getSharedPreferences("Preferences", 0).edit().putLong("KEY_ADMOB_SKD_LOAD_TIME", time).commit();

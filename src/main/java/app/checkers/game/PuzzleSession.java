@@ -186,7 +186,7 @@ public final class PuzzleSession extends AbstractPuzzle
     @Override
     public final void notifyResult(DialogCallback result)
     {
-        DrawRules.m(result);
+        DrawRules.showNewGameAd(result);
     }
 
     @Override
