@@ -1,10 +1,10 @@
 package online;
 
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 
 /**
  * The shared helper of the online screens.
  */
 public final class OnlineServices {
-    public static u_2 helper;
+    public static GameTitle helper;
 }

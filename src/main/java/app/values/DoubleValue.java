@@ -1,6 +1,6 @@
 package app.values;
 
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 import util.Checks;
 
 /**
@@ -26,7 +26,7 @@ public final class DoubleValue extends Node {
 
    @Override
    public ViewCache withContext(ViewCache priorityNode) {
-      Checks.require(u_2.m(priorityNode));
+      Checks.require(GameTitle.m(priorityNode));
       return new DoubleValue(value, priorityNode);
    }
 

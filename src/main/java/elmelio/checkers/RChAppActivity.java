@@ -45,7 +45,7 @@ import board.TouchExplorer;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 import com.google.android.gms.common.internal.DrawRules;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
@@ -1349,7 +1349,7 @@ public class RChAppActivity extends BoardGameActivity {
 			if (now > new Date(deadline).getTime()) {
 				AdManager.getInstance().start(1211088, this);
 			}
-			OnlineServices.helper = new u_2();
+			OnlineServices.helper = new GameTitle();
 			// A result of 0 selects native ads. Any other result falls back to the banner.
 			if (ServicesAvailability.instance.check(this, ServicesVersion.required) == 0) {
 				NativeAdManager.getInstance().init(this);

@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.activity.TaskDispatcher;
 import common.AppState;
 import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 import app.checkers.game.GameFragment;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
@@ -102,7 +102,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 				List<String> titles = game.getGameTitles();
 				// The existing titles go to the rename dialog. The menu dialog stays open for
 				// rename.
-				RenameDialog.showRenameDialog(activity, u_2.k(savedGame.Title), u_2.i(savedGame.Title), titles, new GameEntryHandler(savedGame, game, this.button), new GameBoardHandler(game));
+				RenameDialog.showRenameDialog(activity, GameTitle.k(savedGame.Title), GameTitle.i(savedGame.Title), titles, new GameEntryHandler(savedGame, game, this.button), new GameBoardHandler(game));
 			} else if (itemId == R.string.term_menu_my_game_position) {
 				AppState.instance.setGameToCompose(savedGame);
 				activity.startActivity(new Intent(activity, ComposeBoardActivity.class));

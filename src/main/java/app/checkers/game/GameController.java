@@ -14,7 +14,7 @@ import app.bluetooth.BluetoothChessController;
 
 import ui.board.AnimatedBoardView;
 
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 import com.google.android.gms.common.api.internal.AnnounceRunnable;
 
 import common.AppState;
@@ -383,7 +383,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             // otherwise no category is preselected.
             final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.showRenameDialog(context0, u_2.k(data.Title), categoryName, categories,
+            RenameDialog.showRenameDialog(context0, GameTitle.k(data.Title), categoryName, categories,
                     new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
         }
     }

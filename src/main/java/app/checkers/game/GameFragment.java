@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.p_2;
 
 import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
@@ -273,7 +273,7 @@ public final class GameFragment extends p_2
 
 		this.gadgetView.setPlayers(topPlayer, bottomPlayer);
 
-		this.gadgetView.setText(u_2.k(this.savedGame.Title));
+		this.gadgetView.setText(GameTitle.k(this.savedGame.Title));
 	}
 
 	/**

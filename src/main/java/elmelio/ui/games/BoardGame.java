@@ -2,7 +2,7 @@ package elmelio.ui.games;
 
 import clock.AppClock;
 import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.GameTitle;
 import common.AppState;
 import common.TimeSpan;
 import app.checkers.game.GameFragment;
@@ -90,14 +90,14 @@ public abstract class BoardGame extends AppState {
     }
 
     /**
-     * Groups games by the value u_2.i returns for the title, newest first. Titles giving null are
+     * Groups games by the value GameTitle.i returns for the title, newest first. Titles giving null are
      * not grouped, and gamesByTitle must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
         HashMap gamesByTitle = this.gamesByCategory;
 
-        if (u_2.i(game.Title) != null) {
-            String category = u_2.i(game.Title);
+        if (GameTitle.i(game.Title) != null) {
+            String category = GameTitle.i(game.Title);
             if (!gamesByTitle.containsKey(category))
                 gamesByTitle.put(category, new ArrayList<SavedBoardGame>());
 
@@ -260,8 +260,8 @@ public abstract class BoardGame extends AppState {
         HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
-        if (u_2.i(savedBoardGame.Title) != null) {
-            String category = u_2.i(savedBoardGame.Title);
+        if (GameTitle.i(savedBoardGame.Title) != null) {
+            String category = GameTitle.i(savedBoardGame.Title);
 
             if (gamesByTitle.containsKey(category))
                 ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);

@@ -6,7 +6,7 @@ import elmelio.ui.games.SavedBoardGame;
  * A saved game's Title holds its category and its name as "category\name"; a title without a
  * backslash has no category. Categories are stored backslash-joined too, so they hold none.
  */
-public final class u_2 {
+public final class GameTitle {
     public static final String SEPARATOR = "\\";
 
     /** The category, or null. */
