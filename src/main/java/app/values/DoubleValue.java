@@ -26,7 +26,7 @@ public final class DoubleValue extends Node {
 
    @Override
    public ViewCache withContext(ViewCache priorityNode) {
-      Checks.require(GameTitle.m(priorityNode));
+      Checks.require(GameTitle.isValidPriority(priorityNode));
       return new DoubleValue(value, priorityNode);
    }
 

@@ -69,8 +69,8 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
 
         // The old category is read before u_2.g receives the game and new title; it is needed to
         // drop the game from its former bucket.
-        String prev_category = com.google.android.gms.common.api.internal.GameTitle.i(game.Title);
-        if (com.google.android.gms.common.api.internal.GameTitle.g(game, category, title)) {
+        String prev_category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(game.Title);
+        if (com.google.android.gms.common.api.internal.GameTitle.setTitle(game, category, title)) {
             boardGame.addCategory(category);
             HashMap<String, List<SavedBoardGame>> map = boardGame.gamesByCategory;
 

@@ -69,7 +69,7 @@ public final class GameSaveHandler implements RenameCallback {
         BoardGame boardGame = (BoardGame) values;
         SavedBoardGame game = (SavedBoardGame) titles;
 
-        if (com.google.android.gms.common.api.internal.GameTitle.g(game, category, title)) {
+        if (com.google.android.gms.common.api.internal.GameTitle.setTitle(game, category, title)) {
             boardGame.addCategory(category);
             // The stored game is put first in the saved list.
             boardGame.getSavedGames().add(0, game);

@@ -71,7 +71,7 @@ public final class LoadGameDialog extends BaseDialog {
             addCategoryHeader(activity, panel, boardGame.context.getString(R.string.term_menu_no_category));
 
             for (SavedBoardGame backup : saved) {
-                String category = com.google.android.gms.common.api.internal.GameTitle.i(backup.Title);
+                String category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(backup.Title);
 
                 // Games with a category were already listed above, so only those where u_2.i
                 // returns null appear here.
@@ -204,8 +204,8 @@ public final class LoadGameDialog extends BaseDialog {
      * shows the save time and side to move; otherwise it shows the save time and bold title.
      */
     public static Spanned gameLabel(BoardGame boardGame, SavedBoardGame backup) {
-        String game_title = com.google.android.gms.common.api.internal.GameTitle.k(backup.Title);
-        String category = com.google.android.gms.common.api.internal.GameTitle.i(backup.Title);
+        String game_title = com.google.android.gms.common.api.internal.GameTitle.nameOf(backup.Title);
+        String category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(backup.Title);
 
         return Html.fromHtml((backup instanceof BuiltInGame) ? (truncateTitle(game_title) + "<br>") :
                 com.google.android.gms.common.api.internal.a_2.a(game_title)

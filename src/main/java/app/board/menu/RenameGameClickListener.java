@@ -30,8 +30,8 @@ public final class RenameGameClickListener implements View.OnClickListener {
         List<String> listCategories = game.getCategories();
 
         // Both the name and the category are derived from the same Title string.
-        String gameName = com.google.android.gms.common.api.internal.GameTitle.k(savedGame.Title);
-        String categoryName = com.google.android.gms.common.api.internal.GameTitle.i(savedGame.Title);
+        String gameName = com.google.android.gms.common.api.internal.GameTitle.nameOf(savedGame.Title);
+        String categoryName = com.google.android.gms.common.api.internal.GameTitle.categoryOf(savedGame.Title);
 
         // GameEntryHandler receives the final rename. GameBoardHandler receives each newly created
         // category name.

@@ -102,7 +102,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 				List<String> titles = game.getGameTitles();
 				// The existing titles go to the rename dialog. The menu dialog stays open for
 				// rename.
-				RenameDialog.showRenameDialog(activity, GameTitle.k(savedGame.Title), GameTitle.i(savedGame.Title), titles, new GameEntryHandler(savedGame, game, this.button), new GameBoardHandler(game));
+				RenameDialog.showRenameDialog(activity, GameTitle.nameOf(savedGame.Title), GameTitle.categoryOf(savedGame.Title), titles, new GameEntryHandler(savedGame, game, this.button), new GameBoardHandler(game));
 			} else if (itemId == R.string.term_menu_my_game_position) {
 				AppState.instance.setGameToCompose(savedGame);
 				activity.startActivity(new Intent(activity, ComposeBoardActivity.class));

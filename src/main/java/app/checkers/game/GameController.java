@@ -383,7 +383,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             // otherwise no category is preselected.
             final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.showRenameDialog(context0, GameTitle.k(data.Title), categoryName, categories,
+            RenameDialog.showRenameDialog(context0, GameTitle.nameOf(data.Title), categoryName, categories,
                     new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
         }
     }

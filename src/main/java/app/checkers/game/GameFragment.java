@@ -273,7 +273,7 @@ public final class GameFragment extends p_2
 
 		this.gadgetView.setPlayers(topPlayer, bottomPlayer);
 
-		this.gadgetView.setText(GameTitle.k(this.savedGame.Title));
+		this.gadgetView.setText(GameTitle.nameOf(this.savedGame.Title));
 	}
 
 	/**

@@ -90,14 +90,14 @@ public abstract class BoardGame extends AppState {
     }
 
     /**
-     * Groups games by the value GameTitle.i returns for the title, newest first. Titles giving null are
+     * Groups games by the value GameTitle.categoryOf returns for the title, newest first. Titles giving null are
      * not grouped, and gamesByTitle must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
         HashMap gamesByTitle = this.gamesByCategory;
 
-        if (GameTitle.i(game.Title) != null) {
-            String category = GameTitle.i(game.Title);
+        if (GameTitle.categoryOf(game.Title) != null) {
+            String category = GameTitle.categoryOf(game.Title);
             if (!gamesByTitle.containsKey(category))
                 gamesByTitle.put(category, new ArrayList<SavedBoardGame>());
 
@@ -260,8 +260,8 @@ public abstract class BoardGame extends AppState {
         HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
-        if (GameTitle.i(savedBoardGame.Title) != null) {
-            String category = GameTitle.i(savedBoardGame.Title);
+        if (GameTitle.categoryOf(savedBoardGame.Title) != null) {
+            String category = GameTitle.categoryOf(savedBoardGame.Title);
 
             if (gamesByTitle.containsKey(category))
                 ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);

@@ -417,7 +417,7 @@ public class BoardGameReviewActivity extends Activity {
         gadget.setColors(12, theme.lightColor, theme.darkColor, theme.textColor, theme.borderColor);
 
 
-        s.gadgetView.setText(com.google.android.gms.common.api.internal.GameTitle.k(s.savedGame.Title));
+        s.gadgetView.setText(com.google.android.gms.common.api.internal.GameTitle.nameOf(s.savedGame.Title));
 
 
         gadgetView = s.gadgetView;

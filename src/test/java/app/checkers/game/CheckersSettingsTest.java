@@ -50,7 +50,7 @@ public class CheckersSettingsTest {
         SavedBoardGame game = new SavedBoardGame();
         game.BoardData = new CheckersBoard().toNotation();
         // As the save dialog stores a named game in a category.
-        assertTrue(GameTitle.g(game, "Openings", "My game"));
+        assertTrue(GameTitle.setTitle(game, "Openings", "My game"));
         settings.addCategory("Openings");
         settings.getSavedGames().add(0, game);
         settings.indexGame(game);
@@ -58,8 +58,8 @@ public class CheckersSettingsTest {
 
         CheckersSettings reread = newSettings();
         SavedBoardGame stored = reread.getSavedGames().get(0);
-        assertEquals("Openings", GameTitle.i(stored.Title));
-        assertEquals("My game", GameTitle.k(stored.Title));
+        assertEquals("Openings", GameTitle.categoryOf(stored.Title));
+        assertEquals("My game", GameTitle.nameOf(stored.Title));
         assertEquals(game.BoardData, stored.BoardData);
         assertEquals(Arrays.asList("Openings"), reread.getCategories());
         assertEquals(Arrays.asList(stored), reread.gamesByCategory.get("Openings"));
@@ -71,7 +71,7 @@ public class CheckersSettingsTest {
         assertTrue(after.getCategories().isEmpty());
 
         // A game added after the list was read has no group yet and is removed all the same.
-        assertTrue(GameTitle.g(game, "Endgames", "Later"));
+        assertTrue(GameTitle.setTitle(game, "Endgames", "Later"));
         after.getSavedGames().add(game);
         after.removeGame(game);
         assertTrue(after.getSavedGames().isEmpty());
@@ -105,9 +105,9 @@ public class CheckersSettingsTest {
     @Test
     public void gameWithoutCategoryKeepsItsName() {
         SavedBoardGame game = new SavedBoardGame();
-        assertTrue(GameTitle.g(game, null, "Plain"));
-        assertNull(GameTitle.i(game.Title));
-        assertEquals("Plain", GameTitle.k(game.Title));
+        assertTrue(GameTitle.setTitle(game, null, "Plain"));
+        assertNull(GameTitle.categoryOf(game.Title));
+        assertEquals("Plain", GameTitle.nameOf(game.Title));
 
         CheckersSettings settings = newSettings();
         settings.addCategory(null);

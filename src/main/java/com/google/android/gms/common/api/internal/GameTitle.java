@@ -10,19 +10,19 @@ public final class GameTitle {
     public static final String SEPARATOR = "\\";
 
     /** The category, or null. */
-    public static String i(String title) {
+    public static String categoryOf(String title) {
         int at = title == null ? -1 : title.indexOf(SEPARATOR);
         return at < 0 ? null : title.substring(0, at);
     }
 
     /** The name shown to the user. */
-    public static String k(String title) {
+    public static String nameOf(String title) {
         int at = title == null ? -1 : title.indexOf(SEPARATOR);
         return at < 0 ? title : title.substring(at + SEPARATOR.length());
     }
 
     /** Sets the game's title from a category (null or empty for none) and a name. */
-    public static boolean g(SavedBoardGame game, String category, String name) {
+    public static boolean setTitle(SavedBoardGame game, String category, String name) {
         if (name == null)
             return false;
 
@@ -30,9 +30,9 @@ public final class GameTitle {
         return true;
     }
 
-    // Firebase's PriorityUtilities.isValidPriority, which the RTDB piece
-    // app.values.DoubleValue calls under this name.
-    public static boolean m(app.values.ViewCache priority) {
+    // Firebase's PriorityUtilities.isValidPriority, which the RTDB value
+    // app.values.DoubleValue calls.
+    public static boolean isValidPriority(app.values.ViewCache priority) {
         return priority.isEmpty() || priority instanceof app.values.DoubleValue || priority.getValue() instanceof String;
     }
 }
