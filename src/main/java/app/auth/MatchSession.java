@@ -15,7 +15,7 @@ import app.values.ViewCache;
 
 import caching.EventCache;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 
 import config.AdConfig;
 
@@ -82,7 +82,7 @@ public final class MatchSession {
 
       AchievementSync presenter = session.presenter;
       String roomName = presenter.gameState.playerId;
-      if (a_2.a(roomName)) {
+      if (StringUtils.a(roomName)) {
          presenter.localId = "ID";
       } else {
          presenter.localId = roomName;
@@ -361,7 +361,7 @@ public final class MatchSession {
          GamePlayer player = Serializer.convert(snapshot.node.getValue(), GamePlayer.class);
 
          // A player without a pid leaves the game and ends this subscription.
-         if (a_2.a(player.pid)) {
+         if (StringUtils.a(player.pid)) {
             this.unsubscribe();
             callbacks.leaveGame();
          } else if (player.pid.equals(this.myPlayerId)) {

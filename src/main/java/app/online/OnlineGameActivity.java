@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.activity.b_2;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.internal.games_v2.zzaq;
 import com.google.android.gms.internal.games_v2.zzbw;
 import com.google.android.gms.internal.games_v2.zzdq;
@@ -99,12 +99,12 @@ public abstract class OnlineGameActivity extends GameScreen {
 
     /**
      * Counts reports received per category in prefs. "Block" adds the pending opponent's id to the
-     * blocked set. Nothing is recorded when a_2.a is true for the payload.
+     * blocked set. Nothing is recorded when StringUtils.a is true for the payload.
      */
     public final void applyCensorship(GameMessage msg)
     {
         String name = msg.text;
-        if (!a_2.a(name))
+        if (!StringUtils.a(name))
         {
             CheckersSettings bgSettings = this.settings;
             if (name.equals("Avatar"))
@@ -543,7 +543,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         oppoInfo.id = currentUser.id;
         oppoInfo.email = currentUser.email;
         oppoInfo.account = currentUser.email;
-        if (!a_2.a(currentUser.photoUrl))
+        if (!StringUtils.a(currentUser.photoUrl))
         {
             oppoInfo.photoUrl = currentUser.photoUrl;
         }

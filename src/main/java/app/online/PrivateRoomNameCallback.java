@@ -1,6 +1,6 @@
 package app.online;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import app.util.StringCallback;
 import app.board.menu.TextInputDialog;
 
@@ -15,13 +15,13 @@ public final class PrivateRoomNameCallback implements StringCallback {
 
     @Override
     public final void onValue(String roomName) {
-        // Null input is ignored. One leading space is dropped and a_2.z is applied. The name is
-        // stored only when a_2.q is false, and the field then shows the value read back from
+        // Null input is ignored. One leading space is dropped and StringUtils.z is applied. The name is
+        // stored only when StringUtils.q is false, and the field then shows the value read back from
         // prefs.
         if (roomName != null) {
             if (roomName.startsWith(" ")) roomName = roomName.substring(1);
-            roomName = a_2.z(roomName, " ");
-            if (!a_2.q(roomName)) {
+            roomName = StringUtils.z(roomName, " ");
+            if (!StringUtils.q(roomName)) {
                 this.owner.settings.prefs.edit().putString("PrivateRoomKey", roomName).commit();
                 String privateRoom = this.owner.settings.prefs.getString("PrivateRoomKey", "");
                 this.roomDialog.setText(privateRoom);

@@ -44,7 +44,7 @@ import board.TouchExplorer;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
 import com.google.android.gms.common.internal.DrawRules;
 import com.yandex.mobile.ads.banner.BannerAdView;
@@ -541,7 +541,7 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckBox parentalControlBox2 = dialog.findViewById(R.id.parentalControlBox);
 		if (settings.parentalControl) {
 			String psw = settings.prefs.getString("ParentalControlPsw", "");
-			boolean found = !a_2.a(psw);
+			boolean found = !StringUtils.a(psw);
 			parentalControlBox2.setChecked(found);
 		} else {
 			parentalControlBox2.setVisibility(View.GONE);
@@ -1272,7 +1272,7 @@ public class RChAppActivity extends BoardGameActivity {
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
 			GameController controller1 = gameController;
 			try {
-				boolean noSavedGame = a_2.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
+				boolean noSavedGame = StringUtils.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
 				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
 				controller1.startGame(noSavedGame);
 			} catch (Exception ex) {
@@ -1535,7 +1535,7 @@ public class RChAppActivity extends BoardGameActivity {
 		SavedBoardGame game;
 		if (settings.composedGame == null) {
 			String data = settings.prefs.getString("ComposedGamePosition", "");
-			if (a_2.a(data)) {
+			if (StringUtils.a(data)) {
 				game = null;
 			} else {
 				try {
@@ -1575,7 +1575,7 @@ public class RChAppActivity extends BoardGameActivity {
 					// CustomData "Opening" opens the position in study mode rather than play mode.
 					boolean isPlayMode = !composed.CustomData.equals("Opening");
 
-					if (a_2.a(composed.History)) {
+					if (StringUtils.a(composed.History)) {
 						NewGameDialog.showNewGameDialog(gc.context, gc.settings, isPlayMode, null,
 								new LoadCallback(gc, composed, isPlayMode), null, null);
 						return;

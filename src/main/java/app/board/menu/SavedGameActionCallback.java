@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.activity.TaskDispatcher;
 import common.AppState;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
 import app.checkers.game.GameFragment;
 import elmelio.checkers.R;
@@ -187,7 +187,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					StringBuilder builder = StatusMessages.builderOf("[Site \"",
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
-					builder.append(!a_2.a(savedGame.Title)
+					builder.append(!StringUtils.a(savedGame.Title)
 							? TaskDispatcher.appendPair(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
 					builder.append("[Date \"");
 					long created = savedGame.Created;

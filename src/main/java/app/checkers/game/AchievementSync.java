@@ -15,7 +15,7 @@ import clock.AppClock;
 
 import prefs.StringBuilderFactory;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.internal.firebase_auth_api.c_2;
 
 import app.model.PlayerInfo;
@@ -39,10 +39,10 @@ public final class AchievementSync extends BluetoothChessController
 		{
 			final PlayerInfo player = app.getPlayerInfo();
 			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
-			// preference is not yet true, and a_2.a(email) is false.
+			// preference is not yet true, and StringUtils.a(email) is false.
 			if (!TextUtils2.isEmpty(player.email)
 					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
-					&& !a_2.a(player.email)) 
+					&& !StringUtils.a(player.email)) 
 			{
 				final AppClock calendarNow = AppClock.now();
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.p_2;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
 
 import elmelio.checkers.RCheckersBoardView;
@@ -185,7 +185,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = a_2.z(positionKey, ",");
+		positionKey = StringUtils.z(positionKey, ",");
 
 		positionKey += ":B";
 
@@ -204,7 +204,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = a_2.z(positionKey, ",");
+		positionKey = StringUtils.z(positionKey, ",");
 
 		// The standard starting position has no key
 		if (positionKey

@@ -15,7 +15,7 @@ import ng.MoveType;
 import app.model.PieceColor;
 import app.model.Position;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 
 /**
  * Replays a fixed opening move list on a board view. After stepForward, moveIndex names the last
@@ -69,7 +69,7 @@ public final class ReplaySession
             index++;
 		}
 
-        a_2.b(res);
+        StringUtils.b(res);
 
 		return res;
 	}

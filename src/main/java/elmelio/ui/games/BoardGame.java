@@ -1,7 +1,7 @@
 package elmelio.ui.games;
 
 import clock.AppClock;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
 import common.AppState;
 import common.TimeSpan;
@@ -147,7 +147,7 @@ public abstract class BoardGame extends AppState {
         if (this.savedBoardGames == null) {
             this.savedBoardGames = new ArrayList<>();
             String savedItems = this.prefs.getString(this.savedGamesKey, "");
-            if (a_2.a(savedItems))
+            if (StringUtils.a(savedItems))
                 return this.savedBoardGames;
 
             try {
@@ -189,7 +189,7 @@ public abstract class BoardGame extends AppState {
         if (this.gameHistory == null) {
             this.gameHistory = new ArrayList<>();
             String historyData = this.prefs.getString("SavedGamesHistory3Key", "");
-            if (a_2.a(historyData))
+            if (StringUtils.a(historyData))
                 return this.gameHistory;
 
             try {
@@ -207,7 +207,7 @@ public abstract class BoardGame extends AppState {
             this.solvedPuzzles = new ArrayList<>();
 
             String parseHeuristic = this.prefs.getString("SolvedPuzzles", "");
-            if (a_2.a(parseHeuristic))
+            if (StringUtils.a(parseHeuristic))
                 return this.solvedPuzzles;
 
             try {
@@ -225,7 +225,7 @@ public abstract class BoardGame extends AppState {
             this.starredPuzzles = new ArrayList<>();
 
             String data = this.prefs.getString("StarredPuzzlesKey", "");
-            if (a_2.a(data))
+            if (StringUtils.a(data))
                 return this.starredPuzzles;
 
             try {
@@ -385,7 +385,7 @@ public abstract class BoardGame extends AppState {
             for (String c: categories)
                 value = Joiner.append(value, c, "\\");
 
-            s = a_2.z(value, "\\");
+            s = StringUtils.z(value, "\\");
         }
 
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
@@ -451,7 +451,7 @@ public abstract class BoardGame extends AppState {
 
     /** Adds a category not yet known and stores the list; null or empty means no category. */
     public final void addCategory(String category) {
-        if (a_2.a(category) || getCategories().contains(category))
+        if (StringUtils.a(category) || getCategories().contains(category))
             return;
 
         getCategories().add(category);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import game.MoveListener;
 import elmelio.checkers.R;
 import app.ui.BaseDialog;
@@ -39,7 +39,7 @@ public final class NewGameDialog extends BaseDialog {
         singlePlayerBox.setChecked(isSinglePlayer);
 
         if (game.parentalControl)
-            singlePlayerBox.setEnabled(a_2.a(game.prefs.getString("ParentalControlPsw", "")));
+            singlePlayerBox.setEnabled(StringUtils.a(game.prefs.getString("ParentalControlPsw", "")));
 
         Button cancelButton = (Button) dialog.findViewById(R.id.dialogButtonCancel);
         cancelButton.setOnClickListener(new CancelClickListener(dialog));

@@ -1,7 +1,7 @@
 package elmelio.ui.games;
 
 import androidx.activity.TaskDispatcher;
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 
 /**
  * PGN tag block followed by the move text.
@@ -13,22 +13,22 @@ public class PgnHeader {
 
     @Override
     public String toString() {
-        if (a_2.a(this.event))
+        if (StringUtils.a(this.event))
             this.event = "?";
 
-        if (a_2.a(this.site))
+        if (StringUtils.a(this.site))
             this.site = "?";
 
-        if (a_2.a(this.date))
+        if (StringUtils.a(this.date))
             this.date = "????.??.??";
 
-        if (a_2.a(this.whitePlayer))
+        if (StringUtils.a(this.whitePlayer))
             this.whitePlayer = "?";
 
-        if (a_2.a(this.blackPlayer))
+        if (StringUtils.a(this.blackPlayer))
             this.blackPlayer = "?";
 
-        if (a_2.a(this.result))
+        if (StringUtils.a(this.result))
             this.result = "*";
 
         // The FEN tag appears only when a position is set. A blank line separates tags from moves.
@@ -38,7 +38,7 @@ public class PgnHeader {
                 "[White \""+this.whitePlayer+"\"]\n" +
                 "[Black \""+this.blackPlayer+"\"]\n" +
                 "[GameType \""+this.gameType+"\"]\n" +
-                "[Result \""+this.result+"\"]\n"+(a_2.a(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
+                "[Result \""+this.result+"\"]\n"+(StringUtils.a(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
 
         return s;
     }

@@ -30,7 +30,7 @@ public final class c_2<T> extends e2.a_2<T> {
         // -3 is the value the constructor passes up; while c is unchanged, the channel is drained
         // directly rather than through the parent collect.
         if (c == -3) {
-            result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, continuation);
+            result = com.google.android.gms.common.api.internal.StringUtils.l(collector, d, false, continuation);
             // A suspended result is passed up unchanged; anything else finishes with z_2.a.
             if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
             return z_2.a;
@@ -48,7 +48,7 @@ public final class c_2<T> extends e2.a_2<T> {
     @Override
     public final Object j(uf.r_2<? super T> scope, xe.d_2<? super z_2> continuation) {
         wf.k_2 collector = new wf.k_2<>(scope);
-        Object result = com.google.android.gms.common.api.internal.a_2.l(collector, d, false, (ze.c_2) continuation);
+        Object result = com.google.android.gms.common.api.internal.StringUtils.l(collector, d, false, (ze.c_2) continuation);
         if (result == ye.a_2.COROUTINE_SUSPENDED) return result;
         return z_2.a;
     }

@@ -24,6 +24,6 @@ public final class g_2<T> extends ze.c_2 {
         // The sign bit in q marks a resumption, so the state machine continues from its saved
         // label.
         this.q |= Integer.MIN_VALUE;
-        return com.google.android.gms.common.api.internal.a_2.l(null, null, false, this);
+        return com.google.android.gms.common.api.internal.StringUtils.l(null, null, false, this);
     }
 }

@@ -26,7 +26,7 @@ public final class GameTitle {
         if (name == null)
             return false;
 
-        game.Title = a_2.a(category) ? name : category + SEPARATOR + name;
+        game.Title = StringUtils.a(category) ? name : category + SEPARATOR + name;
         return true;
     }
 

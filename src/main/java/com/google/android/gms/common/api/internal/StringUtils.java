@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
 /** The app's string helpers. */
-public final class a_2 {
+public final class StringUtils {
     /** Null or empty. */
     public static boolean a(String s) {
         return s == null || s.length() == 0;
