@@ -279,7 +279,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
         if (checkersSettings.failedPuzzles == null) {
             checkersSettings.failedPuzzles = new ArrayList<>();
             String stored = checkersSettings.prefs.getString("FailedPuzzlesKey2", "");
-            if (com.google.android.gms.common.api.internal.StringUtils.a(stored)) {
+            if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(stored)) {
                 failedPuzzles = checkersSettings.failedPuzzles;
             } else {
                 // If parsing throws, the fresh empty list stays in place and the stored data is

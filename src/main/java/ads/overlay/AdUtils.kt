@@ -83,13 +83,13 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
                 if (color == PieceColor.WHITE) {
                     // A colour change closes the open run before the next one starts.
                     if (!inWhite) {
-                        if (!com.google.android.gms.common.api.internal.StringUtils.a(start)) {
+                        if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(start)) {
                             runs.add(start.toString() + end)
                             start = null
                         }
                         inWhite = true
                     }
-                    if (com.google.android.gms.common.api.internal.StringUtils.a(start)) {
+                    if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(start)) {
                         start = from.toString()
                         end = move.to.toString()
                     } else {
@@ -97,13 +97,13 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
                     }
                 } else {
                     if (inWhite) {
-                        if (!com.google.android.gms.common.api.internal.StringUtils.a(start)) {
+                        if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(start)) {
                             runs.add(start.toString() + end)
                             start = null
                         }
                         inWhite = false
                     }
-                    if (com.google.android.gms.common.api.internal.StringUtils.a(start)) {
+                    if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(start)) {
                         start = from.toString()
                         end = move.to.toString()
                     } else {
@@ -116,7 +116,7 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
             if (moveCount <= i + 1) {
                 // Reached only when the loop ran to the end or stopped one short. Stopping earlier
                 // at the count limit returns null instead.
-                if (runs.size < count && !com.google.android.gms.common.api.internal.StringUtils.a(start)) {
+                if (runs.size < count && !com.google.android.gms.common.api.internal.StringUtils.isEmpty(start)) {
                     runs.add(start.toString() + end)
                 }
                 return runs

@@ -101,7 +101,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
      */
     public final void sendAvatar() {
         final String encoded = settings.prefs.getString("myCustomAvatarKey2", "");
-        if (com.google.android.gms.common.api.internal.StringUtils.a(encoded)) {
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(encoded)) {
             return;
         }
         final byte[] image = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT);
@@ -207,7 +207,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 		}
 		
 		String challPlay = challengePlay;
-		if(!com.google.android.gms.common.api.internal.StringUtils.a(challPlay)){
+		if(!com.google.android.gms.common.api.internal.StringUtils.isEmpty(challPlay)){
 			// The suffix gets a leading '-', so "blitz" becomes "-blitz" in the path.
 			challPlay="-"+challPlay;
 		}
@@ -230,7 +230,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 
 		String pidRef = pid;
 		// the challenge suffix extends the games path
-		if (!com.google.android.gms.common.api.internal.StringUtils.a(challPlay)) {
+		if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(challPlay)) {
 			// The prefixed form lives under pr/, which resetData also removes.
 			if (GameConfig.usePrefixedPath) {
 				pidRef = b7.v_2.g("pr/", pid, challPlay);
@@ -304,7 +304,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 			}
 		};
 		// Without a picture there is nothing to upload either.
-		if (bitmap == null || com.google.android.gms.common.api.internal.StringUtils.a(playerId)) {
+		if (bitmap == null || com.google.android.gms.common.api.internal.StringUtils.isEmpty(playerId)) {
 			return;
 		}
 		// Each player has one avatar at avatars/<id>.jpg, so a new upload replaces the old one.

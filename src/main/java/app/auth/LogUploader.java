@@ -103,7 +103,7 @@ public final class LogUploader {
 
     /** Uploads one log payload to Firebase Storage under the given name. */
     public final void uploadLog(final String firebaseAuthId, final String log, final app.core.IDialogCallback completionCallback) {
-        if (com.google.android.gms.common.api.internal.StringUtils.a(log)) {
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(log)) {
             return;
         }
 

@@ -82,7 +82,7 @@ public final class MatchSession {
 
       AchievementSync presenter = session.presenter;
       String roomName = presenter.gameState.playerId;
-      if (StringUtils.a(roomName)) {
+      if (StringUtils.isEmpty(roomName)) {
          presenter.localId = "ID";
       } else {
          presenter.localId = roomName;
@@ -361,7 +361,7 @@ public final class MatchSession {
          GamePlayer player = Serializer.convert(snapshot.node.getValue(), GamePlayer.class);
 
          // A player without a pid leaves the game and ends this subscription.
-         if (StringUtils.a(player.pid)) {
+         if (StringUtils.isEmpty(player.pid)) {
             this.unsubscribe();
             callbacks.leaveGame();
          } else if (player.pid.equals(this.myPlayerId)) {

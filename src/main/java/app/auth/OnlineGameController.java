@@ -313,7 +313,7 @@ public final class OnlineGameController {
                            String senderName = chatPlayer.name;
                            // Chat is dropped when chat is turned off (the default is on), when the
                            // sender's name is blocked, or when the text is blank.
-                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !StringUtils.q(text)) {
+                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !StringUtils.isBlank(text)) {
                               while(true) {
                                  // The text is checked against every entry of
                                  // ChatFilter.bannedWords. Any substring hit drops it silently.

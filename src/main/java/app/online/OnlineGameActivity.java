@@ -99,12 +99,12 @@ public abstract class OnlineGameActivity extends GameScreen {
 
     /**
      * Counts reports received per category in prefs. "Block" adds the pending opponent's id to the
-     * blocked set. Nothing is recorded when StringUtils.a is true for the payload.
+     * blocked set. Nothing is recorded when StringUtils.isEmpty is true for the payload.
      */
     public final void applyCensorship(GameMessage msg)
     {
         String name = msg.text;
-        if (!StringUtils.a(name))
+        if (!StringUtils.isEmpty(name))
         {
             CheckersSettings bgSettings = this.settings;
             if (name.equals("Avatar"))
@@ -543,7 +543,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         oppoInfo.id = currentUser.id;
         oppoInfo.email = currentUser.email;
         oppoInfo.account = currentUser.email;
-        if (!StringUtils.a(currentUser.photoUrl))
+        if (!StringUtils.isEmpty(currentUser.photoUrl))
         {
             oppoInfo.photoUrl = currentUser.photoUrl;
         }

@@ -15,13 +15,13 @@ public final class PrivateRoomNameCallback implements StringCallback {
 
     @Override
     public final void onValue(String roomName) {
-        // Null input is ignored. One leading space is dropped and StringUtils.z is applied. The name is
-        // stored only when StringUtils.q is false, and the field then shows the value read back from
+        // Null input is ignored. One leading space is dropped and StringUtils.removeSuffix is applied. The name is
+        // stored only when StringUtils.isBlank is false, and the field then shows the value read back from
         // prefs.
         if (roomName != null) {
             if (roomName.startsWith(" ")) roomName = roomName.substring(1);
-            roomName = StringUtils.z(roomName, " ");
-            if (!StringUtils.q(roomName)) {
+            roomName = StringUtils.removeSuffix(roomName, " ");
+            if (!StringUtils.isBlank(roomName)) {
                 this.owner.settings.prefs.edit().putString("PrivateRoomKey", roomName).commit();
                 String privateRoom = this.owner.settings.prefs.getString("PrivateRoomKey", "");
                 this.roomDialog.setText(privateRoom);

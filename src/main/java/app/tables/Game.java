@@ -198,8 +198,8 @@ public final class Game {
     }
 
     public static Game parse(String input) throws Exception {
-        if (com.google.android.gms.common.api.internal.StringUtils.a(input)) return null;
-        if (com.google.android.gms.common.api.internal.StringUtils.a(input)) return null;
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(input)) return null;
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(input)) return null;
         String[] parts = input.split("\\|");
         if (parts.length == 0) return null;
         String[] moveParts = parts[0].split("\\&");
@@ -214,7 +214,7 @@ public final class Game {
         for (int idx = 0; idx + 1 < moveParts.length && idx < tokens.length; idx++) {
             String token = tokens[idx];
             Move move = null;
-            if (!com.google.android.gms.common.api.internal.StringUtils.a(token)) {
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(token)) {
                 PieceColor side;
                 // Any first letter other than w/W is read as black. Upper case marks promotion.
                 if (token.charAt(0) == 'W' || token.charAt(0) == 'w') {

@@ -541,7 +541,7 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckBox parentalControlBox2 = dialog.findViewById(R.id.parentalControlBox);
 		if (settings.parentalControl) {
 			String psw = settings.prefs.getString("ParentalControlPsw", "");
-			boolean found = !StringUtils.a(psw);
+			boolean found = !StringUtils.isEmpty(psw);
 			parentalControlBox2.setChecked(found);
 		} else {
 			parentalControlBox2.setVisibility(View.GONE);
@@ -1272,7 +1272,7 @@ public class RChAppActivity extends BoardGameActivity {
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
 			GameController controller1 = gameController;
 			try {
-				boolean noSavedGame = StringUtils.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
+				boolean noSavedGame = StringUtils.isEmpty(controller1.settings.prefs.getString("SavedGameBoardData", ""));
 				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
 				controller1.startGame(noSavedGame);
 			} catch (Exception ex) {
@@ -1535,7 +1535,7 @@ public class RChAppActivity extends BoardGameActivity {
 		SavedBoardGame game;
 		if (settings.composedGame == null) {
 			String data = settings.prefs.getString("ComposedGamePosition", "");
-			if (StringUtils.a(data)) {
+			if (StringUtils.isEmpty(data)) {
 				game = null;
 			} else {
 				try {
@@ -1575,7 +1575,7 @@ public class RChAppActivity extends BoardGameActivity {
 					// CustomData "Opening" opens the position in study mode rather than play mode.
 					boolean isPlayMode = !composed.CustomData.equals("Opening");
 
-					if (StringUtils.a(composed.History)) {
+					if (StringUtils.isEmpty(composed.History)) {
 						NewGameDialog.showNewGameDialog(gc.context, gc.settings, isPlayMode, null,
 								new LoadCallback(gc, composed, isPlayMode), null, null);
 						return;

@@ -75,7 +75,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
             HashMap<String, List<SavedBoardGame>> map = boardGame.gamesByCategory;
 
             // A game whose old category is absent from the map is only re-indexed.
-            if (!com.google.android.gms.common.api.internal.StringUtils.a(prev_category)) {
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(prev_category)) {
                 if (map.containsKey(prev_category)) {
                     map.get(prev_category).remove(game);
                 }

@@ -208,7 +208,7 @@ public final class LoadGameDialog extends BaseDialog {
         String category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(backup.Title);
 
         return Html.fromHtml((backup instanceof BuiltInGame) ? (truncateTitle(game_title) + "<br>") :
-                com.google.android.gms.common.api.internal.StringUtils.a(game_title)
+                com.google.android.gms.common.api.internal.StringUtils.isEmpty(game_title)
                 ? boardGame.context.getString(R.string.term_choose_game_saved) + ": <b>" + new AppClock(backup.Created) + "</b>"
                 + "<br>"
                 + (backup.BeginWhites ? boardGame.context.getString(R.string.term_choose_game_white_move) : boardGame.context.getString(R.string.term_choose_game_black_move))

@@ -20,7 +20,7 @@ public final class NewCategoryCallback implements app.util.StringCallback {
     @Override
     public void onValue(String value) {
         // Values that meet this check add nothing and are not forwarded.
-        if (com.google.android.gms.common.api.internal.StringUtils.a(value))
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(value))
             return;
 
         adapter.add(value);

@@ -74,7 +74,7 @@ public final class RenameDialog extends app.ui.BaseDialog {
 
         spinnerCategory.setSelection(0);
 
-        if (!com.google.android.gms.common.api.internal.StringUtils.a(categoryName)) {
+        if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(categoryName)) {
             int position = categories.indexOf(categoryName);
 
             // The check position > 0 skips -1 for a name not in the list, and also text matching

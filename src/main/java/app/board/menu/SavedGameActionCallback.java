@@ -187,7 +187,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					StringBuilder builder = StatusMessages.builderOf("[Site \"",
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
-					builder.append(!StringUtils.a(savedGame.Title)
+					builder.append(!StringUtils.isEmpty(savedGame.Title)
 							? TaskDispatcher.appendPair(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
 					builder.append("[Date \"");
 					long created = savedGame.Created;

@@ -39,10 +39,10 @@ public final class AchievementSync extends BluetoothChessController
 		{
 			final PlayerInfo player = app.getPlayerInfo();
 			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
-			// preference is not yet true, and StringUtils.a(email) is false.
+			// preference is not yet true, and StringUtils.isEmpty(email) is false.
 			if (!TextUtils2.isEmpty(player.email)
 					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
-					&& !StringUtils.a(player.email)) 
+					&& !StringUtils.isEmpty(player.email)) 
 			{
 				final AppClock calendarNow = AppClock.now();
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");

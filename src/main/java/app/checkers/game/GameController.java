@@ -237,7 +237,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 text = last + ": " + moveText;
             }
 
-            if (!com.google.android.gms.common.api.internal.StringUtils.a(text)) {
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(text)) {
                 boardGadget.setContentDescription(text);
             }
 
@@ -742,7 +742,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         // The opening book check runs unless a_2.a accepts the stored ParentalControlPsw value and
         // OpeningAlertKey is off.
         String phrase = settings.prefs.getString("ParentalControlPsw", "");
-        final boolean check = com.google.android.gms.common.api.internal.StringUtils.a(phrase) &&
+        final boolean check = com.google.android.gms.common.api.internal.StringUtils.isEmpty(phrase) &&
                 !settings.prefs.getBoolean("OpeningAlertKey", false);
 
         if (!check) {

@@ -185,7 +185,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = StringUtils.z(positionKey, ",");
+		positionKey = StringUtils.removeSuffix(positionKey, ",");
 
 		positionKey += ":B";
 
@@ -204,7 +204,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = StringUtils.z(positionKey, ",");
+		positionKey = StringUtils.removeSuffix(positionKey, ",");
 
 		// The standard starting position has no key
 		if (positionKey

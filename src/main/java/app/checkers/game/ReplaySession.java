@@ -69,7 +69,7 @@ public final class ReplaySession
             index++;
 		}
 
-        StringUtils.b(res);
+        StringUtils.trim(res);
 
 		return res;
 	}

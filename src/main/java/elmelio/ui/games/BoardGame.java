@@ -147,7 +147,7 @@ public abstract class BoardGame extends AppState {
         if (this.savedBoardGames == null) {
             this.savedBoardGames = new ArrayList<>();
             String savedItems = this.prefs.getString(this.savedGamesKey, "");
-            if (StringUtils.a(savedItems))
+            if (StringUtils.isEmpty(savedItems))
                 return this.savedBoardGames;
 
             try {
@@ -189,7 +189,7 @@ public abstract class BoardGame extends AppState {
         if (this.gameHistory == null) {
             this.gameHistory = new ArrayList<>();
             String historyData = this.prefs.getString("SavedGamesHistory3Key", "");
-            if (StringUtils.a(historyData))
+            if (StringUtils.isEmpty(historyData))
                 return this.gameHistory;
 
             try {
@@ -207,7 +207,7 @@ public abstract class BoardGame extends AppState {
             this.solvedPuzzles = new ArrayList<>();
 
             String parseHeuristic = this.prefs.getString("SolvedPuzzles", "");
-            if (StringUtils.a(parseHeuristic))
+            if (StringUtils.isEmpty(parseHeuristic))
                 return this.solvedPuzzles;
 
             try {
@@ -225,7 +225,7 @@ public abstract class BoardGame extends AppState {
             this.starredPuzzles = new ArrayList<>();
 
             String data = this.prefs.getString("StarredPuzzlesKey", "");
-            if (StringUtils.a(data))
+            if (StringUtils.isEmpty(data))
                 return this.starredPuzzles;
 
             try {
@@ -385,7 +385,7 @@ public abstract class BoardGame extends AppState {
             for (String c: categories)
                 value = Joiner.append(value, c, "\\");
 
-            s = StringUtils.z(value, "\\");
+            s = StringUtils.removeSuffix(value, "\\");
         }
 
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
@@ -451,7 +451,7 @@ public abstract class BoardGame extends AppState {
 
     /** Adds a category not yet known and stores the list; null or empty means no category. */
     public final void addCategory(String category) {
-        if (StringUtils.a(category) || getCategories().contains(category))
+        if (StringUtils.isEmpty(category) || getCategories().contains(category))
             return;
 
         getCategories().add(category);

@@ -58,7 +58,7 @@ public class BoardGameReviewActivity extends Activity {
         GameFragment s = (GameFragment) session;
 
         if (s.history != null) {
-            if (!com.google.android.gms.common.api.internal.StringUtils.a(t))
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(t))
                 t += "<br>";
             int moveNumber = 1;
             boolean lastWhite = false;
@@ -105,13 +105,13 @@ public class BoardGameReviewActivity extends Activity {
                 }
                 counter ++;
             }
-            t = com.google.android.gms.common.api.internal.StringUtils.b(t);
+            t = com.google.android.gms.common.api.internal.StringUtils.trim(t);
         }
 
         TextView txtHistory = (TextView) findViewById(R.id.txtHistory);
 
         // INVISIBLE rather than GONE, so the layout keeps the space for the history line.
-        if (com.google.android.gms.common.api.internal.StringUtils.a(t)){
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(t)){
             txtHistory.setVisibility(View.INVISIBLE);
         }
         else {

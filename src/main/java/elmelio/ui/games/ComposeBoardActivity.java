@@ -139,7 +139,7 @@ public class ComposeBoardActivity extends Activity {
                     public void onResult(Object event) {
                         String text = session.describe();
 
-                        if(!com.google.android.gms.common.api.internal.StringUtils.a(text)){
+                        if(!com.google.android.gms.common.api.internal.StringUtils.isEmpty(text)){
                             TextView txtInfo = (TextView) findViewById(R.id.txtInfo);
                             txtInfo.setText(text);
                         }

@@ -156,7 +156,7 @@ public class ComposeBoardActivityV2 extends Activity {
                     public void onResult(Object event) {
                         String text = session.describe();
 
-                        if (!com.google.android.gms.common.api.internal.StringUtils.a(text)) {
+                        if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(text)) {
                             TextView txtInfo = (TextView) findViewById(R.id.txtInfo);
                             txtInfo.setText(text);
                         }

@@ -39,7 +39,7 @@ public final class NewGameDialog extends BaseDialog {
         singlePlayerBox.setChecked(isSinglePlayer);
 
         if (game.parentalControl)
-            singlePlayerBox.setEnabled(StringUtils.a(game.prefs.getString("ParentalControlPsw", "")));
+            singlePlayerBox.setEnabled(StringUtils.isEmpty(game.prefs.getString("ParentalControlPsw", "")));
 
         Button cancelButton = (Button) dialog.findViewById(R.id.dialogButtonCancel);
         cancelButton.setOnClickListener(new CancelClickListener(dialog));

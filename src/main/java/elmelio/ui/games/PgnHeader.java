@@ -13,22 +13,22 @@ public class PgnHeader {
 
     @Override
     public String toString() {
-        if (StringUtils.a(this.event))
+        if (StringUtils.isEmpty(this.event))
             this.event = "?";
 
-        if (StringUtils.a(this.site))
+        if (StringUtils.isEmpty(this.site))
             this.site = "?";
 
-        if (StringUtils.a(this.date))
+        if (StringUtils.isEmpty(this.date))
             this.date = "????.??.??";
 
-        if (StringUtils.a(this.whitePlayer))
+        if (StringUtils.isEmpty(this.whitePlayer))
             this.whitePlayer = "?";
 
-        if (StringUtils.a(this.blackPlayer))
+        if (StringUtils.isEmpty(this.blackPlayer))
             this.blackPlayer = "?";
 
-        if (StringUtils.a(this.result))
+        if (StringUtils.isEmpty(this.result))
             this.result = "*";
 
         // The FEN tag appears only when a position is set. A blank line separates tags from moves.
@@ -38,7 +38,7 @@ public class PgnHeader {
                 "[White \""+this.whitePlayer+"\"]\n" +
                 "[Black \""+this.blackPlayer+"\"]\n" +
                 "[GameType \""+this.gameType+"\"]\n" +
-                "[Result \""+this.result+"\"]\n"+(StringUtils.a(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
+                "[Result \""+this.result+"\"]\n"+(StringUtils.isEmpty(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
 
         return s;
     }

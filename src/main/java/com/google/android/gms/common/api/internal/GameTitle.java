@@ -26,7 +26,7 @@ public final class GameTitle {
         if (name == null)
             return false;
 
-        game.Title = StringUtils.a(category) ? name : category + SEPARATOR + name;
+        game.Title = StringUtils.isEmpty(category) ? name : category + SEPARATOR + name;
         return true;
     }
 

@@ -3,22 +3,22 @@ package com.google.android.gms.common.api.internal;
 /** The app's string helpers. */
 public final class StringUtils {
     /** Null or empty. */
-    public static boolean a(String s) {
+    public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }
 
     /** Without leading and trailing blanks. */
-    public static String b(String s) {
+    public static String trim(String s) {
         return s.trim();
     }
 
     /** Null, empty or only blanks. */
-    public static boolean q(String s) {
+    public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0;
     }
 
     /** Drops one trailing suffix, when the text ends with it. */
-    public static String z(String s, String suffix) {
+    public static String removeSuffix(String s, String suffix) {
         return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
     }
 
