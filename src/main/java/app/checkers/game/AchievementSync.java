@@ -4,7 +4,7 @@ import java.util.Date;
 
 import elmelio.checkers.R;
 
-import app.online.TextUtils2;
+import android.text.TextUtils;
 
 import app.auth.LogUploader;
 import app.auth.UploadCallback;
@@ -40,7 +40,7 @@ public final class AchievementSync extends BluetoothChessController
 			final PlayerInfo player = app.getPlayerInfo();
 			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
 			// preference is not yet true, and StringUtils.isEmpty(email) is false.
-			if (!TextUtils2.isEmpty(player.email)
+			if (!TextUtils.isEmpty(player.email)
 					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
 					&& !StringUtils.isEmpty(player.email)) 
 			{
