@@ -16,7 +16,7 @@ import clock.AppClock;
 import prefs.StringBuilderFactory;
 
 import com.google.android.gms.common.api.internal.StringUtils;
-import com.google.android.gms.internal.firebase_auth_api.c_2;
+import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import app.model.PlayerInfo;
 
@@ -48,7 +48,7 @@ public final class AchievementSync extends BluetoothChessController
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
 				Date date = (Date) calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
-				String logLine = c_2.d(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
+				String logLine = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
 				LogUploader uploader = new LogUploader();
 				UploadRequest request = new UploadRequest();
 				request.uploader = uploader;
