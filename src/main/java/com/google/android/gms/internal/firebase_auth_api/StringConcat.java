@@ -13,6 +13,6 @@ public final class StringConcat {
     }
 
     public static String append(StringBuilder builder, byte value, String suffix) {
-        return builder.append((int) value).append(suffix).toString();
+        return builder.append(value).append(suffix).toString();
     }
 }
