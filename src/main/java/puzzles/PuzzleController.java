@@ -432,7 +432,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
         String str = this.sequenceNumber + ". " + this.settings.context.getString(R.string.term_settings_difficulty) + ": " + this.difficulty + ", " + this.settings.context.getString(R.string.term_debutes_moves) + ": " + getDebutMoveCount();
         if (this.failed) {
             StringBuilder sb = new StringBuilder();
-            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
+            StringBuilder builder = com.google.android.gms.internal.play_billing.StringBuilders.of(str, " (");
             builder.append(this.settings.context.getString(R.string.term_composition_failed).toLowerCase());
             builder.append(")");
             sb.append(builder.toString());
@@ -440,7 +440,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
         }
         if (this.solved) {
             StringBuilder sb2 = new StringBuilder();
-            StringBuilder builder2 = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
+            StringBuilder builder2 = com.google.android.gms.internal.play_billing.StringBuilders.of(str, " (");
             builder2.append(this.settings.context.getString(R.string.term_composition_solved).toLowerCase());
             builder2.append(")");
             sb2.append(builder2.toString());
