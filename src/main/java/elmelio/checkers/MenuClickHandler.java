@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.common.internal.DrawRules;
 import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.firebase.storage.r_2;
+import com.google.firebase.storage.ProductDetailsListener;
 
 import common.AppState;
 
@@ -174,7 +174,7 @@ public final class MenuClickHandler implements MenuItemListener
                 products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(billingManager.productId)
                         .setProductType("inapp").build());
                 QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
-                billingManager.client.queryProductDetailsAsync(params, new r_2(billingManager, 4));
+                billingManager.client.queryProductDetailsAsync(params, new ProductDetailsListener(billingManager, 4));
             }
 
             owner.updateControls();

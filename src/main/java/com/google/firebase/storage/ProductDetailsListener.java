@@ -1,4 +1,4 @@
-// A shrunk callback class (r_2) that serves several listeners by kind. Kind 4 is the billing product-details
+// A callback that serves several listeners by kind. Kind 4 is the billing product-details
 // listener of the VIP menu item: it passes the answer to the BillingManager.
 package com.google.firebase.storage;
 
@@ -8,11 +8,11 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 
 import monetization.BillingManager;
 
-public final class r_2 implements ProductDetailsResponseListener {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final Object owner;
     public final int kind;
 
-    public r_2(Object owner, int kind) {
+    public ProductDetailsListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
