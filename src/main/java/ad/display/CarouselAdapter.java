@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ItemAdapter2
+public final class CarouselAdapter
 extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ItemViewFactory factory;
 
-    public ItemAdapter2(ArrayList items, ItemViewFactory itemViewFactory) {
+    public CarouselAdapter(ArrayList items, ItemViewFactory itemViewFactory) {
         this.items = items;
         this.factory = itemViewFactory;
     }
