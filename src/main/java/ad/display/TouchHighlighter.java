@@ -24,19 +24,19 @@ implements View.OnTouchListener {
         AdRowView row = this.target;
         View contentView = row.contentView;
         if (this.flags.hasBit128) {
-            int n = motionEvent.getAction();
+            int action = motionEvent.getAction();
             // Down tints the content; up restores white and clicks; cancel restores white without
             // clicking.
-            if (n == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 contentView.setBackgroundColor(-3806472);
                 return true;
             }
-            if (n == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 contentView.setBackgroundColor(-1);
                 this.clickListener.onClick(view);
                 return true;
             }
-            if (n == 3) {
+            if (action == MotionEvent.ACTION_CANCEL) {
                 contentView.setBackgroundColor(-1);
                 return true;
             }
