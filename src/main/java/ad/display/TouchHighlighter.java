@@ -1,5 +1,6 @@
 package ad.display;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -32,12 +33,12 @@ implements View.OnTouchListener {
                 return true;
             }
             if (action == MotionEvent.ACTION_UP) {
-                contentView.setBackgroundColor(-1);
+                contentView.setBackgroundColor(Color.WHITE);
                 this.clickListener.onClick(view);
                 return true;
             }
             if (action == MotionEvent.ACTION_CANCEL) {
-                contentView.setBackgroundColor(-1);
+                contentView.setBackgroundColor(Color.WHITE);
                 return true;
             }
         }
