@@ -22,16 +22,16 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Records the bound item on the holder so recycling can unbind it later.
         ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
-        ItemAction item = (ItemAction)this.items.get(n);
+        ItemAction item = (ItemAction)this.items.get(position);
         itemViewHolder.selectedItem = item;
-        item.bind(itemViewHolder.owner, n);
+        item.bind(itemViewHolder.owner, position);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each row is a new ItemAdapter view that fills the width and wraps its height. The view
         // type is ignored.
         ItemViewFactory factory = this.factory;
