@@ -36,7 +36,7 @@ extends RecyclerView.Adapter {
         // type is ignored.
         ItemViewFactory factory = this.factory;
         ItemAdapter itemAdapter = new ItemAdapter(factory.context, factory.config, factory.handler);
-        itemAdapter.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        itemAdapter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ItemViewHolder(itemAdapter);
     }
 
