@@ -22,35 +22,35 @@ extends BaseImageView {
     }
 
     @Override
-    public final void onMeasure(int n, int n2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With a fixed height, this keeps the size set when the image was assigned instead of
         // measuring again.
         if (this.fixedHeight >= 0) {
             super.setMeasuredDimension(super.getMeasuredWidth(), super.getMeasuredHeight());
             return;
         }
-        super.onMeasure(n, n2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
      * Takes effect on the next image set; the current measured size is not recomputed.
      */
-    public void setFixedHeight(int n) {
-        this.fixedHeight = n;
+    public void setFixedHeight(int height) {
+        this.fixedHeight = height;
     }
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        int n2 = -1;
+        int innerHeight = -1;
         if (this.fixedHeight >= 0) {
             // Inner height excludes vertical padding and is clamped at zero. Example: fixed 60 px,
             // padding 5 on each side and a 200×100 bitmap give inner 50 and width 100 + 10 = 110.
-            n2 = this.fixedHeight - this.getPaddingTop() - this.getPaddingBottom();
-            if (n2 < 0) {
-                n2 = 0;
+            innerHeight = this.fixedHeight - this.getPaddingTop() - this.getPaddingBottom();
+            if (innerHeight < 0) {
+                innerHeight = 0;
             }
         }
-        if (n2 >= 0) {
+        if (innerHeight >= 0) {
             int width = 0;
             int height = 0;
             // A null or zero-height image leaves a width of padding only.
@@ -59,34 +59,34 @@ extends BaseImageView {
                 height = bitmap.getHeight();
             }
             // Width follows the image's aspect ratio at the fixed height.
-            float f = height > 0 ? (float)width / (float)height : 0.0f;
-            int n3 = (int)((float)n2 * f);
-            int n4 = this.getPaddingLeft() + n3;
-            super.setMeasuredDimension(this.getPaddingRight() + n4, this.fixedHeight);
+            float aspectRatio = height > 0 ? (float)width / (float)height : 0.0f;
+            int scaledWidth = (int)(innerHeight * aspectRatio);
+            int paddedWidth = this.getPaddingLeft() + scaledWidth;
+            super.setMeasuredDimension(this.getPaddingRight() + paddedWidth, this.fixedHeight);
         }
         super.setImageBitmap(bitmap);
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
-        int n2 = -1;
+        int innerHeight = -1;
         if (this.fixedHeight >= 0) {
-            n2 = this.fixedHeight - this.getPaddingTop() - this.getPaddingBottom();
-            if (n2 < 0) {
-                n2 = 0;
+            innerHeight = this.fixedHeight - this.getPaddingTop() - this.getPaddingBottom();
+            if (innerHeight < 0) {
+                innerHeight = 0;
             }
         }
-        if (n2 >= 0) {
+        if (innerHeight >= 0) {
             int width = 0;
             int height = 0;
             if (drawable != null) {
                 width = drawable.getIntrinsicWidth();
                 height = drawable.getIntrinsicHeight();
             }
-            float f = height > 0 ? (float)width / (float)height : 0.0f;
-            int n3 = (int)((float)n2 * f);
-            int n4 = this.getPaddingLeft() + n3;
-            super.setMeasuredDimension(this.getPaddingRight() + n4, this.fixedHeight);
+            float aspectRatio = height > 0 ? (float)width / (float)height : 0.0f;
+            int scaledWidth = (int)(innerHeight * aspectRatio);
+            int paddedWidth = this.getPaddingLeft() + scaledWidth;
+            super.setMeasuredDimension(this.getPaddingRight() + paddedWidth, this.fixedHeight);
         }
         super.setImageDrawable(drawable);
     }
