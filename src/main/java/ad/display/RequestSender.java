@@ -15,12 +15,12 @@ public abstract class RequestSender {
     }
 
     // Adds the time elapsed since the given start to the timing stored under the key.
-    public static void addTiming(AdLoadState adLoadState, int n, long l) {
+    public static void addTiming(AdLoadState adLoadState, int key, long time) {
         // Durations add up, so repeated calls under one key give their total.
-        l = System.currentTimeMillis() - l;
-        Long l2 = (Long)adLoadState.timings.get(n);
-        l = l2 != null ? l + l2 : l;
-        adLoadState.setTiming(n, l);
+        time = System.currentTimeMillis() - time;
+        Long stored = (Long)adLoadState.timings.get(key);
+        time = stored != null ? time + stored : time;
+        adLoadState.setTiming(key, time);
     }
 
     /**
@@ -35,10 +35,10 @@ public abstract class RequestSender {
             while (index < size) {
                 AdRequest2 request = (AdRequest2)requests.get(index);
                 index++;
-                long l = System.currentTimeMillis();
+                long requestStart = System.currentTimeMillis();
                 // Key 1 times the network call and key 2 the parsing.
                 ServiceResponse serviceResponse = executor.execute(context, request.endpoint, null, null);
-                RequestSender.addTiming(adLoadState, 1, l);
+                RequestSender.addTiming(adLoadState, 1, requestStart);
                 util.ValuePair pair;
                 if (!serviceResponse.success) {
                     pair = new util.ValuePair(serviceResponse, adResultBase);
@@ -55,19 +55,19 @@ public abstract class RequestSender {
                     }
                     // Count before parsing, compared afterwards to spot an answer that added
                     // nothing.
-                    int n = adResultBase != null ? adResultBase.count() : 0;
+                    int countBefore = adResultBase != null ? adResultBase.count() : 0;
                     String body = (String)serviceResponse.body;
                     if (body != null) {
-                        long l2 = System.currentTimeMillis();
+                        long parseStart = System.currentTimeMillis();
                         AdLoadState.AdLoadCallback adLoadCallback = this.statsSink;
                         AdResult parsed = adResponseParser.parse(body, request, adResultBase, this.requestStore, adLoadCallback, adLoadState, null, resultHolder, context);
-                        RequestSender.addTiming(adLoadState, 2, l2);
+                        RequestSender.addTiming(adLoadState, 2, parseStart);
                         // Children run only after their parent's body parsed, starting from its
                         // result. The recursion goes as deep as the request tree.
                         adResultBase = this.processRequests(request.children, parsed, adResponseParser, executor, adLoadState, resultHolder, context);
                     }
                     // Nothing was added by this request's answer.
-                    if (n == (adResultBase != null ? adResultBase.count() : 0)) {
+                    if (countBefore == (adResultBase != null ? adResultBase.count() : 0)) {
                         // Also reached when the body was null, since the count cannot change then.
                         ArrayList emptyStats = request.getStats("serviceAnswerEmpty");
                         AdSender emptySender = adConfig.sender;
