@@ -222,17 +222,17 @@ public final class OnlineGameController {
                   // Move
                   if (presenter.moveHandler != null) {
                      // A move that arrives before a move handler exists is retried through
-                     // DelayedTask after 2000 ms. Toast duration 1 is LENGTH_LONG.
+                     // DelayedTask after 2000 ms.
                      presenter.handleMove(message);
                   } else {
-                     Toast.makeText(presenter.activity, "Received move is not handled. We try to wait..", 1).show();
+                     Toast.makeText(presenter.activity, "Received move is not handled. We try to wait..", Toast.LENGTH_LONG).show();
                      (new Handler()).postDelayed(new DelayedTask(presenter, message, 3, false), 2000L);
                   }
                } else if (type == 17) {
                   // Undo
                   presenter.settings.setUndoAllowed(false);
                   // An incoming undo disables undo in the local settings and shows a notice.
-                  Toast.makeText(presenter.activity, "Received undo move is not handled", 1).show();
+                  Toast.makeText(presenter.activity, "Received undo move is not handled", Toast.LENGTH_LONG).show();
                } else if (type != 13) {
                   // Dice (13) and AcceptRematch (11) are dropped by this chain with no action or
                   // toast.
@@ -320,7 +320,7 @@ public final class OnlineGameController {
                                  // Only text that passes them all is logged, toasted and played.
                                  if (wordIndex >= ChatFilter.bannedWords.length) {
                                     presenter.chatLog.add(senderName, text);
-                                    Toast.makeText(presenter.activity, senderName + ": " + text, 1).show();
+                                    Toast.makeText(presenter.activity, senderName + ": " + text, Toast.LENGTH_LONG).show();
                                     SoundPlayer chatSounds = presenter.game.sounds;
                                     chatSounds.play(chatSounds.load(R.raw.sound_chat));
                                     break;
@@ -339,7 +339,7 @@ public final class OnlineGameController {
                         presenter.applyCensorship(message);
                      } else if (type == 18) {
                         // Rejected
-                        Toast.makeText(presenter.activity, "The game was rejected, try to looking for other player..", 0).show();
+                        Toast.makeText(presenter.activity, "The game was rejected, try to looking for other player..", Toast.LENGTH_SHORT).show();
                      } else {
                         // Any other code is named in a toast. Codes outside 1..19 show as "null".
                         StringBuilder builder = new StringBuilder();
@@ -371,7 +371,7 @@ public final class OnlineGameController {
 
                         prefixed = prefixed.append(typeName);
                         prefixed.append("]");
-                        Toast.makeText(activity, builder.toString(), 1).show();
+                        Toast.makeText(activity, builder.toString(), Toast.LENGTH_LONG).show();
                      }
                   }
                }
