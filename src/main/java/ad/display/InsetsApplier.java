@@ -41,32 +41,32 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
         int bottom = fromWindowInsets.bottom;
         int left = fromWindowInsets.left;
         int right = fromWindowInsets.right;
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rightView.getLayoutParams();
-        layoutParams.width = right;
-        rightView.setLayoutParams(layoutParams);
-        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) bottomView.getLayoutParams();
-        layoutParams2.height = bottom;
+        FrameLayout.LayoutParams rightParams = (FrameLayout.LayoutParams) rightView.getLayoutParams();
+        rightParams.width = right;
+        rightView.setLayoutParams(rightParams);
+        FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) bottomView.getLayoutParams();
+        bottomParams.height = bottom;
         // The top and bottom strips are indented by the side widths so they don't overlap the left
         // and right strips. Negative values are clamped to 0.
-        layoutParams2.leftMargin = Math.max(left, 0);
-        layoutParams2.rightMargin = Math.max(right, 0);
-        bottomView.setLayoutParams(layoutParams2);
-        FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) leftView.getLayoutParams();
-        layoutParams3.width = left;
-        leftView.setLayoutParams(layoutParams3);
-        FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) topView.getLayoutParams();
-        layoutParams4.height = top;
-        layoutParams4.leftMargin = Math.max(left, 0);
-        layoutParams4.rightMargin = Math.max(right, 0);
-        topView.setLayoutParams(layoutParams4);
+        bottomParams.leftMargin = Math.max(left, 0);
+        bottomParams.rightMargin = Math.max(right, 0);
+        bottomView.setLayoutParams(bottomParams);
+        FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams) leftView.getLayoutParams();
+        leftParams.width = left;
+        leftView.setLayoutParams(leftParams);
+        FrameLayout.LayoutParams topParams = (FrameLayout.LayoutParams) topView.getLayoutParams();
+        topParams.height = top;
+        topParams.leftMargin = Math.max(left, 0);
+        topParams.rightMargin = Math.max(right, 0);
+        topView.setLayoutParams(topParams);
         // The content margins match the strips. For example, with top 80 and bottom 48, the
         // content starts 80 px down and ends 48 px above the bottom.
-        FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
-        layoutParams5.topMargin = top;
-        layoutParams5.leftMargin = left;
-        layoutParams5.rightMargin = right;
-        layoutParams5.bottomMargin = bottom;
-        frameLayout.setLayoutParams(layoutParams5);
+        FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) frameLayout.getLayoutParams();
+        contentParams.topMargin = top;
+        contentParams.leftMargin = left;
+        contentParams.rightMargin = right;
+        contentParams.bottomMargin = bottom;
+        frameLayout.setLayoutParams(contentParams);
         // CONSUMED is returned below, so the inner content view gets the original insets
         // explicitly here.
         View contentView = views.this$0.c;
