@@ -26,9 +26,9 @@ public final class MatchOpponentListener implements View.OnClickListener {
         this.dialog.dismiss();
         // Cleared so showDialog will not try to dismiss this closed dialog again.
         NewOnlineGameDialog.currentDialog = null;
-        GameSessionFragment thiz = (GameSessionFragment) this.controller;
-        thiz.privateRoom = false;
+        GameSessionFragment session = (GameSessionFragment) this.controller;
+        session.privateRoom = false;
         // An empty key with true joins public matchmaking rather than a private room.
-        thiz.joinChallenge("", true);
+        session.joinChallenge("", true);
     }
 }

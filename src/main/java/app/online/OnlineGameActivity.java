@@ -123,8 +123,8 @@ public abstract class OnlineGameActivity extends GameScreen {
             {
                 // "Block" requires this screen to be a GameSessionFragment with a non-null
                 // pendingOpponent.
-                GameSessionFragment thiz = (GameSessionFragment) this;
-                String opponentId = thiz.pendingOpponent.id;
+                GameSessionFragment session = (GameSessionFragment) this;
+                String opponentId = session.pendingOpponent.id;
                 Set<String> invisiblePlayers = bgSettings.getBlockedPlayers();
                 invisiblePlayers.add(opponentId);
                 bgSettings.prefs.edit().putStringSet("VisibleBlockedPlayersListKey", invisiblePlayers).commit();
@@ -189,28 +189,28 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         if (isConnected())
         {
-            GameSessionFragment thiz = (GameSessionFragment) this;
-            ChatPlayer opponent = thiz.pendingOpponent;
+            GameSessionFragment session = (GameSessionFragment) this;
+            ChatPlayer opponent = session.pendingOpponent;
             if (opponent != null && this.settings.isBlocked(opponent.id, true))
             {
                 reportPlayer(3);
                 WaitingDialog.dismissCurrent();
                 leaveGame(false);
                 Toast.makeText(this.activity, "The player was eliminated by BLACK list.", Toast.LENGTH_SHORT).show();
-                if (thiz.privateRoom)
+                if (session.privateRoom)
                 {
-                    thiz.privateRoom = true;
-                    String key = thiz.settings.prefs.getString("PrivateRoomKey", "");
+                    session.privateRoom = true;
+                    String key = session.settings.prefs.getString("PrivateRoomKey", "");
                     if (key != null)
                     {
                         key = key.replaceAll("-", "");
                     }
-                    thiz.joinChallenge(key, false);
+                    session.joinChallenge(key, false);
                 }
                 else
                 {
-                    thiz.privateRoom = false;
-                    thiz.joinChallenge("", true);
+                    session.privateRoom = false;
+                    session.joinChallenge("", true);
                 }
                 return true;
             }
@@ -266,10 +266,10 @@ public abstract class OnlineGameActivity extends GameScreen {
                 long lastClick = now - lastAdClicked;
                 if (lastClick > 10000L)
                 {
-                    GameSessionFragment thiz = (GameSessionFragment) this;
-                    if (thiz.opponent != null && thiz.opponent.name != null)
+                    GameSessionFragment session = (GameSessionFragment) this;
+                    if (session.opponent != null && session.opponent.name != null)
                     {
-                        String opponentName = thiz.opponent.name;
+                        String opponentName = session.opponent.name;
                     }
                     PlayerInfo localPlayer = this.settings.getPlayerInfo();
                     // The opponent rating comes from opponentInfo when known, else from the saved
@@ -533,12 +533,12 @@ public abstract class OnlineGameActivity extends GameScreen {
     public void prepareGame()
     {
         ready = false;
-        GameSessionFragment thiz = (GameSessionFragment) this;
-        OnlineUser currentUser = thiz.activity.getCurrentUser();
+        GameSessionFragment session = (GameSessionFragment) this;
+        OnlineUser currentUser = session.activity.getCurrentUser();
         // This holds the local player's info, filled from the current account.
-        PlayerInfo oppoInfo = thiz.settings.getPlayerInfo();
-        oppoInfo.adClickCount = thiz.settings.prefs.getInt("AdClickCountKey", 0);
-        thiz.openSnapshot(thiz.settings, false);
+        PlayerInfo oppoInfo = session.settings.getPlayerInfo();
+        oppoInfo.adClickCount = session.settings.prefs.getInt("AdClickCountKey", 0);
+        session.openSnapshot(session.settings, false);
         oppoInfo.name = currentUser.displayName;
         oppoInfo.id = currentUser.id;
         oppoInfo.email = currentUser.email;
@@ -547,13 +547,13 @@ public abstract class OnlineGameActivity extends GameScreen {
         {
             oppoInfo.photoUrl = currentUser.photoUrl;
         }
-        AppState appState = thiz.settings;
+        AppState appState = session.settings;
         String key = oppoInfo.id;
         boolean isAvatarUploaded = appState.prefs.getBoolean("IsAvatarUploadKey" + key, false);
         // The avatar shows only if one was uploaded for this id, settings allow it, and it has
         // been reported at most 2 times.
-        oppoInfo.hasAvatar = isAvatarUploaded && thiz.settings.canShowAvatar() && thiz.settings.prefs.getInt("IsAvatarCensoredKey", 0) <= 2;
-        thiz.localPlayer = new ChatPlayer(oppoInfo.id, oppoInfo.name);
+        oppoInfo.hasAvatar = isAvatarUploaded && session.settings.canShowAvatar() && session.settings.prefs.getInt("IsAvatarCensoredKey", 0) <= 2;
+        session.localPlayer = new ChatPlayer(oppoInfo.id, oppoInfo.name);
         // A dialog shown on a finishing activity's window can fail, so it is skipped.
         if (!this.activity.isFinishing())
         {

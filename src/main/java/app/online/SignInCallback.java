@@ -22,8 +22,8 @@ public final class SignInCallback implements DialogCallback {
 
     @Override
     public final void onResult(Object result) {
-        GameScreen thiz = (GameScreen)this.activity;
-        SignInFragment signInActivity = thiz.activity;
+        GameScreen screen = (GameScreen)this.activity;
+        SignInFragment signInActivity = screen.activity;
         // Both the session and its auth must exist. Otherwise a message is shown and autologin is
         // left unchanged.
         boolean isUserSignedIn = signInActivity.authState != null && signInActivity.authState.auth != null;
@@ -31,10 +31,10 @@ public final class SignInCallback implements DialogCallback {
             androidx.emoji2.text.p_2.q(signInActivity, "Online is not setup properly.");
         } else {
             // Autologin is turned on before the network check, so it stays on even when offline.
-            StringBuilderFactory.putBoolean(thiz.settings.prefs, "AutologinKey", true);
-            boolean isConnected = thiz.settings.isNetworkAvailable();
+            StringBuilderFactory.putBoolean(screen.settings.prefs, "AutologinKey", true);
+            boolean isConnected = screen.settings.isNetworkAvailable();
             if (isConnected) {
-                RChAppActivity mainActivity = thiz.activity;
+                RChAppActivity mainActivity = screen.activity;
                 if (mainActivity.isSignedIn()) {
                     // The user is loaded first if missing, then connect(true) runs without showing
                     // the menu.
@@ -51,7 +51,7 @@ public final class SignInCallback implements DialogCallback {
                 menu.addItem(mainActivity.getString(R.string.term_button_signin_guest), true);
                 menu.open(new SignInOptionListener(mainActivity, menu));
             } else {
-                RChAppActivity mainActivity = thiz.activity;
+                RChAppActivity mainActivity = screen.activity;
                 BaseDialog dialog = new BaseDialog(mainActivity);
                 dialog.setContent(R.string.term_error_header, R.string.term_message_check_connection, false);
                 dialog.setButton(R.string.term_button_ok, (android.view.View.OnClickListener)null);
