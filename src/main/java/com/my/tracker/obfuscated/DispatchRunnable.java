@@ -132,10 +132,10 @@ public final class DispatchRunnable implements Runnable {
                     // Leaving this block early means no usable network connection.
                     networkCheck: {
                         try {
-                            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                             // API 23 and later use getActiveNetwork; older releases use the
                             // NetworkInfo API.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Network activeNetwork = connectivityManager.getActiveNetwork();
                                 if (activeNetwork == null) {
                                     break networkCheck;
@@ -144,9 +144,9 @@ public final class DispatchRunnable implements Runnable {
                                 // Only Wi-Fi (1), cellular (0) and Ethernet (3) transports count
                                 // as connected; a network with none of them is treated as
                                 // unavailable.
-                                if (networkCapabilities == null || !networkCapabilities.hasTransport(1)
-                                        && !networkCapabilities.hasTransport(0)
-                                        && !networkCapabilities.hasTransport(3)) {
+                                if (networkCapabilities == null || !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                        && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                        && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                                     break networkCheck;
                                 }
                             } else {
