@@ -167,9 +167,9 @@ public final class DispatchRunnable implements Runnable {
                         ArrayList<String> hosts = new ArrayList<>();
                         // Stored hosts are comma-separated; a null or empty value adds none. For
                         // example, "a,b" gives the list [a, b, fallback].
-                        String h = prefs.getString("hosts");
-                        if (!TextUtils.isEmpty(h)) {
-                            java.util.Collections.addAll(hosts, h.split(","));
+                        String storedHosts = prefs.getString("hosts");
+                        if (!TextUtils.isEmpty(storedHosts)) {
+                            java.util.Collections.addAll(hosts, storedHosts.split(","));
                         }
                         // The fallback host is always appended last, so the list is never empty,
                         // hosts.get(0) cannot fail, and stored hosts come first.
