@@ -36,9 +36,9 @@ extends androidx.fragment.app.p_2 {
         public final HashMap map;
         public final long timestamp;
 
-        public CacheState(long l, HashMap hashMap) {
-            this.map = hashMap;
-            this.timestamp = l;
+        public CacheState(long timestamp, HashMap map) {
+            this.map = map;
+            this.timestamp = timestamp;
         }
     }
 }
