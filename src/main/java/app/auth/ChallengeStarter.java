@@ -34,8 +34,8 @@ public final class ChallengeStarter {
 		final OnlineGameController gameState = controller;
 
 		if (playerIsLocal) {
-			gameState.opponentName = gameState.gamePath + "/" + playerPathSuffix;
-			final ya.k_2 messagesNode = ya.f_2.b().c().c(gameState.opponentName).c("ms");
+			gameState.receivePath = gameState.gamePath + "/" + playerPathSuffix;
+			final ya.k_2 messagesNode = ya.f_2.b().c().c(gameState.receivePath).c("ms");
 
 			final OnlineGameController.MessageListener msgHandler = gameState.new MessageListener();
 			// Kept so leaveGame can unsubscribe.
@@ -44,7 +44,7 @@ public final class ChallengeStarter {
 			msgHandler.subscription = messagesNode;
 			messagesNode.a(new db.a_2(messagesNode.a, msgHandler, new ib.k_2(messagesNode.b, messagesNode.c)));
 		} else {
-			gameState.statusText = gameState.gamePath + "/" + playerPathSuffix;
+			gameState.sendPath = gameState.gamePath + "/" + playerPathSuffix;
 		}
 
 		final AchievementSync presenter = gameState.presenter;
@@ -106,7 +106,7 @@ public final class ChallengeStarter {
 		presenter.resetState();
 
 		final String whiteOrBlack = localColor == PieceColor.WHITE ? "WHITE" : "BLACK";
-		// Both setup messages are dropped by sendBytes unless statusText was set above.
+		// Both setup messages are dropped by sendBytes unless sendPath was set above.
 		presenter.sendBytes((androidx.activity.b_2.c(4) + whiteOrBlack).getBytes());
 		presenter.sendBytes(("" + androidx.activity.b_2.c(12)).getBytes());
 		presenter.sendPlayerInfo();
@@ -122,12 +122,12 @@ public final class ChallengeStarter {
 		final OnlineGameController controller2 = controller;
 		// Close game session
 		if (controller2.messageHandler != null) {
-			// Unsubscribes before the paths are cleared; the null statusText then stops sendBytes.
+			// Unsubscribes before the paths are cleared; the null sendPath then stops sendBytes.
 			controller2.messageHandler.unsubscribe();
 		}
 		controller2.gamePath = null;
-		controller2.opponentName = null;
-		controller2.statusText = null;
+		controller2.receivePath = null;
+		controller2.sendPath = null;
 
 		final AchievementSync presenter = controller2.presenter;
 		presenter.opponent = null;

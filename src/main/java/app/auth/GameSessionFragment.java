@@ -42,8 +42,8 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
      */
     @Override
     public final void sendBytes(final byte[] data) {
-        // Nothing is sent until statusText holds the game path that ChallengeStarter sets.
-        if (gameState.statusText == null) {
+        // Nothing is sent until sendPath holds the game path that ChallengeStarter sets.
+        if (gameState.sendPath == null) {
             return;
         }			
         final ya.d_2 folder = ya.f_2.b().c();
@@ -51,10 +51,10 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         final String serialized = android.util.Base64.encodeToString(data, android.util.Base64.DEFAULT);
         if (gameState.isHost) {
             // phase increases once per message; the hex is zero-padded so the keys sort in sending order.
-            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
+            folder.c(gameState.sendPath + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
 
         } else {
-            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
+            folder.c(gameState.sendPath + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
     /** True once ChallengeStarter has set the path to the peer's messages. */
     @Override
     public final boolean isConnected() {
-        return gameState != null && gameState.statusText != null;
+        return gameState != null && gameState.sendPath != null;
     }
 
     public ChatPlayer pendingOpponent;

@@ -62,14 +62,14 @@ import elmelio.checkers.R;
  * frame to the presenter.
  */
 public final class OnlineGameController {
-   public String opponentName;
+   public String receivePath;
    public MatchSession session;
    public MessageListener messageHandler;
    public AchievementSync presenter;
    public boolean isHost;
    public String gamePath;
    public String playerId;
-   public String statusText;
+   public String sendPath;
    public int phase;
 
    /**

@@ -100,7 +100,7 @@ public class MatchSessionTest {
 
     @Test
     public void messagesKeepTheirSendingOrderBeyondNine() {
-        controller.statusText = "/games/g/a";
+        controller.sendPath = "/games/g/a";
         List<String> sent = new ArrayList<>();
         for (int i = 0; i < 18; i++) {
             sent.add("C" + i);
