@@ -4,8 +4,8 @@ public final class ResultHolder {
     public static Boolean cachedBoolean;
     public Object value;
 
-    public ResultHolder(Object object) {
-        this.value = object;
+    public ResultHolder(Object value) {
+        this.value = value;
     }
 
     /**
