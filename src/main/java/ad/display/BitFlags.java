@@ -23,23 +23,23 @@ public final class BitFlags {
     public final boolean hasBit4096;
     public final boolean hasBit8192;
 
-    public BitFlags(int n) {
-        this.bits = n;
+    public BitFlags(int bits) {
+        this.bits = bits;
         // Each test masks one bit and compares it with that same bit, so any int, even a negative
         // one, works.
-        this.hasBit1 = (n & 1) == 1;
-        this.hasBit2 = (n & 2) == 2;
-        this.hasBit4 = (n & 4) == 4;
-        this.hasBit8 = (n & 8) == 8;
-        this.hasBit16 = (n & 0x10) == 16;
-        this.hasBit32 = (n & 0x20) == 32;
-        this.hasBit64 = (n & 0x40) == 64;
-        this.hasBit128 = (n & 0x80) == 128;
-        this.hasBit256 = (n & 0x100) == 256;
-        this.hasBit512 = (n & 0x200) == 512;
-        this.hasBit1024 = (n & 0x400) == 1024;
-        this.hasBit2048 = (n & 0x800) == 2048;
-        this.hasBit4096 = (n & 0x1000) == 4096;
-        this.hasBit8192 = (n & 0x2000) == 8192;
+        this.hasBit1 = (bits & 1) == 1;
+        this.hasBit2 = (bits & 2) == 2;
+        this.hasBit4 = (bits & 4) == 4;
+        this.hasBit8 = (bits & 8) == 8;
+        this.hasBit16 = (bits & 0x10) == 16;
+        this.hasBit32 = (bits & 0x20) == 32;
+        this.hasBit64 = (bits & 0x40) == 64;
+        this.hasBit128 = (bits & 0x80) == 128;
+        this.hasBit256 = (bits & 0x100) == 256;
+        this.hasBit512 = (bits & 0x200) == 512;
+        this.hasBit1024 = (bits & 0x400) == 1024;
+        this.hasBit2048 = (bits & 0x800) == 2048;
+        this.hasBit4096 = (bits & 0x1000) == 4096;
+        this.hasBit8192 = (bits & 0x2000) == 8192;
     }
 }
