@@ -17,14 +17,14 @@ public final class NetworkInfoProvider extends androidx.fragment.app.p_2 {
         hashMap = new HashMap();
         NetworkInfo networkInfo = null;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
             }
             if (networkInfo != null) {
                 hashMap.put("connection", networkInfo.getTypeName());
                 // Type 0 is a mobile connection, described by its subtype
-                if (networkInfo.getType() == 0) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     String subtypeName = networkInfo.getSubtypeName();
                     // A null name is stored as an empty string, so the key is always written.
                     hashMap.put("connection_type", subtypeName != null ? subtypeName : "");
