@@ -29,8 +29,8 @@ public final class NetworkInfoProvider extends androidx.fragment.app.p_2 {
                     // A null name is stored as an empty string, so the key is always written.
                     hashMap.put("connection_type", subtypeName != null ? subtypeName : "");
                 } else {
-                    String typeName2 = networkInfo.getTypeName();
-                    hashMap.put("connection_type", typeName2 != null ? typeName2 : "");
+                    String typeName = networkInfo.getTypeName();
+                    hashMap.put("connection_type", typeName != null ? typeName : "");
                 }
             }
         } catch (Throwable th) {
