@@ -13,16 +13,16 @@ final public class BatteryInfoCollector extends  p_2 {
     public synchronized final Map getBatteryInfo(Context context) {
         Map batteryInfo = new HashMap();
         // A null receiver only reads the sticky battery broadcast, and nothing stays registered.
-        Intent registerReceiver = context.registerReceiver(null,
+        Intent batteryStatus = context.registerReceiver(null,
                 new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        if (registerReceiver == null) {
+        if (batteryStatus == null) {
             return batteryInfo;
         }
-        int level = registerReceiver.getIntExtra("level", -1);
-        int scale = registerReceiver.getIntExtra("scale", -1);
+        int level = batteryStatus.getIntExtra("level", -1);
+        int scale = batteryStatus.getIntExtra("scale", -1);
         // Falls back to 1 when the extra is absent, so "bs" is present whenever the broadcast was
         // read.
-        int status = registerReceiver.getIntExtra("status", 1);
+        int status = batteryStatus.getIntExtra("status", 1);
         if (level >= 0 && scale > 0) {
             // Level 45 of scale 50 gives "90". This key is left out when level or scale is
             // missing.
