@@ -1,5 +1,6 @@
 package ad.display;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,20 +25,20 @@ implements View.OnTouchListener {
         AdRowView row = this.target;
         View contentView = row.contentView;
         if (this.flags.hasBit128) {
-            int n = motionEvent.getAction();
+            int action = motionEvent.getAction();
             // Down tints the content; up restores white and clicks; cancel restores white without
             // clicking.
-            if (n == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 contentView.setBackgroundColor(-3806472);
                 return true;
             }
-            if (n == 1) {
-                contentView.setBackgroundColor(-1);
+            if (action == MotionEvent.ACTION_UP) {
+                contentView.setBackgroundColor(Color.WHITE);
                 this.clickListener.onClick(view);
                 return true;
             }
-            if (n == 3) {
-                contentView.setBackgroundColor(-1);
+            if (action == MotionEvent.ACTION_CANCEL) {
+                contentView.setBackgroundColor(Color.WHITE);
                 return true;
             }
         }

@@ -42,8 +42,8 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
      */
     @Override
     public final void sendBytes(final byte[] data) {
-        // Nothing is sent until statusText holds the game path that ChallengeStarter sets.
-        if (gameState.statusText == null) {
+        // Nothing is sent until sendPath holds the game path that ChallengeStarter sets.
+        if (gameState.sendPath == null) {
             return;
         }			
         final ya.d_2 folder = ya.f_2.b().c();
@@ -51,10 +51,10 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         final String serialized = android.util.Base64.encodeToString(data, android.util.Base64.DEFAULT);
         if (gameState.isHost) {
             // phase increases once per message; the hex is zero-padded so the keys sort in sending order.
-            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
+            folder.c(gameState.sendPath + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
 
         } else {
-            folder.c(gameState.statusText + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
+            folder.c(gameState.sendPath + "/ms/m"+ String.format("%08x", gameState.phase++)).g(serialized);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
      */
     public final void sendAvatar() {
         final String encoded = settings.prefs.getString("myCustomAvatarKey2", "");
-        if (com.google.android.gms.common.api.internal.a_2.a(encoded)) {
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(encoded)) {
             return;
         }
         final byte[] image = android.util.Base64.decode(encoded, android.util.Base64.DEFAULT);
@@ -122,7 +122,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
     /** True once ChallengeStarter has set the path to the peer's messages. */
     @Override
     public final boolean isConnected() {
-        return gameState != null && gameState.statusText != null;
+        return gameState != null && gameState.sendPath != null;
     }
 
     public ChatPlayer pendingOpponent;
@@ -207,7 +207,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 		}
 		
 		String challPlay = challengePlay;
-		if(!com.google.android.gms.common.api.internal.a_2.a(challPlay)){
+		if(!com.google.android.gms.common.api.internal.StringUtils.isEmpty(challPlay)){
 			// The suffix gets a leading '-', so "blitz" becomes "-blitz" in the path.
 			challPlay="-"+challPlay;
 		}
@@ -230,7 +230,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 
 		String pidRef = pid;
 		// the challenge suffix extends the games path
-		if (!com.google.android.gms.common.api.internal.a_2.a(challPlay)) {
+		if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(challPlay)) {
 			// The prefixed form lives under pr/, which resetData also removes.
 			if (GameConfig.usePrefixedPath) {
 				pidRef = b7.v_2.g("pr/", pid, challPlay);
@@ -304,7 +304,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 			}
 		};
 		// Without a picture there is nothing to upload either.
-		if (bitmap == null || com.google.android.gms.common.api.internal.a_2.a(playerId)) {
+		if (bitmap == null || com.google.android.gms.common.api.internal.StringUtils.isEmpty(playerId)) {
 			return;
 		}
 		// Each player has one avatar at avatars/<id>.jpg, so a new upload replaces the old one.

@@ -32,7 +32,7 @@ import app.values.SnapshotEvent;
 
 import androidx.activity.b_2;
 
-import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import events.ChangeEvent;
@@ -62,14 +62,14 @@ import elmelio.checkers.R;
  * frame to the presenter.
  */
 public final class OnlineGameController {
-   public String opponentName;
+   public String receivePath;
    public MatchSession session;
    public MessageListener messageHandler;
    public AchievementSync presenter;
    public boolean isHost;
    public String gamePath;
    public String playerId;
-   public String statusText;
+   public String sendPath;
    public int phase;
 
    /**
@@ -222,17 +222,17 @@ public final class OnlineGameController {
                   // Move
                   if (presenter.moveHandler != null) {
                      // A move that arrives before a move handler exists is retried through
-                     // DelayedTask after 2000 ms. Toast duration 1 is LENGTH_LONG.
+                     // DelayedTask after 2000 ms.
                      presenter.handleMove(message);
                   } else {
-                     Toast.makeText(presenter.activity, "Received move is not handled. We try to wait..", 1).show();
+                     Toast.makeText(presenter.activity, "Received move is not handled. We try to wait..", Toast.LENGTH_LONG).show();
                      (new Handler()).postDelayed(new DelayedTask(presenter, message, 3, false), 2000L);
                   }
                } else if (type == 17) {
                   // Undo
                   presenter.settings.setUndoAllowed(false);
                   // An incoming undo disables undo in the local settings and shows a notice.
-                  Toast.makeText(presenter.activity, "Received undo move is not handled", 1).show();
+                  Toast.makeText(presenter.activity, "Received undo move is not handled", Toast.LENGTH_LONG).show();
                } else if (type != 13) {
                   // Dice (13) and AcceptRematch (11) are dropped by this chain with no action or
                   // toast.
@@ -313,14 +313,14 @@ public final class OnlineGameController {
                            String senderName = chatPlayer.name;
                            // Chat is dropped when chat is turned off (the default is on), when the
                            // sender's name is blocked, or when the text is blank.
-                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !a_2.q(text)) {
+                           if (presenter.settings.prefs.getBoolean("IsChatEnabledKey", true) && !presenter.settings.getBlockedNames().contains(senderName) && !StringUtils.isBlank(text)) {
                               while(true) {
                                  // The text is checked against every entry of
                                  // ChatFilter.bannedWords. Any substring hit drops it silently.
                                  // Only text that passes them all is logged, toasted and played.
                                  if (wordIndex >= ChatFilter.bannedWords.length) {
                                     presenter.chatLog.add(senderName, text);
-                                    Toast.makeText(presenter.activity, senderName + ": " + text, 1).show();
+                                    Toast.makeText(presenter.activity, senderName + ": " + text, Toast.LENGTH_LONG).show();
                                     SoundPlayer chatSounds = presenter.game.sounds;
                                     chatSounds.play(chatSounds.load(R.raw.sound_chat));
                                     break;
@@ -339,7 +339,7 @@ public final class OnlineGameController {
                         presenter.applyCensorship(message);
                      } else if (type == 18) {
                         // Rejected
-                        Toast.makeText(presenter.activity, "The game was rejected, try to looking for other player..", 0).show();
+                        Toast.makeText(presenter.activity, "The game was rejected, try to looking for other player..", Toast.LENGTH_SHORT).show();
                      } else {
                         // Any other code is named in a toast. Codes outside 1..19 show as "null".
                         StringBuilder builder = new StringBuilder();
@@ -371,7 +371,7 @@ public final class OnlineGameController {
 
                         prefixed = prefixed.append(typeName);
                         prefixed.append("]");
-                        Toast.makeText(activity, builder.toString(), 1).show();
+                        Toast.makeText(activity, builder.toString(), Toast.LENGTH_LONG).show();
                      }
                   }
                }

@@ -2,9 +2,9 @@ package app.tables;
 
 import android.view.View;
 
-import com.google.android.gms.common.api.internal.q0_2;
-import com.google.android.gms.common.api.internal.x0_2;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.api.internal.TextToastRunnable;
+import com.google.android.gms.common.api.internal.WarningToastRunnable;
+import com.google.android.gms.common.internal.DrawRules;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,30 +209,30 @@ public class GameSession extends GameBase {
                   DrawRule l5 = DrawRule.L5;
                   if (countdown == -1) {
                     // no countdown running yet: start one when a draw rule applies
-                    if (d0_2.c(rulesBoard, tally)) {
+                    if (DrawRules.fiveMoveRule(rulesBoard, tally)) {
                       // Countdowns are in plies; the toast shows half, so 11, 31 and 7 show as 5,
                       // 15 and 3.
                       rulesBoard.ply = 11;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l5;
-                    } else if (d0_2.a(rulesBoard, tally)) {
+                    } else if (DrawRules.fifteenMoveRule(rulesBoard, tally)) {
                       rulesBoard.ply = 31;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l15;
-                    } else if (d0_2.b(tally)) {
+                    } else if (DrawRules.threeMoveRule(tally)) {
                       rulesBoard.ply = 7;
                       rulesBoard.drawRuleActive = true;
                       rulesBoard.drawRule = l3;
                     }
-                  } else if (rulesBoard.drawRule != l5 && d0_2.c(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l5 && DrawRules.fiveMoveRule(rulesBoard, tally)) {
                     rulesBoard.ply = 11;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l5;
-                  } else if (rulesBoard.drawRule != l15 && d0_2.a(rulesBoard, tally)) {
+                  } else if (rulesBoard.drawRule != l15 && DrawRules.fifteenMoveRule(rulesBoard, tally)) {
                     rulesBoard.ply = 31;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l15;
-                  } else if (rulesBoard.drawRule != l3 && d0_2.b(tally)) {
+                  } else if (rulesBoard.drawRule != l3 && DrawRules.threeMoveRule(tally)) {
                     rulesBoard.ply = 7;
                     rulesBoard.drawRuleActive = true;
                     rulesBoard.drawRule = l3;
@@ -240,15 +240,15 @@ public class GameSession extends GameBase {
                     PieceTally blackTally = tally.black;
                     PieceTally whiteTally = tally.white;
                     boolean cancel;
-                    // A lone king against three or more pieces, with d0_2.e false for its square,
+                    // A lone king against three or more pieces, off the main road a1-h8,
                     // cancels the L5 countdown. squares.get(0) relies on that single king being
                     // listed.
                     if (blackTally.men() == 0 && blackTally.queens == 1 && whiteTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(black);
-                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.isOnMainRoad(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else if (whiteTally.men() == 0 && whiteTally.queens == 1 && blackTally.checkers >= 3) {
                       ArrayList squares = rulesBoard.squaresOf(white);
-                      cancel = !d0_2.e(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
+                      cancel = !DrawRules.isOnMainRoad(((Square) squares.get(0)).position.x, ((Square) squares.get(0)).position.y);
                     } else {
                       cancel = false;
                     }
@@ -382,14 +382,14 @@ public class GameSession extends GameBase {
                 if (localCopy.repetitions == 2) {
                   View view = toaster.view;
                   if (view != null) {
-                    view.post(new x0_2(view, 2));
+                    view.post(new WarningToastRunnable(view, 2));
                   }
                 } else {
                   View view = toaster.view;
                   String text = toaster.host.context.getString(R.string.term_toast_draw_estimate)
                       .replace("{0}", "" + countdown / 2);
                   if (view != null && text != null) {
-                    view.post(new q0_2(3, view, text));
+                    view.post(new TextToastRunnable(3, view, text));
                   }
                 }
               }

@@ -44,9 +44,9 @@ import board.TouchExplorer;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.common.api.internal.GameTitle;
+import com.google.android.gms.common.internal.DrawRules;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.MobileAds;
@@ -365,7 +365,7 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 
 		AdsHasShownListener listener = new AdsHasShownListener(this);
-		d0_2.m(listener);
+		DrawRules.showNewGameAd(listener);
 	}
 
 	public void btnSave_Click(View view) {
@@ -541,7 +541,7 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckBox parentalControlBox2 = dialog.findViewById(R.id.parentalControlBox);
 		if (settings.parentalControl) {
 			String psw = settings.prefs.getString("ParentalControlPsw", "");
-			boolean found = !a_2.a(psw);
+			boolean found = !StringUtils.isEmpty(psw);
 			parentalControlBox2.setChecked(found);
 		} else {
 			parentalControlBox2.setVisibility(View.GONE);
@@ -1272,7 +1272,7 @@ public class RChAppActivity extends BoardGameActivity {
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
 			GameController controller1 = gameController;
 			try {
-				boolean noSavedGame = a_2.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
+				boolean noSavedGame = StringUtils.isEmpty(controller1.settings.prefs.getString("SavedGameBoardData", ""));
 				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
 				controller1.startGame(noSavedGame);
 			} catch (Exception ex) {
@@ -1328,7 +1328,7 @@ public class RChAppActivity extends BoardGameActivity {
 			} else {
 				FreeAppDialog.showFreeAppDialog(this, settings, "elmelio.reversi.revival", R.drawable.ic_reversi);
 			}
-			d0_2.b = true;
+			DrawRules.adsSetUp = true;
 			AdsManager.getInstance().activity = this;
 			long time = ((Date) AppClock.now().value).getTime();
 			getSharedPreferences("Preferences", 0).edit().putLong("KEY_ADMOB_SKD_LOAD_TIME", time).commit();
@@ -1349,7 +1349,7 @@ public class RChAppActivity extends BoardGameActivity {
 			if (now > new Date(deadline).getTime()) {
 				AdManager.getInstance().start(1211088, this);
 			}
-			OnlineServices.helper = new u_2();
+			OnlineServices.helper = new GameTitle();
 			// A result of 0 selects native ads. Any other result falls back to the banner.
 			if (ServicesAvailability.instance.check(this, ServicesVersion.required) == 0) {
 				NativeAdManager.getInstance().init(this);
@@ -1535,7 +1535,7 @@ public class RChAppActivity extends BoardGameActivity {
 		SavedBoardGame game;
 		if (settings.composedGame == null) {
 			String data = settings.prefs.getString("ComposedGamePosition", "");
-			if (a_2.a(data)) {
+			if (StringUtils.isEmpty(data)) {
 				game = null;
 			} else {
 				try {
@@ -1575,7 +1575,7 @@ public class RChAppActivity extends BoardGameActivity {
 					// CustomData "Opening" opens the position in study mode rather than play mode.
 					boolean isPlayMode = !composed.CustomData.equals("Opening");
 
-					if (a_2.a(composed.History)) {
+					if (StringUtils.isEmpty(composed.History)) {
 						NewGameDialog.showNewGameDialog(gc.context, gc.settings, isPlayMode, null,
 								new LoadCallback(gc, composed, isPlayMode), null, null);
 						return;

@@ -69,13 +69,13 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
 
         // The old category is read before u_2.g receives the game and new title; it is needed to
         // drop the game from its former bucket.
-        String prev_category = com.google.android.gms.common.api.internal.u_2.i(game.Title);
-        if (com.google.android.gms.common.api.internal.u_2.g(game, category, title)) {
+        String prev_category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(game.Title);
+        if (com.google.android.gms.common.api.internal.GameTitle.setTitle(game, category, title)) {
             boardGame.addCategory(category);
             HashMap<String, List<SavedBoardGame>> map = boardGame.gamesByCategory;
 
             // A game whose old category is absent from the map is only re-indexed.
-            if (!com.google.android.gms.common.api.internal.a_2.a(prev_category)) {
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(prev_category)) {
                 if (map.containsKey(prev_category)) {
                     map.get(prev_category).remove(game);
                 }

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import elmelio.checkers.R;
 
-import app.online.TextUtils2;
+import android.text.TextUtils;
 
 import app.auth.LogUploader;
 import app.auth.UploadCallback;
@@ -15,8 +15,8 @@ import clock.AppClock;
 
 import prefs.StringBuilderFactory;
 
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.internal.firebase_auth_api.c_2;
+import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import app.model.PlayerInfo;
 
@@ -39,16 +39,16 @@ public final class AchievementSync extends BluetoothChessController
 		{
 			final PlayerInfo player = app.getPlayerInfo();
 			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
-			// preference is not yet true, and a_2.a(email) is false.
-			if (!TextUtils2.isEmpty(player.email)
+			// preference is not yet true, and StringUtils.isEmpty(email) is false.
+			if (!TextUtils.isEmpty(player.email)
 					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
-					&& !a_2.a(player.email)) 
+					&& !StringUtils.isEmpty(player.email)) 
 			{
 				final AppClock calendarNow = AppClock.now();
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
 				Date date = (Date) calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
-				String logLine = c_2.d(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
+				String logLine = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
 				LogUploader uploader = new LogUploader();
 				UploadRequest request = new UploadRequest();
 				request.uploader = uploader;

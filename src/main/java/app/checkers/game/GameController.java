@@ -14,8 +14,8 @@ import app.bluetooth.BluetoothChessController;
 
 import ui.board.AnimatedBoardView;
 
-import com.google.android.gms.common.api.internal.u_2;
-import com.google.android.gms.common.api.internal.y0_2;
+import com.google.android.gms.common.api.internal.GameTitle;
+import com.google.android.gms.common.api.internal.AnnounceRunnable;
 
 import common.AppState;
 import common.DialogCallback;
@@ -231,13 +231,13 @@ public final class GameController extends ContextCallback implements GameEventLi
                 View view = animatedBoard;
                 String finalMoveText = moveText;
                 if (view != null && finalMoveText != null) {
-                    view.postDelayed(new y0_2(view, finalMoveText), 1000);
+                    view.postDelayed(new AnnounceRunnable(view, finalMoveText), 1000);
                 }
 
                 text = last + ": " + moveText;
             }
 
-            if (!com.google.android.gms.common.api.internal.a_2.a(text)) {
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(text)) {
                 boardGadget.setContentDescription(text);
             }
 
@@ -383,7 +383,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             // otherwise no category is preselected.
             final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.showRenameDialog(context0, u_2.k(data.Title), categoryName, categories,
+            RenameDialog.showRenameDialog(context0, GameTitle.nameOf(data.Title), categoryName, categories,
                     new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
         }
     }
@@ -742,7 +742,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         // The opening book check runs unless a_2.a accepts the stored ParentalControlPsw value and
         // OpeningAlertKey is off.
         String phrase = settings.prefs.getString("ParentalControlPsw", "");
-        final boolean check = com.google.android.gms.common.api.internal.a_2.a(phrase) &&
+        final boolean check = com.google.android.gms.common.api.internal.StringUtils.isEmpty(phrase) &&
                 !settings.prefs.getBoolean("OpeningAlertKey", false);
 
         if (!check) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.p_2;
 
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.common.api.internal.GameTitle;
 
 import elmelio.checkers.RCheckersBoardView;
 import elmelio.ui.checkers.CheckersGadgetView;
@@ -185,7 +185,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = a_2.z(positionKey, ",");
+		positionKey = StringUtils.removeSuffix(positionKey, ",");
 
 		positionKey += ":B";
 
@@ -204,7 +204,7 @@ public final class GameFragment extends p_2
 			}
 		}
 
-		positionKey = a_2.z(positionKey, ",");
+		positionKey = StringUtils.removeSuffix(positionKey, ",");
 
 		// The standard starting position has no key
 		if (positionKey
@@ -273,7 +273,7 @@ public final class GameFragment extends p_2
 
 		this.gadgetView.setPlayers(topPlayer, bottomPlayer);
 
-		this.gadgetView.setText(u_2.k(this.savedGame.Title));
+		this.gadgetView.setText(GameTitle.nameOf(this.savedGame.Title));
 	}
 
 	/**

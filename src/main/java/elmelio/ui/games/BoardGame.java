@@ -1,8 +1,8 @@
 package elmelio.ui.games;
 
 import clock.AppClock;
-import com.google.android.gms.common.api.internal.a_2;
-import com.google.android.gms.common.api.internal.u_2;
+import com.google.android.gms.common.api.internal.StringUtils;
+import com.google.android.gms.common.api.internal.GameTitle;
 import common.AppState;
 import common.TimeSpan;
 import app.checkers.game.GameFragment;
@@ -90,14 +90,14 @@ public abstract class BoardGame extends AppState {
     }
 
     /**
-     * Groups games by the value u_2.i returns for the title, newest first. Titles giving null are
+     * Groups games by the value GameTitle.categoryOf returns for the title, newest first. Titles giving null are
      * not grouped, and gamesByTitle must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
         HashMap gamesByTitle = this.gamesByCategory;
 
-        if (u_2.i(game.Title) != null) {
-            String category = u_2.i(game.Title);
+        if (GameTitle.categoryOf(game.Title) != null) {
+            String category = GameTitle.categoryOf(game.Title);
             if (!gamesByTitle.containsKey(category))
                 gamesByTitle.put(category, new ArrayList<SavedBoardGame>());
 
@@ -147,7 +147,7 @@ public abstract class BoardGame extends AppState {
         if (this.savedBoardGames == null) {
             this.savedBoardGames = new ArrayList<>();
             String savedItems = this.prefs.getString(this.savedGamesKey, "");
-            if (a_2.a(savedItems))
+            if (StringUtils.isEmpty(savedItems))
                 return this.savedBoardGames;
 
             try {
@@ -189,7 +189,7 @@ public abstract class BoardGame extends AppState {
         if (this.gameHistory == null) {
             this.gameHistory = new ArrayList<>();
             String historyData = this.prefs.getString("SavedGamesHistory3Key", "");
-            if (a_2.a(historyData))
+            if (StringUtils.isEmpty(historyData))
                 return this.gameHistory;
 
             try {
@@ -207,7 +207,7 @@ public abstract class BoardGame extends AppState {
             this.solvedPuzzles = new ArrayList<>();
 
             String parseHeuristic = this.prefs.getString("SolvedPuzzles", "");
-            if (a_2.a(parseHeuristic))
+            if (StringUtils.isEmpty(parseHeuristic))
                 return this.solvedPuzzles;
 
             try {
@@ -225,7 +225,7 @@ public abstract class BoardGame extends AppState {
             this.starredPuzzles = new ArrayList<>();
 
             String data = this.prefs.getString("StarredPuzzlesKey", "");
-            if (a_2.a(data))
+            if (StringUtils.isEmpty(data))
                 return this.starredPuzzles;
 
             try {
@@ -260,8 +260,8 @@ public abstract class BoardGame extends AppState {
         HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
-        if (u_2.i(savedBoardGame.Title) != null) {
-            String category = u_2.i(savedBoardGame.Title);
+        if (GameTitle.categoryOf(savedBoardGame.Title) != null) {
+            String category = GameTitle.categoryOf(savedBoardGame.Title);
 
             if (gamesByTitle.containsKey(category))
                 ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
@@ -385,7 +385,7 @@ public abstract class BoardGame extends AppState {
             for (String c: categories)
                 value = Joiner.append(value, c, "\\");
 
-            s = a_2.z(value, "\\");
+            s = StringUtils.removeSuffix(value, "\\");
         }
 
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
@@ -451,7 +451,7 @@ public abstract class BoardGame extends AppState {
 
     /** Adds a category not yet known and stores the list; null or empty means no category. */
     public final void addCategory(String category) {
-        if (a_2.a(category) || getCategories().contains(category))
+        if (StringUtils.isEmpty(category) || getCategories().contains(category))
             return;
 
         getCategories().add(category);

@@ -58,7 +58,7 @@ public class BoardGameReviewActivity extends Activity {
         GameFragment s = (GameFragment) session;
 
         if (s.history != null) {
-            if (!com.google.android.gms.common.api.internal.a_2.a(t))
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(t))
                 t += "<br>";
             int moveNumber = 1;
             boolean lastWhite = false;
@@ -105,13 +105,13 @@ public class BoardGameReviewActivity extends Activity {
                 }
                 counter ++;
             }
-            t = com.google.android.gms.common.api.internal.a_2.b(t);
+            t = com.google.android.gms.common.api.internal.StringUtils.trim(t);
         }
 
         TextView txtHistory = (TextView) findViewById(R.id.txtHistory);
 
         // INVISIBLE rather than GONE, so the layout keeps the space for the history line.
-        if (com.google.android.gms.common.api.internal.a_2.a(t)){
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(t)){
             txtHistory.setVisibility(View.INVISIBLE);
         }
         else {
@@ -417,7 +417,7 @@ public class BoardGameReviewActivity extends Activity {
         gadget.setColors(12, theme.lightColor, theme.darkColor, theme.textColor, theme.borderColor);
 
 
-        s.gadgetView.setText(com.google.android.gms.common.api.internal.u_2.k(s.savedGame.Title));
+        s.gadgetView.setText(com.google.android.gms.common.api.internal.GameTitle.nameOf(s.savedGame.Title));
 
 
         gadgetView = s.gadgetView;

@@ -132,10 +132,10 @@ public final class DispatchRunnable implements Runnable {
                     // Leaving this block early means no usable network connection.
                     networkCheck: {
                         try {
-                            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                             // API 23 and later use getActiveNetwork; older releases use the
                             // NetworkInfo API.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Network activeNetwork = connectivityManager.getActiveNetwork();
                                 if (activeNetwork == null) {
                                     break networkCheck;
@@ -144,9 +144,9 @@ public final class DispatchRunnable implements Runnable {
                                 // Only Wi-Fi (1), cellular (0) and Ethernet (3) transports count
                                 // as connected; a network with none of them is treated as
                                 // unavailable.
-                                if (networkCapabilities == null || !networkCapabilities.hasTransport(1)
-                                        && !networkCapabilities.hasTransport(0)
-                                        && !networkCapabilities.hasTransport(3)) {
+                                if (networkCapabilities == null || !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                        && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                        && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                                     break networkCheck;
                                 }
                             } else {
@@ -167,9 +167,9 @@ public final class DispatchRunnable implements Runnable {
                         ArrayList<String> hosts = new ArrayList<>();
                         // Stored hosts are comma-separated; a null or empty value adds none. For
                         // example, "a,b" gives the list [a, b, fallback].
-                        String h = prefs.getString("hosts");
-                        if (!TextUtils.isEmpty(h)) {
-                            java.util.Collections.addAll(hosts, h.split(","));
+                        String storedHosts = prefs.getString("hosts");
+                        if (!TextUtils.isEmpty(storedHosts)) {
+                            java.util.Collections.addAll(hosts, storedHosts.split(","));
                         }
                         // The fallback host is always appended last, so the list is never empty,
                         // hosts.get(0) cannot fail, and stored hosts come first.

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ItemAdapter2
+public final class CarouselAdapter
 extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ItemViewFactory factory;
 
-    public ItemAdapter2(ArrayList items, ItemViewFactory itemViewFactory) {
+    public CarouselAdapter(ArrayList items, ItemViewFactory itemViewFactory) {
         this.items = items;
         this.factory = itemViewFactory;
     }
@@ -22,21 +22,21 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Records the bound item on the holder so recycling can unbind it later.
         ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
-        ItemAction item = (ItemAction)this.items.get(n);
+        ItemAction item = (ItemAction)this.items.get(position);
         itemViewHolder.selectedItem = item;
-        item.bind(itemViewHolder.owner, n);
+        item.bind(itemViewHolder.owner, position);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each row is a new ItemAdapter view that fills the width and wraps its height. The view
         // type is ignored.
         ItemViewFactory factory = this.factory;
         ItemAdapter itemAdapter = new ItemAdapter(factory.context, factory.config, factory.handler);
-        itemAdapter.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        itemAdapter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ItemViewHolder(itemAdapter);
     }
 
