@@ -2,7 +2,7 @@ package app.ai;
 
 import android.util.Log;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EndgameProbe;
 
 import app.board.menu.GameBoardHandler;
 import app.bridge.GameCallbacks;
@@ -113,15 +113,15 @@ public final class AiPlayer extends SearchBase implements Runnable {
             Path2 bestMove = null;
             List<Path2> proposedMoves = null;
 
-            if (p_2.b == null) {
-                p_2.b = new p_2();
+            if (EndgameProbe.instance == null) {
+                EndgameProbe.instance = new EndgameProbe();
             }
             // no men left and at most four kings: try the endgame lookup first
             if (kings <= 4 && whiteMen + blackMen == 0) {
-                if (p_2.b == null) {
-                    p_2.b = new p_2();
+                if (EndgameProbe.instance == null) {
+                    EndgameProbe.instance = new EndgameProbe();
                 }
-                bestMove = p_2.b.i(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
+                bestMove = EndgameProbe.instance.bestKingLine(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
                 if (bestMove != null) {
                     return bestMove;
                 }
@@ -133,7 +133,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                     || (kings == 0 && blackMen == 2 && whiteMen == 3)
                     || (kings == 0 && blackMen == 3 && whiteMen == 2)
                     || (kings == 0 && blackMen == 3 && whiteMen == 3)) {
-                proposedMoves = p_2.j(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
+                proposedMoves = EndgameProbe.bestLines(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
                 if (proposedMoves.size() == 1) {
                     return proposedMoves.get(0);
                 }

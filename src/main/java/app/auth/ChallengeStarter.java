@@ -112,7 +112,7 @@ public final class ChallengeStarter {
 		presenter.sendPlayerInfo();
 
 		presenter.beginGame(localColor);
-		androidx.emoji2.text.p_2.a = localColor;
+		androidx.emoji2.text.EndgameProbe.playerColor = localColor;
 
 	}
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EndgameProbe;
 
 /**
  * One Play Games sign-in attempt of a screen: the web client id the server auth code is asked for,
@@ -20,6 +20,6 @@ public final class GameActionListener {
     }
 
     public final void showError(String message) {
-        p_2.q(fragment, message);
+        EndgameProbe.showError(fragment, message);
     }
 }

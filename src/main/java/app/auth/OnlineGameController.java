@@ -213,7 +213,7 @@ public final class OnlineGameController {
                      // timeout, and our profile is sent after it.
                      presenter.sendBytes(("" + b_2.c(12)).getBytes());
                      presenter.sendPlayerInfo();
-                     androidx.emoji2.text.p_2.a = color;
+                     androidx.emoji2.text.EndgameProbe.playerColor = color;
                   }
                } else if (type == 12) {
                   // StartTimeout

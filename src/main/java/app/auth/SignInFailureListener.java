@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EndgameProbe;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.games_v2.zzaq;
@@ -60,7 +60,7 @@ public final class SignInFailureListener implements OnCompleteListener<LoginResu
          msg.append(exceptionDetail);
 
          msg.append(").");
-         p_2.q(fragment, msg.toString());
+         EndgameProbe.showError(fragment, msg.toString());
       }
    }
 }

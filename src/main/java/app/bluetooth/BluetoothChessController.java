@@ -148,7 +148,7 @@ public class BluetoothChessController extends GameSessionFragment {
                 color = PieceColor.WHITE;
             }
             applyGameColor(color);
-            androidx.emoji2.text.p_2.a = color;
+            androidx.emoji2.text.EndgameProbe.playerColor = color;
         } else if (gameMessage.code == 3) {
             if (null != moveHandler) moveHandler.onMove(gameMessage);
         } else if (gameMessage.code == 13) {

@@ -79,22 +79,22 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         // The field is static, so only the first call in the process picks at random. Later calls
         // alternate, for example WHITE, BLACK, WHITE.
-        if (androidx.emoji2.text.p_2.a == null)
+        if (androidx.emoji2.text.EndgameProbe.playerColor == null)
         {
             if (new Random().nextBoolean())
             {
-                androidx.emoji2.text.p_2.a = PieceColor.WHITE;
+                androidx.emoji2.text.EndgameProbe.playerColor = PieceColor.WHITE;
             }
             else
             {
-                androidx.emoji2.text.p_2.a = PieceColor.BLACK;
+                androidx.emoji2.text.EndgameProbe.playerColor = PieceColor.BLACK;
             }
         }
 
         // The flip also runs on the first call. The first result is the opposite of a random pick,
         // so it is still random.
-        androidx.emoji2.text.p_2.a = androidx.emoji2.text.p_2.a.opposite();
-        return androidx.emoji2.text.p_2.a;
+        androidx.emoji2.text.EndgameProbe.playerColor = androidx.emoji2.text.EndgameProbe.playerColor.opposite();
+        return androidx.emoji2.text.EndgameProbe.playerColor;
     }
 
     /**

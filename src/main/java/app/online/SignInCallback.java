@@ -28,7 +28,7 @@ public final class SignInCallback implements DialogCallback {
         // left unchanged.
         boolean isUserSignedIn = signInActivity.authState != null && signInActivity.authState.auth != null;
         if (!isUserSignedIn) {
-            androidx.emoji2.text.p_2.q(signInActivity, "Online is not setup properly.");
+            androidx.emoji2.text.EndgameProbe.showError(signInActivity, "Online is not setup properly.");
         } else {
             // Autologin is turned on before the network check, so it stays on even when offline.
             StringBuilderFactory.putBoolean(thiz.settings.prefs, "AutologinKey", true);

@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             error = null;
                         }
-                    } else if (!androidx.emoji2.text.p_2.b(context, adConfig, adObject)) {
+                    } else if (!androidx.emoji2.text.EndgameProbe.isValidAd(context, adConfig, adObject)) {
                         error = AdErrorCode.INVALID_RESPONSE;
                         adResponseData = null;
                     } else {

@@ -16,13 +16,13 @@ import tables.LibraryLoader;
  * generator's board, the position is read from the opponent's side and looked up, then the line is
  * taken back.
  */
-public final class p_2 {
-    public static p_2 b;
+public final class EndgameProbe {
+    public static EndgameProbe instance;
     /** The colour this side plays in the current two-player game (online/Bluetooth). */
-    public static PieceColor a;
+    public static PieceColor playerColor;
 
     /** Shows an error text of the online sign-in. */
-    public static void q(android.content.Context context, String message) {
+    public static void showError(android.content.Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show();
     }
 
@@ -30,7 +30,7 @@ public final class p_2 {
      * Kings only: the line with the best result by the king databases (a win as fast as possible,
      * a loss as late as possible), or null when a position is not covered.
      */
-    public final Path2 i(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
+    public final Path2 bestKingLine(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
         PieceColor other = whiteToMove ? PieceColor.BLACK : PieceColor.WHITE;
         LibraryLoader library = LibraryLoader.getInstance();
         Path2 best = null;
@@ -69,7 +69,7 @@ public final class p_2 {
      * The lines that keep the best result by the endgame tables: the winning ones, else the ones
      * that draw or that no table covers, else all of them.
      */
-    public static List<Path2> j(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
+    public static List<Path2> bestLines(List<Path2> lines, MoveGenerator generator, boolean whiteToMove) throws Exception {
         PieceColor other = whiteToMove ? PieceColor.BLACK : PieceColor.WHITE;
         TableCache cache = TableCache.getInstance();
         ArrayList<Path2> wins = new ArrayList<Path2>();
@@ -126,7 +126,7 @@ public final class p_2 {
     }
 
     /** Ad check called by the ad SDK pieces (DispatchRunnable): a parsed ad is taken as valid. */
-    public static boolean b(android.content.Context context, ad.display.AdConfig config, ad.display.AdObject ad) {
+    public static boolean isValidAd(android.content.Context context, ad.display.AdConfig config, ad.display.AdObject ad) {
         return ad != null;
     }
 }
