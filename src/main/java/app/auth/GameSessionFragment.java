@@ -72,7 +72,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
             // timestamp separators become '-'; the sender id keeps same-time complaints from
             // different senders apart.
             ya.f_2.b().c()
-                    .c(d.d_2.e("complaints/complaint/", opponentId, "/")
+                    .c(new StringBuilder("complaints/complaint/").append(opponentId).append("/")
                             .append(AppClock.now().toString().replace(' ', '-').replace('.', '-').replace(':', '-')
                                     .replace('/', '-').replace('\\', '-'))
                             .append("-").append(senderId).toString())
@@ -233,10 +233,10 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 		if (!com.google.android.gms.common.api.internal.a_2.a(challPlay)) {
 			// The prefixed form lives under pr/, which resetData also removes.
 			if (GameConfig.usePrefixedPath) {
-				pidRef = b7.v_2.g("pr/", pid, challPlay);
+				pidRef = "pr/" + pid + challPlay;
 			}
 			else {
-				pidRef = de.a_2.e(pid, challPlay);
+				pidRef = pid + challPlay;
 			}
 		}
 
@@ -308,7 +308,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 			return;
 		}
 		// Each player has one avatar at avatars/<id>.jpg, so a new upload replaces the old one.
-		final String avatarPath = b7.v_2.g("avatars/", playerId, ".jpg");
+		final String avatarPath = "avatars/" + playerId + ".jpg";
 		final com.google.firebase.storage.j_2 avatarRef = uploader.storage.b(avatarPath);
 		final ByteArrayOutputStream uploadStream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, uploadStream);
