@@ -41,7 +41,7 @@ public final class LogUploader {
      * Fetches storage metadata for one log entry, passing the result or a not-found
      * error to the callbacks.
      */
-    public final void fetchMetadata(final String uid, final mb.g_2 failureCallback,
+    public final void fetchMetadata(final String uid, final mb.UploadRequest failureCallback,
             final UploadCallback metadataCallback) {
         // Metadata and uploads share the logs/<uid> path.
         final String logPath = com.google.android.gms.internal.firebase_auth_api.c_2.c("logs/", uid);

@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /** Reports a failed log fetch to the caller, only for error code -13010. */
 public final class StorageErrorListener implements OnFailureListener {
-	public final mb.g_2 callback;
+	public final mb.UploadRequest callback;
 
-	public StorageErrorListener(final mb.g_2 callback) {
+	public StorageErrorListener(final mb.UploadRequest callback) {
 		this.callback = callback;
 	}
 
@@ -18,7 +18,7 @@ public final class StorageErrorListener implements OnFailureListener {
 			final com.google.firebase.storage.h storageException = (com.google.firebase.storage.h) exception;
 			final int errorCode = storageException.b;
 			if (errorCode == -13010) {
-				callback.b(exception);
+				callback.onLogMissing(exception);
 			}
 		}
 	}
