@@ -7,7 +7,7 @@ import elmelio.checkers.RChSplashActivity;
 
 import core.App;
 
-import tasks.Task2;
+import tasks.FinishedTask;
 
 public final class DelayedAction implements Runnable 
 {
@@ -23,7 +23,7 @@ public final class DelayedAction implements Runnable
 	@Override
     public final void run() 
 	{
-		// Kind 0 expects an RChSplashActivity target, and every other kind expects a Task2. Any
+		// Kind 0 expects an RChSplashActivity target, and every other kind expects a FinishedTask. Any
 		// other target type fails the cast.
 		switch (this.kind)
 		{
@@ -36,7 +36,7 @@ public final class DelayedAction implements Runnable
 			break;
 		default:
 			{
-				Task2 task = (Task2)target;
+				FinishedTask task = (FinishedTask)target;
 				App.current.dispatcher.dispatch(task.result);
 			}
 			break;

@@ -3,6 +3,6 @@ package tasks;
 /**
  * A finished background task and its result.
  */
-public final class Task2 {
+public final class FinishedTask {
     public Object result;
 }
