@@ -120,11 +120,6 @@ class DivValueHelper(@JvmField val variant: Int) : ParsingErrorLogger, ListenerR
         }
 
         @JvmStatic
-        fun concat(s1: String, s2: String): String {
-            return s1 + s2
-        }
-
-        @JvmStatic
         fun requireNonZero(size: Int) {
             // Zero is reported as a NullPointerException, not as an argument error.
             if (size == 0) throw NullPointerException()

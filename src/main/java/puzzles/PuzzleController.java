@@ -12,8 +12,6 @@ import app.bridge.AnimatedBoardBase;
 
 import clock.AppClock;
 
-import elsato.DivValueHelper;
-
 import app.checkers.game.CheckersSettings;
 import app.checkers.game.PuzzleSession;
 
@@ -446,6 +444,6 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
             sb2.append(builder2.toString());
             str = sb2.toString();
         }
-        return this.starred ? DivValueHelper.concat(str, ", ★☆★") : str;
+        return this.starred ? str + ", ★☆★" : str;
     }
 }

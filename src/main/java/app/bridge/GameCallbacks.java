@@ -20,7 +20,6 @@ import uihelpers.SoundPlayer;
 import common.AppState;
 import common.DialogCallback;
 import core.GameState;
-import elsato.DivValueHelper;
 import velreza.GameEngine;
 import app.checkers.game.AchievementSync;
 import app.model.Position;
@@ -115,22 +114,22 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         // Codes 9, 10, 1 and 2 become W, B, w and b; every other code becomes ".".
         for (byte b : checkersBoard.encodeAscending()) {
             if (b == 9) {
-                cells = DivValueHelper.concat(cells, "W");
+                cells += "W";
             } else if (b == 10) {
-                cells = DivValueHelper.concat(cells, "B");
+                cells += "B";
             } else if (b == 1) {
-                cells = DivValueHelper.concat(cells, "w");
+                cells += "w";
             } else if (b == 2) {
-                cells = DivValueHelper.concat(cells, "b");
+                cells += "b";
             } else {
-                cells = DivValueHelper.concat(cells, ".");
+                cells += ".";
             }
         }
         // The side to move is appended last, so "w..b" with white to move becomes "w..bw".
         if (whiteToMove) {
-            notation = DivValueHelper.concat(cells, "w");
+            notation = cells + "w";
         } else {
-            notation = DivValueHelper.concat(cells, "b");
+            notation = cells + "b";
         }
         ((GameEngine) this.delegate).setNotation(notation);
     }

@@ -8,7 +8,6 @@ import app.tables.Path2;
 import app.model.Position;
 import common.DialogCallback;
 import app.util.StringCallback;
-import elsato.DivValueHelper;
 import velreza.PositionEvaluator;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
@@ -96,23 +95,23 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
         byte[] result = board.encodeAscending();
         for (byte x : result) {
             if (x == 9)
-                boardTag = DivValueHelper.concat(boardTag, "W");
+                boardTag += "W";
             else if (x == 10)
-                boardTag = DivValueHelper.concat(boardTag, "B");
+                boardTag += "B";
             else if (x == 1)
-                boardTag = DivValueHelper.concat(boardTag, "w");
+                boardTag += "w";
             else if (x == 2)
-                boardTag = DivValueHelper.concat(boardTag, "b");
+                boardTag += "b";
             else
-                boardTag = DivValueHelper.concat(boardTag, ".");
+                boardTag += ".";
         }
 
         // One trailing side-to-move letter follows, so the string has one character more than
         // there are squares; "w.B" becomes "w.Bw".
         if (whiteMove)
-            boardTag = DivValueHelper.concat(boardTag, "w");
+            boardTag += "w";
         else
-            boardTag = DivValueHelper.concat(boardTag, "b");
+            boardTag += "b";
 
         pe.loadPosition(boardTag);
     }
