@@ -80,7 +80,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
     public final void onCellTapped(int i, int i2) {
         try {
             Position position = new Position(i, i2);
-            Board board = (Board) this.rules.board;
+            Board board = this.rules.board;
             // Taps before the board exists or outside it are ignored.
             if (board != null && board.contains(position)) {
                 // With exactly one legal move, its origin is preselected, so one tap on the target
@@ -190,7 +190,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
         Position position = move.from;
         // The promoted piece is read only for promotions; null tells the view to keep the moving
         // piece as it is.
-        Checker piece = promotes ? ((Board) this.rules.board).squareOf(move.to).checker : null;
+        Checker piece = promotes ? this.rules.board.squareOf(move.to).checker : null;
         if (move.type == MoveType.BeatMove) {
             BoardGamePuzzleActivity boardGamePuzzleActivity = this.activity;
             if (boardGamePuzzleActivity != null) {
@@ -344,7 +344,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
         // increments today's solve count; otherwise the date is reset and the count starts at 1.
         // The default 0 never matches, so the first solve counts as 1.
         long day = new Date(date.getYear(), date.getMonth(), date.getDate()).getTime();
-        if (new Date(day).getTime() == ((Date) AppClock.getInstance().today).getTime()) {
+        if (new Date(day).getTime() == AppClock.getInstance().today.getTime()) {
             int count = checkersSettings2.getSolvedTodayCount() + 1;
             checkersSettings2.prefs.edit().putInt("PuzzleSolvedCountKey", count).commit();
         } else {
@@ -369,7 +369,7 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
             if (selectedPuzzle != null) {
                 // The Next option appears only when the selected puzzle is not last. A puzzle
                 // missing from a non-empty list gives indexOf -1 and still gets it.
-                if (((ArrayList) checkersSettings4.getProblems()).indexOf(selectedPuzzle) < ((ArrayList) checkersSettings4.getProblems()).size() - 1) {
+                if (checkersSettings4.getProblems().indexOf(selectedPuzzle) < checkersSettings4.getProblems().size() - 1) {
                     MessageDialog.showMessage(this.activity, R.string.term_message_congratulations, R.string.term_composition_you_solve_problem, R.string.term_button_cancel, R.string.term_button_move_next, null, new NextPuzzleClickListener(this));
                     return;
                 }

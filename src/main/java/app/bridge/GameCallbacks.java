@@ -63,10 +63,10 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         if (achievementSync.gameTimer == null) {
             return;
         }
-        Date today = (Date) AppClock.getInstance().date;
+        Date today = AppClock.getInstance().date;
         // Start of the current day
         long time = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
-        long time2 = ((Date) AppClock.getInstance().date).getTime();
+        long time2 = AppClock.getInstance().date.getTime();
         // Away from the exact start of the day, the timer check applies. With 30000 ms remaining
         // and the clock 15 seconds into its minute, 30 - 15 = 15 > 10, so it returns.
         if (time != time2) {

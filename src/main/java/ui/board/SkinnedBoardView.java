@@ -65,7 +65,7 @@ public class SkinnedBoardView extends AnimatedBoardView {
         renderer.rows = cellCount;
         renderer.columns = cellCount;
         renderer.notation = BoardRenderer.Notation.ALPHA_NUMERIC;
-        ((BoardView) renderer.boardImage).visible = true;
+        renderer.boardImage.visible = true;
 
         // Cell views are created only when the skin defines their drawables
         if (BoardRenderer.darkCellImage == null && darkCellDrawableId > 0)

@@ -2,8 +2,6 @@ package app.board.menu;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 import elmelio.checkers.GameLoadCallback;
 import elmelio.checkers.RChAppActivity;
 import elmelio.ui.games.BoardGame;
@@ -35,7 +33,7 @@ public final class ClearBoardClickListener implements View.OnClickListener {
 		game.getSavedGames().clear();
 		game.gamesByCategory.clear();
 		game.saveGames();
-		((ArrayList)game.getGameTitles()).clear();
+		game.getGameTitles().clear();
 		game.setActiveGame(null);
 		game.persistState();
 		// The current dialog is dismissed before a new load dialog is built from the cleared data.
