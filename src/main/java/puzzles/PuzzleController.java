@@ -77,9 +77,9 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
      * crash the screen.
      */
     @Override
-    public final void onCellTapped(int i, int i2) {
+    public final void onCellTapped(int x, int y) {
         try {
-            Position position = new Position(i, i2);
+            Position position = new Position(x, y);
             Board board = this.rules.board;
             // Taps before the board exists or outside it are ignored.
             if (board != null && board.contains(position)) {
@@ -150,25 +150,25 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
                         this.moveIndex++;
                         this.selectedSquare = position;
                         this.availableMoves = this.rules.generateMoves(null, side, null, null);
-                        highlightMoves(this.boardView, new Position(i, i2));
+                        highlightMoves(this.boardView, new Position(x, y));
                     } else {
                         this.selectedSquare = position;
-                        highlightMoves(this.boardView, new Position(i, i2));
+                        highlightMoves(this.boardView, new Position(x, y));
                     }
                 } else {
                     // A tap on a square that is not a legal target reselects only if a legal move
                     // starts there; otherwise the selection stays.
-                    Iterator<Move> it2 = this.availableMoves.iterator();
-                    boolean found2 = false;
-                    while (it2.hasNext()) {
-                        if (it2.next().from.sameAs(position)) {
-                            found2 = true;
+                    Iterator<Move> it = this.availableMoves.iterator();
+                    boolean found = false;
+                    while (it.hasNext()) {
+                        if (it.next().from.sameAs(position)) {
+                            found = true;
                             break;
                         }
                     }
-                    if (found2) {
+                    if (found) {
                         this.selectedSquare = position;
-                        highlightMoves(this.boardView, new Position(i, i2));
+                        highlightMoves(this.boardView, new Position(x, y));
                     }
                 }
             }
@@ -203,18 +203,17 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
                     }
                 }
             }
-            AnimatedBoardBase animatedBoardBase = this.boardView;
             Position captured = move.captured;
-            animatedBoardBase.removeFigure(captured.column, captured.row, true);
+            this.boardView.removeFigure(captured.column, captured.row, true);
         } else {
-            BoardGamePuzzleActivity boardGamePuzzleActivity2 = this.activity;
-            if (boardGamePuzzleActivity2 != null) {
-                SoundPlayer soundPlayer2 = boardGamePuzzleActivity2.soundPlayer;
-                if (soundPlayer2 != null) {
+            BoardGamePuzzleActivity boardGamePuzzleActivity = this.activity;
+            if (boardGamePuzzleActivity != null) {
+                SoundPlayer soundPlayer = boardGamePuzzleActivity.soundPlayer;
+                if (soundPlayer != null) {
                     if (move.color == PieceColor.WHITE) {
-                        soundPlayer2.play(2.0f, soundPlayer2.load(R.raw.sound_wooden_figure));
+                        soundPlayer.play(2.0f, soundPlayer.load(R.raw.sound_wooden_figure));
                     } else {
-                        soundPlayer2.play(2.0f, soundPlayer2.load(R.raw.sound_wooden_figure_2));
+                        soundPlayer.play(2.0f, soundPlayer.load(R.raw.sound_wooden_figure_2));
                     }
                 }
             }
@@ -226,8 +225,8 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
      * Maps difficulty 1 to 5 to an opponent rating. Any other value gives 1500, the same as a new
      * player's rating.
      */
-    public static float getEloForDifficulty(int i) {
-        switch (i) {
+    public static float getEloForDifficulty(int difficulty) {
+        switch (difficulty) {
             case 1:
                 return 1600.0f;
             case 2:
@@ -337,44 +336,41 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
             checkersSettings.saveSolvedPuzzleIds();
             this.settings.getStats().puzzlesScore += this.difficulty;
         }
-        CheckersSettings checkersSettings2 = this.settings;
-        long spentDate = checkersSettings2.prefs.getLong("PuzzleSpentDateKey", 0L);
+        long spentDate = checkersSettings.prefs.getLong("PuzzleSpentDateKey", 0L);
         Date date = new Date(spentDate);
         // Truncates the stored date to local midnight and compares it with today. A match
         // increments today's solve count; otherwise the date is reset and the count starts at 1.
         // The default 0 never matches, so the first solve counts as 1.
         long day = new Date(date.getYear(), date.getMonth(), date.getDate()).getTime();
         if (new Date(day).getTime() == AppClock.getInstance().today.getTime()) {
-            int count = checkersSettings2.getSolvedTodayCount() + 1;
-            checkersSettings2.prefs.edit().putInt("PuzzleSolvedCountKey", count).commit();
+            int count = checkersSettings.getSolvedTodayCount() + 1;
+            checkersSettings.prefs.edit().putInt("PuzzleSolvedCountKey", count).commit();
         } else {
-            checkersSettings2.markSpentDate();
-            checkersSettings2.prefs.edit().putInt("PuzzleSolvedCountKey", 1).commit();
+            checkersSettings.markSpentDate();
+            checkersSettings.prefs.edit().putInt("PuzzleSolvedCountKey", 1).commit();
         }
-        CheckersSettings checkersSettings3 = this.settings;
-        PuzzleState current = checkersSettings3.getCurrentPuzzle();
+        PuzzleState current = checkersSettings.getCurrentPuzzle();
         if (current != null) {
             int currentDifficulty = current.difficulty;
             int currentId = current.puzzleId;
             // Unlock progress is kept per difficulty, for example "LastUnlockedPuzzleIdKey3", and
             // only moves forward.
-            if (currentId > checkersSettings3.prefs.getInt("LastUnlockedPuzzleIdKey" + currentDifficulty, 0)) {
-                checkersSettings3.prefs.edit().putInt("LastUnlockedPuzzleIdKey" + currentDifficulty, currentId).commit();
+            if (currentId > checkersSettings.prefs.getInt("LastUnlockedPuzzleIdKey" + currentDifficulty, 0)) {
+                checkersSettings.prefs.edit().putInt("LastUnlockedPuzzleIdKey" + currentDifficulty, currentId).commit();
             }
         }
         this.solved = true;
         if (this.activity != null) {
-            CheckersSettings checkersSettings4 = this.settings;
             PuzzleState selectedPuzzle = BoardGame.currentPuzzle;
             if (selectedPuzzle != null) {
                 // The Next option appears only when the selected puzzle is not last. A puzzle
                 // missing from a non-empty list gives indexOf -1 and still gets it.
-                if (checkersSettings4.getProblems().indexOf(selectedPuzzle) < checkersSettings4.getProblems().size() - 1) {
+                if (checkersSettings.getProblems().indexOf(selectedPuzzle) < checkersSettings.getProblems().size() - 1) {
                     MessageDialog.showMessage(this.activity, R.string.term_message_congratulations, R.string.term_composition_you_solve_problem, R.string.term_button_cancel, R.string.term_button_move_next, null, new NextPuzzleClickListener(this));
                     return;
                 }
             } else {
-                checkersSettings4.getClass();
+                checkersSettings.getClass();
             }
         }
         BaseDialog.show(this.boardView.getContext(), R.string.term_message_congratulations, R.string.term_composition_you_solve_problem, R.string.term_button_ok);
@@ -429,20 +425,16 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
     public final String buildTitle() {
         String str = this.sequenceNumber + ". " + this.settings.context.getString(R.string.term_settings_difficulty) + ": " + this.difficulty + ", " + this.settings.context.getString(R.string.term_debutes_moves) + ": " + getDebutMoveCount();
         if (this.failed) {
-            StringBuilder sb = new StringBuilder();
             StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
             builder.append(this.settings.context.getString(R.string.term_composition_failed).toLowerCase());
             builder.append(")");
-            sb.append(builder.toString());
-            str = sb.toString();
+            str = builder.toString();
         }
         if (this.solved) {
-            StringBuilder sb2 = new StringBuilder();
-            StringBuilder builder2 = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
-            builder2.append(this.settings.context.getString(R.string.term_composition_solved).toLowerCase());
-            builder2.append(")");
-            sb2.append(builder2.toString());
-            str = sb2.toString();
+            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
+            builder.append(this.settings.context.getString(R.string.term_composition_solved).toLowerCase());
+            builder.append(")");
+            str = builder.toString();
         }
         return this.starred ? str + ", ★☆★" : str;
     }
