@@ -12,37 +12,37 @@ import app.model.Position;
 public abstract class AbstractPuzzle extends PuzzleController {
     public ArrayList variations;
 
-    public abstract boolean isValidMove(Position position, Position position2);
+    public abstract boolean isValidMove(Position from, Position to);
 
     /**
      * This must be a PuzzleSession, or the cast fails. A variation whose move count differs from
      * the main line is logged but still added.
      */
-    public final void addVariation(String str) {
+    public final void addVariation(String notation) {
         if (this.variations == null) {
             this.variations = new ArrayList();
         }
         PuzzleSession puzzleSession = (PuzzleSession) this;
-        PuzzleSession puzzleSession2 = new PuzzleSession(puzzleSession.puzzleId, puzzleSession.difficulty, puzzleSession.fen, str);
-        if (puzzleSession2.moves.size() != puzzleSession.moves.size()) {
+        PuzzleSession variation = new PuzzleSession(puzzleSession.puzzleId, puzzleSession.difficulty, puzzleSession.fen, notation);
+        if (variation.moves.size() != puzzleSession.moves.size()) {
             Log.e("Bad puzzle", "" + puzzleSession.sequenceNumber);
         }
         // Building the variation ran the constructor, which bumped the counter, so this undoes it
         // and variations use no sequence number.
         PuzzleState.puzzlesCreated--;
-        this.variations.add(puzzleSession2);
+        this.variations.add(variation);
     }
 
-    public AbstractPuzzle(int i, int i2, String str) {
+    public AbstractPuzzle(int puzzleId, int difficulty, String fen) {
         this.starred = false;
         this.solved = false;
         this.failed = false;
-        this.difficulty = i2;
-        this.puzzleId = i;
+        this.difficulty = difficulty;
+        this.puzzleId = puzzleId;
         // Sequence numbers start at 1 and follow creation order.
         this.sequenceNumber = PuzzleState.puzzlesCreated + 1;
         PuzzleState.puzzlesCreated++;
-        this.fen = str;
+        this.fen = fen;
         this.moves = null;
         this.cachedMoveCount = 0;
         this.selectedSquare = null;

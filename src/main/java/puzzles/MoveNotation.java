@@ -9,13 +9,13 @@ public final class MoveNotation {
      * One entry per ';' token. split drops trailing empty tokens, so "a;b;" gives two entries and
      * "" gives one empty entry.
      */
-    public static ArrayList parseNotation(String str) {
-        ArrayList arrayList = new ArrayList();
-        for (String str2 : str.split(";")) {
+    public static ArrayList parseNotation(String text) {
+        ArrayList list = new ArrayList();
+        for (String token : text.split(";")) {
             MoveNotation moveNotation = new MoveNotation();
-            moveNotation.notation = str2;
-            arrayList.add(moveNotation);
+            moveNotation.notation = token;
+            list.add(moveNotation);
         }
-        return arrayList;
+        return list;
     }
 }
