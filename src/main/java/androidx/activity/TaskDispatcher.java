@@ -59,8 +59,8 @@ public final class TaskDispatcher implements com.google.firebase.storage.c0_2.a_
      * Maps 1 to 1, 2 to 0 and 3 to -1. Any other code throws a NullPointerException through throw
      * null.
      */
-    public static int toResultCode(final int errorCode) {
-        switch (errorCode) {
+    public static int rowStep(final int orientation) {
+        switch (orientation) {
             case 1:
                 return 1;
             case 2:

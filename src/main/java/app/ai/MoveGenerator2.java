@@ -77,7 +77,7 @@ public final class MoveGenerator2 {
                 if (!isKing) {
                     // This is the y step for this color's simple moves. Men capture in all four
                     // diagonals but step only this way.
-                    int forwardDirection = TaskDispatcher.toResultCode(((Board) this.subscription).orientationOf(color));
+                    int forwardDirection = TaskDispatcher.rowStep(((Board) this.subscription).orientationOf(color));
                     ArrayList localCaptures = new ArrayList();
                     if (filter == null || !filter.excludes(-1, -1)) {
                         Position farLeft = sourcePosition.offset(-2, -2);
