@@ -134,19 +134,16 @@ public class AnimatedBoardView extends AnimatedBoardBase {
         if (selectedPosition != null && from.sameAs(selectedPosition)) {
             selectedPosition = to;
         }
-        final Position f = from, t = to;
-        final Checker c = checker;
-
         // animation listener
         DialogCallback listener = new DialogCallback() {
             @Override
             public void onResult(Object item) {
-                onMoveFinished(c);
+                onMoveFinished(checker);
             }
         };
 
-        int startCol = f.col, startRow = f.row;
-        int endCol = t.col, endRow = t.row;
+        int startCol = from.col, startRow = from.row;
+        int endCol = to.col, endRow = to.row;
 
         // No figure at the start cell means nothing moves and onMoveFinished never runs.
         CustomDraw checkerView = getFigures()[startRow][startCol];
