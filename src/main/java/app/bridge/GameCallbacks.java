@@ -52,8 +52,8 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         this.delegate = engine;
     }
 
-    public GameCallbacks(SkinnedBoardView boardView, int i) {
-        this.delegate = new BoardView(boardView, i);
+    public GameCallbacks(SkinnedBoardView boardView, int resourceId) {
+        this.delegate = new BoardView(boardView, resourceId);
     }
 
     @Override // common.DialogCallback
@@ -134,17 +134,17 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         ((GameEngine) this.delegate).setNotation(notation);
     }
 
-    public void setBitmapResource(int i) {
+    public void setBitmapResource(int resourceId) {
         BoardView boardView = (BoardView) this.delegate;
         // Ids of zero or below change nothing. The same id skips the decode.
-        if (i > 0) {
-            if (boardView.resourceId != i) {
-                boardView.resourceId = i;
+        if (resourceId > 0) {
+            if (boardView.resourceId != resourceId) {
+                boardView.resourceId = resourceId;
                 // The old bitmap's size is read before it is replaced, so relayout uses the
                 // previous dimensions.
                 int width = boardView.bitmap.getWidth();
                 int height = boardView.bitmap.getHeight();
-                boardView.bitmap = BitmapFactory.decodeResource(boardView.view.getResources(), i);
+                boardView.bitmap = BitmapFactory.decodeResource(boardView.view.getResources(), resourceId);
                 boolean suppressed = boardView.suppressed;
                 // suppressed is forced true only during relayout and then restored to the caller's
                 // value.
