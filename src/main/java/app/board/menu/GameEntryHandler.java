@@ -48,12 +48,12 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
      * It always reports the request as handled.
      */
     @Override
-    public boolean showComplaintDialog(int ci) {
+    public boolean showComplaintDialog(int complaintId) {
         Context context = (Context) state;
         BoardGame boardGame = (BoardGame) publicType;
         OnlineGameActivity activity = (OnlineGameActivity) serializers;
 
-        ConfirmDialog.showConfirmDialog(context, R.string.term_button_complaint, new ComplaintClickListener(ci, boardGame, activity, context));
+        ConfirmDialog.showConfirmDialog(context, R.string.term_button_complaint, new ComplaintClickListener(complaintId, boardGame, activity, context));
 
         return true;
     }
@@ -106,16 +106,16 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                 context = view.getContext();
             }
         }
-        ArrayList<DurationEvent> fake_entries = ((EventQueue) publicType).entries;
-        EventQueue e_container = (EventQueue) state;
-        ArrayList<VisibilityEvent> entries = e_container.entries;
-        if (!entries.isEmpty() || !fake_entries.isEmpty()) {
+        ArrayList<DurationEvent> durationEntries = ((EventQueue) publicType).entries;
+        EventQueue visibilityQueue = (EventQueue) state;
+        ArrayList<VisibilityEvent> entries = visibilityQueue.entries;
+        if (!entries.isEmpty() || !durationEntries.isEmpty()) {
             if (context != null) {
                 ArrayList<Object> toDeliver = new ArrayList<>();
-                EventDispatcher eventDispatcher = e_container.dispatcher;
+                EventDispatcher eventDispatcher = visibilityQueue.dispatcher;
                 while (!entries.isEmpty()) {
                     // The list is consumed from its tail and stops at the first entry for which
-                    // p_2.G returns 1; that entry and all before it stay queued.
+                    // Float.compare returns 1; that entry and all before it stay queued.
                     VisibilityEvent entry = entries.get(entries.size() - 1);
                     if (Float.compare(entry.time, updateTime) == 1)
                         break;
@@ -132,23 +132,20 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                     // The same gap applies to every duration entry in this pass.
                     float visibilityUpdate = padding - updateTime;
 
-                    Iterator<DurationEvent> iterator = fake_entries.iterator();
+                    Iterator<DurationEvent> iterator = durationEntries.iterator();
                     while (iterator.hasNext()) {
-                        DurationEvent fakeEntry = iterator.next();
-                        boolean isBeyondDestroy = viewHeight < fakeEntry.threshold;
-                        boolean fireOnElapsed = fakeEntry.fireOnElapsed;
-                        float duration = fakeEntry.duration;
-                        float fbc = fakeEntry.startTime;
-
-                        float distance;
-                        distance = visibilityUpdate;
+                        DurationEvent durationEntry = iterator.next();
+                        boolean isBeyondDestroy = viewHeight < durationEntry.threshold;
+                        boolean fireOnElapsed = durationEntry.fireOnElapsed;
+                        float duration = durationEntry.duration;
+                        float startTime = durationEntry.startTime;
 
                         // If the gap is below the duration while the entry is hidden or not
                         // started, the entry is removed. It is delivered only when it does not
                         // wait for elapsed time.
-                        if (Float.compare(distance, duration) == -1 && (isBeyondDestroy || fbc < 0)) {
+                        if (Float.compare(visibilityUpdate, duration) == -1 && (isBeyondDestroy || startTime < 0)) {
                             if (!fireOnElapsed)
-                                toDeliver.add(fakeEntry);
+                                toDeliver.add(durationEntry);
                             iterator.remove();
 
                             continue;
@@ -156,16 +153,16 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
                         // startTime -1 marks a timer that is not running; hiding the view stops
                         // it.
                         if (isBeyondDestroy) {
-                            fakeEntry.startTime = -1;
-                        } else if (fbc < 0) {
-                            fakeEntry.startTime = updateTime;
+                            durationEntry.startTime = -1;
+                        } else if (startTime < 0) {
+                            durationEntry.startTime = updateTime;
                         } else {
                             // Example: started at 2.0, duration 1.5, now 4.0, so 2.0 has elapsed
                             // and the entry is removed.
-                            float intervalDiff = (float) updateTime - fbc;
+                            float intervalDiff = updateTime - startTime;
                             if (Float.compare(intervalDiff, duration) != -1) {
                                 if (fireOnElapsed) {
-                                    toDeliver.add(fakeEntry);
+                                    toDeliver.add(durationEntry);
                                 }
 
                                 iterator.remove();
@@ -180,7 +177,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
             } else {
                 // Without a context, visibility entries stay queued and only the duration timers
                 // restart from -1.
-                for (DurationEvent item : fake_entries) {
+                for (DurationEvent item : durationEntries) {
                     item.startTime = -1;
                 }
             }
