@@ -7,7 +7,7 @@ public final class NotificationHelper {
 	/**
 	 * Returns null when no channel with this id has been created.
 	 */
-	public static NotificationChannel getOfflineChannel(NotificationManager m) {
-	    return m.getNotificationChannel("offline_notification_channel");
+	public static NotificationChannel getOfflineChannel(NotificationManager manager) {
+	    return manager.getNotificationChannel("offline_notification_channel");
 	}
 }

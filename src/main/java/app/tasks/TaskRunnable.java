@@ -23,8 +23,8 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(int i, Function0 function0) {
-        this.mode = i;
-        this.task = function0;
+    public TaskRunnable(int mode, Function0 task) {
+        this.mode = mode;
+        this.task = task;
     }
 }

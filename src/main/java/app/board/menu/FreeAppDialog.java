@@ -21,7 +21,7 @@ public final class FreeAppDialog extends BaseDialog {
      * 99.9, about 1 in 5 tries.
      */
     public static void showFreeAppDialog(final RChAppActivity activity, CheckersSettings s, String appPackageName, int icon) {
-        final String table_key = appPackageName.concat("x");
+        final String promoKey = appPackageName.concat("x");
 
         if (s.getStartCount() < 5
                 || 80 > RandomHolder.random.nextInt(1000) / 10f) {
@@ -30,7 +30,7 @@ public final class FreeAppDialog extends BaseDialog {
 
         // The key must read true; checking "don't show again" writes false and stops the dialog
         // for good.
-        if (!s.getBoolean(table_key)) {
+        if (!s.getBoolean(promoKey)) {
             return;
         }
 
@@ -44,7 +44,7 @@ public final class FreeAppDialog extends BaseDialog {
                 return;
             }
 
-            s.putBoolean(table_key, true);
+            s.putBoolean(promoKey, true);
 
             final FreeAppDialog fd = new FreeAppDialog(activity, R.layout.app_ad_dialog, R.drawable.message_box);
 
@@ -63,7 +63,7 @@ public final class FreeAppDialog extends BaseDialog {
             CheckBox checkBox = fd.findViewById(R.id.boxDontShowAgain);
             checkBox.setText(R.string.term_message_dont_show_again);
             checkBox.setChecked(false);
-            checkBox.setOnCheckedChangeListener(new DontShowAgainListener(s, table_key));
+            checkBox.setOnCheckedChangeListener(new DontShowAgainListener(s, promoKey));
 
             Button btnDownload = fd.findViewById(R.id.btnDownload);
             View.OnClickListener listener = new OpenMarketClickListener(activity, appPackageName);

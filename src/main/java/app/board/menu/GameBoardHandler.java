@@ -49,7 +49,7 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
     /**
      * The argument is ignored; any notification restarts the game.
      */
-    public void notifyActivity(Object i) {
+    public void notifyActivity(Object data) {
         ((RChAppActivity) gameBoard).restartGame();
     }
 

@@ -21,10 +21,10 @@ public final class GameSaveHandler implements RenameCallback {
     public final Object values;
     public final Object keys;
 
-    public GameSaveHandler(SavedBoardGame game, CheckersSettings s, RChAppActivity c) {
-        keys = c;
+    public GameSaveHandler(SavedBoardGame game, CheckersSettings settings, RChAppActivity activity) {
+        keys = activity;
         titles = game;
-        values = s;
+        values = settings;
     }
 
     public GameSaveHandler() {
@@ -34,7 +34,7 @@ public final class GameSaveHandler implements RenameCallback {
     }
 
     // Keeps the three lists ordered by key, then by value for equal keys.
-    public void insertSorted(double value, String title, double r) {
+    public void insertSorted(double value, String title, double weight) {
         ArrayList<Double> weights = (ArrayList<Double>) values;
         ArrayList<Double> keys = (ArrayList<Double>) this.keys;
         ArrayList<String> titles = (ArrayList<String>) this.titles;
@@ -42,22 +42,22 @@ public final class GameSaveHandler implements RenameCallback {
         int i;
         // Linear scan; the three lists must stay the same length and aligned by index.
         for (i = 0; i < titles.size(); i++) {
-            double w_other = keys.get(i);
-            double r_other = weights.get(i);
-            if (value < w_other) {
+            double otherKey = keys.get(i);
+            double otherWeight = weights.get(i);
+            if (value < otherKey) {
                 break;
             }
 
             // Equal keys and equal weights fall through, so a new item goes after existing equal
             // ones. Keys [1,2,2] with weights [0,5,9] plus (2, 7) insert at index 2.
-            if (w_other == value && r < r_other) {
+            if (otherKey == value && weight < otherWeight) {
                 break;
             }
         }
 
         titles.add(i, title);
         keys.add(i, value);
-        weights.add(i, r);
+        weights.add(i, weight);
     }
 
     /**
