@@ -32,7 +32,7 @@ public class AppState extends AdLoader {
      * stores that time as KEY_ADMOB_SKD_LOAD_TIME), or since the app started.
      */
     public static boolean isAllowed(Context context, long millis) {
-        long loaded = context.getSharedPreferences("Preferences", 0).getLong("KEY_ADMOB_SKD_LOAD_TIME", startTime);
+        long loaded = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getLong("KEY_ADMOB_SKD_LOAD_TIME", startTime);
         return System.currentTimeMillis() - loaded >= millis;
     }
 

@@ -28,7 +28,7 @@ public final class SoundPlayer {
     public SoundPlayer(Activity activity, CheckersSettings settings) {
         this();
         this.context = activity;
-        this.prefs = activity.getSharedPreferences("Preferences", 0);
+        this.prefs = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
     public final void init(Context context) {

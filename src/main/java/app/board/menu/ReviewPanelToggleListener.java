@@ -1,6 +1,7 @@
 package app.board.menu;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -79,14 +80,13 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 		}
 
 		if (panel == null) {
-			// -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-			LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			panelParams.setMargins(0, 0, 0, 0);
 			RelativeLayout newPanel = new RelativeLayout(this.activity);
 			newPanel.setLayoutParams(panelParams);
 			// The board fills the width at a fixed 100 raw pixels tall, not dp. Its margins are
 			// 50dp on each side, 3dp on top and twice that, 6dp, below.
-			RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(-1, 100);
+			RelativeLayout.LayoutParams boardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100);
 			int sideMargin = (int)DisplayUtils.dpToPx(this.activity, 50.0F);
 			int verticalMargin = (int)DisplayUtils.dpToPx(this.activity, 3.0F);
 			boardParams.setMargins(sideMargin, verticalMargin, sideMargin, verticalMargin * 2);
@@ -140,9 +140,8 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 			if (!isDefaultContentGame) {
 				RelativeLayout.LayoutParams deleteParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
 				deleteParams.setMargins(0, 0, 0, 0);
-				// 11 is RelativeLayout.ALIGN_PARENT_RIGHT, which puts delete in the top-right
-				// corner, away from the left-hand stack.
-				deleteParams.addRule(11);
+				// Delete goes in the top-right corner, away from the left-hand stack.
+				deleteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				ImageButton deleteButton = new ImageButton(this.activity);
 				deleteButton.setLayoutParams(deleteParams);
 				deleteButton.setBackgroundResource(R.drawable.btn_delete_3);
@@ -154,8 +153,8 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 			// Collapse the previously expanded panel so only one stays open.
 			View expandedPanel = LoadGameDialog.panel;
 			if (expandedPanel != null) {
-				// 8 is View.GONE, so the collapsed panel takes no layout space.
-				expandedPanel.setVisibility(8);
+				// The collapsed panel takes no layout space.
+				expandedPanel.setVisibility(View.GONE);
 			}
 
 			// The new panel is added visible, so it becomes the open one.
@@ -163,12 +162,12 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 		} else if (panel.getVisibility() == View.VISIBLE) {
 			// Closing the open panel leaves LoadGameDialog.panel pointing at it. Hiding it
 			// again later has no further effect.
-			panel.setVisibility(8);
+			panel.setVisibility(View.GONE);
 		} else {
 			// When reopening, whatever panel was open before is closed first.
 			View expandedPanel = LoadGameDialog.panel;
 			if (expandedPanel != null) {
-				expandedPanel.setVisibility(8);
+				expandedPanel.setVisibility(View.GONE);
 			}
 
 			LoadGameDialog.panel = panel;
