@@ -47,9 +47,8 @@ public class RequestPermissionsContract : ActivityResultContract<Array<String>, 
         if (grantResults == null || permissions == null) {
             return emptyMap()
         }
-        // 0 is PERMISSION_GRANTED. zip stops at the shorter array, so unmatched entries are
-        // dropped.
-        val result = grantResults.map { it == 0 }
+        // zip stops at the shorter array, so unmatched entries are dropped.
+        val result = grantResults.map { it == PackageManager.PERMISSION_GRANTED }
         return permissions.zip(result).toMap()
     }
 }
