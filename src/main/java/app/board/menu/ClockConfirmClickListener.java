@@ -30,7 +30,6 @@ public final class ClockConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String minutesString = minutesView.getContentDescription().toString();
 
-        int mode = app.util.AppConstants.mode;
         // Unparsable minutes or seconds count as 0.
         int minutes = 0;
         try {

@@ -17,7 +17,6 @@ public final class TimeCycleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String value = label.getContentDescription().toString();
 
-        int mode = app.util.AppConstants.mode;
         int clockMinutes = 0;
         try {
             clockMinutes = Integer.parseInt(value);

@@ -17,7 +17,6 @@ public final class TimeCycleWithStepsClickListener implements View.OnClickListen
     public void onClick(View view) {
         String value = label.getContentDescription().toString();
 
-        int mode = app.util.AppConstants.mode;
         int clockMinutes = 0;
         try {
             // Unparsable text counts as 0.
