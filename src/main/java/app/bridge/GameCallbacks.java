@@ -7,7 +7,6 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.zzfol;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -161,7 +160,6 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         Uri uri = (Uri) this.delegate;
-        int i = GenericIdpActivity.k;
         Uri.Builder buildUpon = uri.buildUpon();
         // A successful task always adds a "fac=" fragment, even when the token reports an error. A
         // failed task returns the Uri without a fragment.
