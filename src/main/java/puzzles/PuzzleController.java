@@ -423,19 +423,19 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
      * appear together, and starred puzzles get the stars appended.
      */
     public final String buildTitle() {
-        String str = this.sequenceNumber + ". " + this.settings.context.getString(R.string.term_settings_difficulty) + ": " + this.difficulty + ", " + this.settings.context.getString(R.string.term_debutes_moves) + ": " + getDebutMoveCount();
+        String title = this.sequenceNumber + ". " + this.settings.context.getString(R.string.term_settings_difficulty) + ": " + this.difficulty + ", " + this.settings.context.getString(R.string.term_debutes_moves) + ": " + getDebutMoveCount();
         if (this.failed) {
-            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
+            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(title, " (");
             builder.append(this.settings.context.getString(R.string.term_composition_failed).toLowerCase());
             builder.append(")");
-            str = builder.toString();
+            title = builder.toString();
         }
         if (this.solved) {
-            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(str, " (");
+            StringBuilder builder = com.google.android.gms.internal.play_billing.a_2.e(title, " (");
             builder.append(this.settings.context.getString(R.string.term_composition_solved).toLowerCase());
             builder.append(")");
-            str = builder.toString();
+            title = builder.toString();
         }
-        return this.starred ? str + ", ★☆★" : str;
+        return this.starred ? title + ", ★☆★" : title;
     }
 }

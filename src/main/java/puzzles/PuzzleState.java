@@ -19,14 +19,13 @@ public class PuzzleState {
 
     // Full moves, counting a trailing unpaired half-move as one.
     public final int getDebutMoveCount() {
-        ArrayList arrayList = this.moves;
-        if (arrayList == null) {
+        if (this.moves == null) {
             return 0;
         }
         if (this.cachedMoveCount == 0) {
             // Seven entries give 7/2 + 7%2 = 3 + 1 = 4. A result of 0 looks like "not computed",
             // and the cached value is not reset if moves changes later.
-            this.cachedMoveCount = (this.moves.size() % 2) + (arrayList.size() / 2);
+            this.cachedMoveCount = (this.moves.size() % 2) + (this.moves.size() / 2);
         }
         return this.cachedMoveCount;
     }

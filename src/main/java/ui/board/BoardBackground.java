@@ -30,7 +30,7 @@ public class BoardBackground extends BoardLayer {
         metrics = loadMetrics(context);
 
         // With animation all four drawables load, and darkDrawable is a separate mutated copy of
-        // cellDrawableId. Otherwise only the alternate cell drawable loads, and only for a
+        // the dark cell. Otherwise only the alternate cell drawable loads, and only for a
         // positive id.
         if (addAnimation) {
             mainDrawable = cellDrawable = context.getResources().getDrawable(settings.darkCell).mutate();
