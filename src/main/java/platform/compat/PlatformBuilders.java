@@ -18,7 +18,7 @@ public final class PlatformBuilders {
         renderNode.setRenderEffect(renderEffect);
     }
 
-    public static void applyBitrate(TrackChangeEvent.Builder builder, int i) {
-        builder.setBitrate(i);
+    public static void applyBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
     }
 }

@@ -7,7 +7,7 @@ import android.media.metrics.TrackChangeEvent;
  * level first.
  */
 public final class TrackChangeCompat {
-    public static void setCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void setCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
 }
