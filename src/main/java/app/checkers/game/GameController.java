@@ -40,7 +40,7 @@ import app.ai.ColorPlayer;
 
 import uihelpers.HighlightType;
 
-import listeners.GameActionListener;
+import listeners.BoardSides;
 import listeners.PlayClickListener;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // refreshing moves
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, false);
 
         // The animation flag is cleared only when the colour changes; consecutive moves of the
@@ -267,7 +267,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
     public final void onMoveRestored(Move move, Game history, PlayerSlot sideName) {
         // refreshing moves
-        GameActionListener action = new GameActionListener(board);
+        BoardSides action = new BoardSides(board);
         refreshBoard(action, false);
 
         // refreshing clock
@@ -297,7 +297,7 @@ public final class GameController extends ContextCallback implements GameEventLi
     /**
      * Refresh status text and controls with info about board state.
      */
-    public final void refreshBoard(GameActionListener action, boolean isGameStarted) {
+    public final void refreshBoard(BoardSides action, boolean isGameStarted) {
         ColorPlayer second = action.second;
         ColorPlayer first = action.first;
 
@@ -491,7 +491,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         session.endGamePresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, true);
         session.startGame(ownSide, data.BeginWhites && data.MyColorIsWhite
                 || !data.BeginWhites && !data.MyColorIsWhite);
@@ -572,7 +572,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         session.boardPresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, true);
 
         if (fresh) {

@@ -7,11 +7,11 @@ import app.tables.CheckersBoard;
 /**
  * The two sides of a board, white first.
  */
-public final class GameActionListener {
+public final class BoardSides {
     public final ColorPlayer first;
     public final ColorPlayer second;
 
-    public GameActionListener(CheckersBoard board) {
+    public BoardSides(CheckersBoard board) {
         this.first = new ColorPlayer(board, PieceColor.WHITE);
         this.second = new ColorPlayer(board, PieceColor.BLACK);
     }
