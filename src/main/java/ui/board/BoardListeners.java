@@ -2,7 +2,7 @@ package ui.board;
 
 import events.AdState;
 
-import listeners.PlayClickListener;
+import listeners.MoveStartListener;
 
 import app.model.Position;
 
@@ -12,7 +12,7 @@ import app.tables.Checker;
  * One queued move: figure, from and to cells, plus optional start and end callbacks.
  */
 public final class BoardListeners {
-    public PlayClickListener startListener;
+    public MoveStartListener startListener;
     public AdState endListener;
     public Checker figure;
     public Position from;

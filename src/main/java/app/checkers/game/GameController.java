@@ -41,7 +41,7 @@ import app.ai.ColorPlayer;
 import uihelpers.HighlightType;
 
 import listeners.BoardSides;
-import listeners.PlayClickListener;
+import listeners.MoveStartListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +202,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         q.from = from;
         q.to = to;
         q.figure = sideName;
-        q.startListener = new PlayClickListener(this, move);
+        q.startListener = new MoveStartListener(this, move);
         q.endListener = new AdState(this, sideName);
         AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave

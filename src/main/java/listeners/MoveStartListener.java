@@ -11,11 +11,11 @@ import ng.MoveType;
  * Runs when a queued move animation starts: plays the move's sound and takes a captured piece off
  * the board.
  */
-public final class PlayClickListener {
+public final class MoveStartListener {
     public final GameController controller;
     public final Move move;
 
-    public PlayClickListener(GameController controller, Move move) {
+    public MoveStartListener(GameController controller, Move move) {
         this.controller = controller;
         this.move = move;
     }
