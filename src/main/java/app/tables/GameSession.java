@@ -28,7 +28,7 @@ import elmelio.ui.games.PlayState;
 import elmelio.ui.games.ScoreCache;
 import app.ai.MatchSearch;
 import app.ai.MoveGenerator;
-import events.AdState;
+import events.MoveEndListener;
 import screens.Presenter;
 import screens.ResultRecorder;
 import screens.ScoreValue;
@@ -315,7 +315,7 @@ public class GameSession extends GameBase {
                     sounds.play(sounds.load(R.raw.sound_lost));
                   }
                 }
-                endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                endHandler.view.post(MoveEndListener.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
                     R.string.term_message_white_won, !endHandler.playerWon));
               } else if (ordinal == 1) {
                 endHandler.host.stats().score = 0.0F;
@@ -336,7 +336,7 @@ public class GameSession extends GameBase {
                     sounds.play(sounds.load(R.raw.sound_lost));
                   }
                 }
-                endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                endHandler.view.post(MoveEndListener.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
                     R.string.term_message_black_won, !endHandler.playerWon));
               } else if (ordinal == 2) {
                 endHandler.host.stats().score = 0.0F;
@@ -352,10 +352,10 @@ public class GameSession extends GameBase {
                 // Reads endHandler.board, not the generator's board, to pick the repeated-position
                 // message.
                 if (endHandler.board.repetitions == 3) {
-                  endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                  endHandler.view.post(MoveEndListener.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
                       R.string.term_message_draw_position_repeated, false));
                 } else {
-                  endHandler.view.post(AdState.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
+                  endHandler.view.post(MoveEndListener.resultTask(endHandler.screen, endHandler.recorder, endHandler.host,
                       R.string.term_message_draw, false));
                 }
               }

@@ -1,6 +1,6 @@
 package ui.board;
 
-import events.AdState;
+import events.MoveEndListener;
 
 import listeners.MoveStartListener;
 
@@ -13,7 +13,7 @@ import app.tables.Checker;
  */
 public final class BoardListeners {
     public MoveStartListener startListener;
-    public AdState endListener;
+    public MoveEndListener endListener;
     public Checker figure;
     public Position from;
     public Position to;

@@ -79,7 +79,7 @@ import openings.OpeningBook;
 import openings.OpeningNode;
 import openings.OpeningTree;
 
-import events.AdState;
+import events.MoveEndListener;
 
 import tasks.RefreshControls;
 
@@ -203,7 +203,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         q.to = to;
         q.figure = sideName;
         q.startListener = new MoveStartListener(this, move);
-        q.endListener = new AdState(this, sideName);
+        q.endListener = new MoveEndListener(this, sideName);
         AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
         // with other code locked on the same view.

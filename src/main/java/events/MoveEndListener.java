@@ -14,11 +14,11 @@ import screens.ResultRecorder;
  * Runs when a queued move animation ends: a piece crowned on this move is redrawn as a king.
  * Also builds the task that shows the result of a finished game.
  */
-public final class AdState {
+public final class MoveEndListener {
     public final GameController controller;
     public final Checker figure;
 
-    public AdState(GameController controller, Checker figure) {
+    public MoveEndListener(GameController controller, Checker figure) {
         this.controller = controller;
         this.figure = figure;
     }
