@@ -2,11 +2,6 @@ package text;
 
 /** String building helpers. */
 public final class StatusMessages {
-    /** The text first, then the number: (3, "index ") gives "index 3". */
-    public static String concat(int value, String text) {
-        return text + value;
-    }
-
     /** A new builder holding the parts in order. */
     public static StringBuilder builderOf(String... parts) {
         StringBuilder builder = new StringBuilder();
