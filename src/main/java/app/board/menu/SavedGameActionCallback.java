@@ -25,7 +25,7 @@ import elmelio.ui.games.PdnRecord;
 import elmelio.ui.games.SavedBoardGame;
 import elmelio.ui.games.SavedPosition;
 import menu.MenuItemListener;
-import text.StatusMessages;
+import text.StringParts;
 import app.ui.BaseDialog;
 
 /**
@@ -184,7 +184,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					String fen = restored.getPositionKey();
 					// PGN text is built by hand as tag lines, each closed with "\"]\n", followed
 					// by the move text.
-					StringBuilder builder = StatusMessages.builderOf("[Site \"",
+					StringBuilder builder = StringParts.builderOf("[Site \"",
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
 					builder.append(!a_2.a(savedGame.Title)
@@ -195,7 +195,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 					builder.append(new SimpleDateFormat("yyyy.MM.dd").format(date));
 					builder.append("\"]\n[White \"");
 					builder.append(white);
-					StatusMessages.appendAll(builder, "\"]\n[Black \"", black, "\"]\n[Result \"*\"]\n[FEN \"", fen);
+					StringParts.appendAll(builder, "\"]\n[Black \"", black, "\"]\n[Result \"*\"]\n[FEN \"", fen);
 					String text = builder.append("\"]\n").append(GameFragment.toNotation(restored.history)).toString();
 					// PGN output is exported through the same exportPdn call, named by the game
 					// title.

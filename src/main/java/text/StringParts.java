@@ -1,7 +1,7 @@
 package text;
 
 /** String building helpers. */
-public final class StatusMessages {
+public final class StringParts {
     /** A new builder holding the parts in order. */
     public static StringBuilder builderOf(String... parts) {
         StringBuilder builder = new StringBuilder();
