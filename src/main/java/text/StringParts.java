@@ -4,8 +4,7 @@ package text;
 public final class StringParts {
     /** A new builder holding the parts in order. */
     public static StringBuilder builderOf(String... parts) {
-        StringBuilder builder = new StringBuilder();
-        return appendAll(builder, parts);
+        return appendAll(new StringBuilder(), parts);
     }
 
     /** Appends the parts in order and returns the same builder. */
