@@ -12,7 +12,7 @@ import tables.LibraryLoader;
 /**
  * Builds the endgame tables from the engine's own move generation (velreza.Board, Russian rules)
  * by retrograde analysis, and writes them as the app's assets:
- * mtw/dbXYb.dat (kings only, distance to the end, read by LibraryLoader and p_2) and
+ * mtw/dbXYb.dat (kings only, distance to the end, read by LibraryLoader and EndgameProbe) and
  * ed/NNNNN.ed (win/draw/loss, 2 bits a position, read by TableCache).
  * Positions are seen from the side to move, whose men go toward squares 0..3.
  * Run: java -cp target/classes:target/test-classes velreza.TableBuilder src/main/assets

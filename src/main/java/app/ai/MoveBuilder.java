@@ -78,7 +78,7 @@ public final class MoveBuilder {
                 if (!isKing) {
                     // This is the y step for this color's simple moves. Men capture in all four
                     // diagonals but step only this way.
-                    int forwardDirection = TaskDispatcher.toResultCode(this.board.orientationOf(color));
+                    int forwardDirection = TaskDispatcher.rowStep(this.board.orientationOf(color));
                     ArrayList localCaptures = new ArrayList();
                     if (filter == null || !filter.excludes(-1, -1)) {
                         Position farLeft = sourcePosition.offset(-2, -2);

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.zzfol;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +19,6 @@ import uihelpers.SoundPlayer;
 import common.AppState;
 import common.DialogCallback;
 import core.GameState;
-import elsato.DivValueHelper;
 import velreza.GameEngine;
 import app.checkers.game.AchievementSync;
 import app.model.Position;
@@ -53,8 +51,8 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         this.delegate = engine;
     }
 
-    public GameCallbacks(SkinnedBoardView boardView, int i) {
-        this.delegate = new BoardView(boardView, i);
+    public GameCallbacks(SkinnedBoardView boardView, int resourceId) {
+        this.delegate = new BoardView(boardView, resourceId);
     }
 
     @Override // common.DialogCallback
@@ -64,10 +62,10 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         if (achievementSync.gameTimer == null) {
             return;
         }
-        Date today = (Date) AppClock.getInstance().date;
+        Date today = AppClock.getInstance().date;
         // Start of the current day
         long time = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
-        long time2 = ((Date) AppClock.getInstance().date).getTime();
+        long time2 = AppClock.getInstance().date.getTime();
         // Away from the exact start of the day, the timer check applies. With 30000 ms remaining
         // and the clock 15 seconds into its minute, 30 - 15 = 15 > 10, so it returns.
         if (time != time2) {
@@ -115,37 +113,37 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         // Codes 9, 10, 1 and 2 become W, B, w and b; every other code becomes ".".
         for (byte b : checkersBoard.encodeAscending()) {
             if (b == 9) {
-                cells = DivValueHelper.concat(cells, "W");
+                cells += "W";
             } else if (b == 10) {
-                cells = DivValueHelper.concat(cells, "B");
+                cells += "B";
             } else if (b == 1) {
-                cells = DivValueHelper.concat(cells, "w");
+                cells += "w";
             } else if (b == 2) {
-                cells = DivValueHelper.concat(cells, "b");
+                cells += "b";
             } else {
-                cells = DivValueHelper.concat(cells, ".");
+                cells += ".";
             }
         }
         // The side to move is appended last, so "w..b" with white to move becomes "w..bw".
         if (whiteToMove) {
-            notation = DivValueHelper.concat(cells, "w");
+            notation = cells + "w";
         } else {
-            notation = DivValueHelper.concat(cells, "b");
+            notation = cells + "b";
         }
         ((GameEngine) this.delegate).setNotation(notation);
     }
 
-    public void setBitmapResource(int i) {
+    public void setBitmapResource(int resourceId) {
         BoardView boardView = (BoardView) this.delegate;
         // Ids of zero or below change nothing. The same id skips the decode.
-        if (i > 0) {
-            if (boardView.resourceId != i) {
-                boardView.resourceId = i;
+        if (resourceId > 0) {
+            if (boardView.resourceId != resourceId) {
+                boardView.resourceId = resourceId;
                 // The old bitmap's size is read before it is replaced, so relayout uses the
                 // previous dimensions.
                 int width = boardView.bitmap.getWidth();
                 int height = boardView.bitmap.getHeight();
-                boardView.bitmap = BitmapFactory.decodeResource(boardView.view.getResources(), i);
+                boardView.bitmap = BitmapFactory.decodeResource(boardView.view.getResources(), resourceId);
                 boolean suppressed = boardView.suppressed;
                 // suppressed is forced true only during relayout and then restored to the caller's
                 // value.
@@ -162,7 +160,6 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         Uri uri = (Uri) this.delegate;
-        int i = GenericIdpActivity.k;
         Uri.Builder buildUpon = uri.buildUpon();
         // A successful task always adds a "fac=" fragment, even when the token reports an error. A
         // failed task returns the Uri without a fragment.

@@ -1,8 +1,8 @@
 package ui.board;
 
-import events.AdState;
+import events.MoveEndListener;
 
-import listeners.PlayClickListener;
+import listeners.MoveStartListener;
 
 import app.model.Position;
 
@@ -12,8 +12,8 @@ import app.tables.Checker;
  * One queued move: figure, from and to cells, plus optional start and end callbacks.
  */
 public final class BoardListeners {
-    public PlayClickListener startListener;
-    public AdState endListener;
+    public MoveStartListener startListener;
+    public MoveEndListener endListener;
     public Checker figure;
     public Position from;
     public Position to;

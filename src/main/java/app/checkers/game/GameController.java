@@ -40,8 +40,8 @@ import app.ai.ColorPlayer;
 
 import uihelpers.HighlightType;
 
-import listeners.GameActionListener;
-import listeners.PlayClickListener;
+import listeners.BoardSides;
+import listeners.MoveStartListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ import openings.OpeningBook;
 import openings.OpeningNode;
 import openings.OpeningTree;
 
-import events.AdState;
+import events.MoveEndListener;
 
 import tasks.RefreshControls;
 
@@ -184,7 +184,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // refreshing moves
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, false);
 
         // The animation flag is cleared only when the colour changes; consecutive moves of the
@@ -202,8 +202,8 @@ public final class GameController extends ContextCallback implements GameEventLi
         q.from = from;
         q.to = to;
         q.figure = sideName;
-        q.startListener = new PlayClickListener(this, move);
-        q.endListener = new AdState(this, sideName);
+        q.startListener = new MoveStartListener(this, move);
+        q.endListener = new MoveEndListener(this, sideName);
         AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
         // with other code locked on the same view.
@@ -267,7 +267,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
     public final void onMoveRestored(Move move, Game history, PlayerSlot sideName) {
         // refreshing moves
-        GameActionListener action = new GameActionListener(board);
+        BoardSides action = new BoardSides(board);
         refreshBoard(action, false);
 
         // refreshing clock
@@ -297,7 +297,7 @@ public final class GameController extends ContextCallback implements GameEventLi
     /**
      * Refresh status text and controls with info about board state.
      */
-    public final void refreshBoard(GameActionListener action, boolean isGameStarted) {
+    public final void refreshBoard(BoardSides action, boolean isGameStarted) {
         ColorPlayer second = action.second;
         ColorPlayer first = action.first;
 
@@ -491,7 +491,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         session.endGamePresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, true);
         session.startGame(ownSide, data.BeginWhites && data.MyColorIsWhite
                 || !data.BeginWhites && !data.MyColorIsWhite);
@@ -572,7 +572,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         session.boardPresenter = this;
         animatedBoard.refresh();
         animatedBoard.placeFigures(board);
-        GameActionListener alert = new GameActionListener(board);
+        BoardSides alert = new BoardSides(board);
         refreshBoard(alert, true);
 
         if (fresh) {
