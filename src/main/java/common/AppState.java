@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.checkers.game.CheckersSettings;
-import elmelio.ui.games.AdLoader;
+import elmelio.ui.games.BaseSettings;
 
 /**
  * The app-wide state: the settings object the main activity publishes as instance, the game mode
  * flags, and the ad display policy (DEFAULT).
  */
-public class AppState extends AdLoader {
+public class AppState extends BaseSettings {
     public static CheckersSettings instance;
 
     public static boolean networkGame;

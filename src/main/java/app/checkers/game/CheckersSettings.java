@@ -3,7 +3,7 @@ package app.checkers.game;
 import java.util.ArrayList;
 import java.util.List;
 
-import elmelio.ui.games.AdLoader;
+import elmelio.ui.games.BaseSettings;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.BoardType;
 import elmelio.ui.games.ComposeController;
@@ -127,12 +127,12 @@ public final class CheckersSettings extends BoardGame
 
 	public final int getBoardRows()
 	{
-        return ((BoardLayout) AdLoader.get(context).getLayout()).rows;
+        return ((BoardLayout) BaseSettings.get(context).getLayout()).rows;
 	}
 
 	public final int getBoardCols()
 	{
-        return ((BoardLayout) AdLoader.get(context).getLayout()).columns;
+        return ((BoardLayout) BaseSettings.get(context).getLayout()).columns;
 	}
 
 	@Override

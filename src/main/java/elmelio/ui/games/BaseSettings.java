@@ -26,7 +26,7 @@ import ui.board.BoardLayout;
  * Base of the settings object: the "Preferences" file, the context, the system services and the
  * settings read from them. The main activity fills the fields when it starts.
  */
-public class AdLoader {
+public class BaseSettings {
 
     public SharedPreferences prefs;
     public Context context;
@@ -85,7 +85,7 @@ public class AdLoader {
     private int launchCount;
 
     /** The settings object of the running app, whatever context asks. */
-    public static AdLoader get(Context context) {
+    public static BaseSettings get(Context context) {
         return AppState.instance;
     }
 
