@@ -3,6 +3,7 @@ package elmelio.checkers;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -296,14 +297,12 @@ public final class MenuClickHandler implements MenuItemListener
             for (int i = 0; i < size; i++)
             {
                 Debut debut = list.get(i);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(4, 4, 4, 2);
                 Button button = new Button(host);
                 button.setLayoutParams(params);
                 button.setTextColor(-12053741);
-                // 3 is Gravity.LEFT.
-                button.setGravity(3);
+                button.setGravity(Gravity.LEFT);
                 button.setBackgroundResource(R.drawable.menu_dialog_button);
                 int padding = (int) DisplayUtils.dpToPx(host, 3.0F);
                 button.setPadding(padding, padding, padding, padding);

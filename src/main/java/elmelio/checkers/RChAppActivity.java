@@ -14,6 +14,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -566,7 +567,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 		CheckBox boxFlipBoardHorizontally = dialog.findViewById(R.id.boxFlipHorizontally);
 		// "Preferences" is the same file as settings.prefs, which onCreate opens with that name.
-		boxFlipBoardHorizontally.setChecked(this.getSharedPreferences("Preferences", 0).getBoolean("FlipBoardHorizontally", false));
+		boxFlipBoardHorizontally.setChecked(this.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("FlipBoardHorizontally", false));
 		boxFlipBoardHorizontally.setVisibility(View.GONE);
 
 		CheckBox boxFlipBoardVertically = dialog.findViewById(R.id.boxFlipVertically);
@@ -842,11 +843,10 @@ public class RChAppActivity extends BoardGameActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 
-		// Window features must be requested before setContentView. 1024 is FLAG_FULLSCREEN and 128
-		// is FLAG_KEEP_SCREEN_ON.
+		// Window features must be requested before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(1024, 1024);
-		getWindow().addFlags(128);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		ImmersiveMode.enabled = true;
 		ImmersiveMode.apply(getWindow());
@@ -884,7 +884,7 @@ public class RChAppActivity extends BoardGameActivity {
 		settings2.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
 		settings2.accessibilityManager = (AccessibilityManager) this.getSystemService(Context.ACCESSIBILITY_SERVICE);
 		settings2.connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-		settings2.prefs = this.getSharedPreferences("Preferences", 0);
+		settings2.prefs = this.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 		settings2.resources = this.getResources();
 
 		settings2.parentalControl = false;
@@ -1395,7 +1395,7 @@ public class RChAppActivity extends BoardGameActivity {
 			k5.saveGamesHistory();
 			k5.savePlayer();
 			// The toast is not shown on API level 25.
-			if (Build.VERSION.SDK_INT != 25) {
+			if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
 				Toast.makeText(this, "Online game escape is applied. Don't cheet!", Toast.LENGTH_LONG).show();
 			}
 		}

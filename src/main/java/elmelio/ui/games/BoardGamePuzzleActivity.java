@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		// Must come before setContentView, which is called after the theme and fonts are applied.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		ImmersiveMode.apply(getWindow());
 		
@@ -102,7 +103,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         SoundPlayer player = new SoundPlayer();
         player.context = this;
         player.enabled = playSounds;
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
         // At most two sounds play at the same time.
         player.pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
         player.load(R.raw.sound_slice);

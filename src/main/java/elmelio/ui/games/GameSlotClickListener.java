@@ -67,7 +67,7 @@ public final class GameSlotClickListener implements View.OnClickListener {
 
             // Full width, 100 px high. Margins are 50dp on the sides, 3dp on top and 6dp at the
             // bottom.
-            LinearLayout.LayoutParams boardViewParams = new LinearLayout.LayoutParams(-1, 100);
+            LinearLayout.LayoutParams boardViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100);
             int sideMargin = (int) DisplayUtils.dpToPx(this.activity, 50.0F);
             int verticalMargin = (int) DisplayUtils.dpToPx(this.activity, 3.0F);
             boardViewParams.setMargins(sideMargin, verticalMargin, sideMargin, verticalMargin * 2);
