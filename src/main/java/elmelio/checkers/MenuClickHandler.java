@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -224,7 +223,7 @@ public final class MenuClickHandler implements MenuItemListener
                 if (player != null)
                 {
                     PlayerProfileDialog profileDialog = PlayerProfileDialog.create(false, session, session.settings, player, null, session.profileListener);
-                    View vipButton = (ImageButton) profileDialog.findViewById(R.id.btnVip);
+                    View vipButton = profileDialog.findViewById(R.id.btnVip);
 
                     // The VIP badge is shown only for a VIP opponent.
                     if (player.vip)
@@ -256,12 +255,12 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_button_settings)
         {
-            owner.btnSettings_Click((View) null);
+            owner.btnSettings_Click(null);
             return;
         }
         else if (action == R.string.term_menu_stats)
         {
-            owner.btnStats_Click((View) null);
+            owner.btnStats_Click(null);
             return;
         }
         else if (action == R.string.term_menu_my_game_position)
@@ -284,12 +283,10 @@ public final class MenuClickHandler implements MenuItemListener
             CheckersSettings settings = owner.settings;
             OpeningsOpener opener = new OpeningsOpener(this);
 
-            List<Debut> debutes = settings.getOpenings();
+            List<Debut> list = settings.getOpenings();
             DebutDialog dialog = new DebutDialog(host, R.layout.game_debutes_dialog, R.drawable.back_toolbar_transparent);
             dialog.currentView = null;
             LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.DebutesPanel);
-            // The cast needs getOpenings to return an ArrayList.
-            ArrayList<Debut> list = (ArrayList<Debut>) debutes;
             int size = list.size();
             // Buttons are numbered from 1 in list order.
             int itemNumber = 1;
@@ -329,7 +326,7 @@ public final class MenuClickHandler implements MenuItemListener
 
             // Count compositions and solved ones per level.
             Hashtable<Integer, CompositionMenu.LevelStats> stats = new Hashtable<>();
-            ArrayList<PuzzleState> compositions = (ArrayList<PuzzleState>) settings.getCompositions();
+            List<PuzzleState> compositions = settings.getCompositions();
             for (PuzzleState composition : compositions)
             {
                 int level = composition.difficulty;

@@ -338,9 +338,9 @@ public class RChAppActivity extends BoardGameActivity {
 			// Banner reloads are limited to one per 120 s. If the last request was at T ms, a
 			// reload is allowed once now reaches T + 120000. adConfig must have been set by a
 			// previous load.
-			long millis2 = 120 * 1000L + ((Date) ads.adConfig.value).getTime();
+			long millis2 = 120 * 1000L + ads.adConfig.value.getTime();
 			Date date2 = new Date(millis2);
-			if (date2.getTime() <= ((Date) AppClock.now().value).getTime()) {
+			if (date2.getTime() <= AppClock.now().value.getTime()) {
 				// Create an Ad Request
 				AdRequest adRequest = new AdRequest.Builder().build();
 				ads.banner.loadAd(adRequest);
@@ -795,7 +795,7 @@ public class RChAppActivity extends BoardGameActivity {
 				rulesDialog.show();
 			}
 		};
-		View helpButton = (ImageButton) menu.findViewById(R.id.btnMenuHelp);
+		View helpButton = menu.findViewById(R.id.btnMenuHelp);
 		helpButton.setOnClickListener(helpListener);
 		helpButton.setVisibility(View.VISIBLE);
 		if (AppState.networkGame && session.isConnected()) {
@@ -946,7 +946,7 @@ public class RChAppActivity extends BoardGameActivity {
 				long millis2 = new SimpleDateFormat("yyyy.MM.dd").parse("2019.06.21").getTime();
 				startDate = new AppClock(millis2);
 			}
-			long days = (((Date) AppClock.current().value).getTime() - ((Date) startDate.value).getTime()) / 86400000L;
+			long days = (AppClock.current().value.getTime() - startDate.value.getTime()) / 86400000L;
 			// The cast applies before the division: 101 days gives 50, and 868 then stores 50 +
 			// 3391 = 3441.
 			startOffset = (int) days / 2;
@@ -1389,7 +1389,7 @@ public class RChAppActivity extends BoardGameActivity {
 			info.PlayerELO = 0.0F;
 			info.addedCoins = -2;
 			info.addedELO = k5.getCurrentPlayer().ratingChange;
-			info.EndTime = ((Date) AppClock.now().value).getTime();
+			info.EndTime = AppClock.now().value.getTime();
 			info.addedWinPoints = -1;
 			k5.getGamesHistory().add(info);
 			k5.saveGamesHistory();
@@ -1600,7 +1600,7 @@ public class RChAppActivity extends BoardGameActivity {
 	public final void updateControls() {
 
 		// Update history text box.
-		View txtHistory = (TextView) this.findViewById(R.id.txtHistory);
+		View txtHistory = this.findViewById(R.id.txtHistory);
 		// The history box shows only when the app is unlocked and the history pref is on.
 		if (!settings.isUnlocked()) {
 			txtHistory.setVisibility(View.GONE);

@@ -192,7 +192,7 @@ public class RCheckersBoardView extends SkinnedBoardView
     {
         String desc = "";
         // Column 0 gives 'A'. Rows count from the top, so on 8 rows y = 2 gives "C-6" when x = 2.
-        desc += Character.toString((char)((char)x + 65)); // A letter
+        desc += Character.toString((char)(x + 65)); // A letter
         desc += "-";
         desc += Integer.toString(this.getCellCount() - y);
         

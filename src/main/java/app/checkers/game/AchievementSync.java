@@ -46,7 +46,7 @@ public final class AchievementSync extends BluetoothChessController
 			{
 				final AppClock calendarNow = AppClock.now();
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
-				Date date = (Date) calendarNow.date;
+				Date date = calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
 				String logLine = c_2.d(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
 				LogUploader uploader = new LogUploader();

@@ -3,7 +3,6 @@ package app.checkers.game;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -655,12 +654,12 @@ public final class GameController extends ContextCallback implements GameEventLi
                 perMoveView.setContentDescription(Integer.toString(secondsPerMove));
                 perMoveView.setText("| " + secondsPerMove + "'' |");
 
-                View prevPerGame = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerGame);
-                View nextPerGame = (ImageButton) dialog.findViewById(R.id.btnNextClockPerGame);
+                View prevPerGame = dialog.findViewById(R.id.btnPrevClockPerGame);
+                View nextPerGame = dialog.findViewById(R.id.btnNextClockPerGame);
                 prevPerGame.setOnClickListener(new TimeCycleWithStepsClickListener(perGameView));
                 nextPerGame.setOnClickListener(new TimeCycleClickListener(perGameView));
-                View prevPerMove = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerMove);
-                View nextPerMove = (ImageButton) dialog.findViewById(R.id.btnNextClockPerMove);
+                View prevPerMove = dialog.findViewById(R.id.btnPrevClockPerMove);
+                View nextPerMove = dialog.findViewById(R.id.btnNextClockPerMove);
                 prevPerMove.setOnClickListener(new TimeCycleShortClickListener(perMoveView));
                 nextPerMove.setOnClickListener(new TimeCycleSimpleClickListener(perMoveView));
                 ((Button) dialog.findViewById(R.id.dialogButtonContinue))

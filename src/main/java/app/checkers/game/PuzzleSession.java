@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.gms.common.internal.d0_2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import elmelio.checkers.R;
@@ -25,7 +24,6 @@ import puzzles.PuzzleState;
 
 import app.ai.MoveGenerator;
 
-import app.tables.Board;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
@@ -150,7 +148,7 @@ public final class PuzzleSession extends AbstractPuzzle
 
         		// Offer the next puzzle unless this one is the last
         		if(puzzle != null 
-        				&& ((ArrayList) (game.getProblems())).indexOf(puzzle) < ((ArrayList) (game.getProblems())).size() - 1)
+        				&& game.getProblems().indexOf(puzzle) < game.getProblems().size() - 1)
         		{
         			MessageDialog.showMessage(
         					activity, 
@@ -180,7 +178,7 @@ public final class PuzzleSession extends AbstractPuzzle
     	Path2 path = history.getMovePath(currentSide);
         availableMoves = rules.getNextMoves(path, move, true);
         
-        history.addMove(move, ((Board) rules.board).getState());
+        history.addMove(move, rules.board.getState());
     }
 
     @Override

@@ -266,7 +266,7 @@ public abstract class BoardGame extends AppState {
             if (gamesByTitle.containsKey(category))
                 ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
             if (!gamesByTitle.containsKey(category) || ((List<SavedBoardGame>) gamesByTitle.get(category)).isEmpty()) {
-                ((List<String>)getCategories()).remove(category);
+                getCategories().remove(category);
                 setLastCategory(null);
                 saveCategories();
             }

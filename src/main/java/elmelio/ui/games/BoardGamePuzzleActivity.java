@@ -144,7 +144,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
                     .putInt("LastPuzzleIDKey", lastPuzzleId)
                     .commit();
                 
-                ViewGroup puzzlesParent = (RelativeLayout) findViewById(R.id.puzzlesParent); 
+                ViewGroup puzzlesParent = findViewById(R.id.puzzlesParent); 
 
                 // When a Yandex config is present the Yandex banner is used, otherwise AdMob. In
                 // both cases premium users get no banner.
@@ -230,7 +230,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	    	// 15:30 becomes 00:00 of that day, so it equals today whenever it was saved today.
 	    	long day = new Date(date.getYear(), date.getMonth(), date.getDate()).getTime();
 	    	// the spent time adds up only within the same day
-	    	if(new Date(day).getTime() == ((Date) AppClock.today().value).getTime()) {
+	    	if(new Date(day).getTime() == AppClock.today().value.getTime()) {
 	    		TimeSpan spent = settings.getSpentTime();
 	    		spent.millis += elapsed.millis;
 	    		settings.prefs.edit().putLong("PuzzleSpentTimeKey", spent.millis).commit();
@@ -310,7 +310,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			game.BeginWhites = true;
 			game.BoardData = fenString;
 			
-			((BoardGame)AppState.instance).saveGame(game);
+			AppState.instance.saveGame(game);
 		}
 		
 		finish();

@@ -55,7 +55,7 @@ public class BoardGameReviewActivity extends Activity {
      */
     public final void refreshHistory(){
         String t =  "";
-        GameFragment s = (GameFragment) session;
+        GameFragment s = session;
 
         if (s.history != null) {
             if (!com.google.android.gms.common.api.internal.a_2.a(t))
@@ -133,7 +133,7 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickGoToStart(View view) {
         navigationCount ++;
-        GameFragment s = (GameFragment) session;
+        GameFragment s = session;
         try {
             s.history = Game.parse(s.savedGame.History);
             if(s.history != null && s.history.notations != null && s.history.notations.size() > 0) {
@@ -156,7 +156,7 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickPrevious(View view) {
 
-        GameFragment s = (GameFragment) session;
+        GameFragment s = session;
 
         Game history = s.history;
         ArrayList<Move> moves = history.moves;
@@ -179,7 +179,7 @@ public class BoardGameReviewActivity extends Activity {
      * Applies moves[lowWater] and then advances. At the end of the list nothing happens.
      */
     public void onClickNext(View view) {
-        GameFragment s = (GameFragment) session;
+        GameFragment s = session;
         Game history = s.history;
         ArrayList<Move> moves = history.moves;
         Move move = history.lowWater < moves.size() && moves.size() > 0 ? moves.get(history.lowWater++) : null;
@@ -223,7 +223,7 @@ public class BoardGameReviewActivity extends Activity {
             session = created;
             created.loadGame(boardView, gadgetView, navigationCount >= 2);
             refreshHistory();
-            final GameFragment m = (GameFragment) session;
+            final GameFragment m = session;
 
             m.gadgetView = gadgetView;
             // The players are rebuilt because loadGame replaced the board they must refer to.
@@ -260,7 +260,7 @@ public class BoardGameReviewActivity extends Activity {
             session = created;
             created.loadGame(boardView, gadgetView, navigationCount >= 2);
             refreshHistory();
-            final GameFragment m = (GameFragment) session;
+            final GameFragment m = session;
 
             m.gadgetView = gadgetView;
             CheckersBoard Board = m.board;
@@ -278,7 +278,7 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickStart(View view) {
 
-        GameFragment m = (GameFragment) session;
+        GameFragment m = session;
 
         SavedBoardGame savedGame = new SavedBoardGame();
 
@@ -395,7 +395,7 @@ public class BoardGameReviewActivity extends Activity {
 
         RelativeLayout reviewGameParent = (RelativeLayout) findViewById(R.id.reviewGameParent);
 
-        GameFragment s = (GameFragment) session;
+        GameFragment s = session;
 
         CheckersGadgetView view = new CheckersGadgetView(this);
         view.compact = true;

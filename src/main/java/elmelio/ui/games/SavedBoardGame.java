@@ -1,7 +1,6 @@
 package elmelio.ui.games;
 
 import java.io.Serializable;
-import java.util.Date;
 
 import clock.AppClock;
 
@@ -18,7 +17,7 @@ public class SavedBoardGame implements Serializable {
     /**
      * Creation time in milliseconds, taken from AppClock.
      */
-    public long Created = ((Date) AppClock.now().value).getTime();
+    public long Created = AppClock.now().value.getTime();
     public long WhitePlayerDuration = 0;
     public long BlackPlayerDuration = 0;
     public boolean IsSinglePlayer = true;
