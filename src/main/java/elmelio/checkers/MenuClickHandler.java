@@ -16,7 +16,6 @@ import com.google.android.gms.common.internal.d0_2;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.firebase.storage.r_2;
 
-import common.AppState;
 
 import app.board.menu.ConfirmDialog;
 import app.board.menu.LoadGameDialog;
@@ -85,9 +84,6 @@ public final class MenuClickHandler implements MenuItemListener
     @Override
     public final void onMenuItemClick(int index, int action)
     {
-        RChAppActivity owner = this.owner;
-        RChAppActivity host = this.host;
-
         if (action == R.string.term_menu_games_history)
         {
             HistoryOpener.open(owner, owner.settings, false);
@@ -126,8 +122,7 @@ public final class MenuClickHandler implements MenuItemListener
                 {
                     snapshot = game.snapshot;
                 }
-                AppState settings = gameController.settings;
-                StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
+                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
                 gameController.settings.setSavedGameData(snapshot.data);
                 StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
                 // Tests BLACK here where onStop tests WHITE, so the stored side is the opposite

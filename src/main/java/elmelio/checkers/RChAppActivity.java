@@ -383,7 +383,6 @@ public class RChAppActivity extends BoardGameActivity {
 	 */
 	public void btnSettings_Click(View view) {
 
-		CheckersSettings settings = this.settings;
 		// Skins are compared by reference, so only a different skin object triggers the rebuild.
 		DialogCallback callback = new DialogCallback() {
 			@Override
@@ -1073,8 +1072,7 @@ public class RChAppActivity extends BoardGameActivity {
 							row[blackTotal] = table;
 
 							try {
-								Context dataContext = ct;
-								AssetManager manager2 = dataContext.getAssets();
+								AssetManager manager2 = ct.getAssets();
 								InputStream is2 = manager2.open(filePath2);
 								LibraryLoader.Table cell = tables[whiteTotal][blackTotal];
 								// available() is used as the file size and the whole array is
@@ -1149,7 +1147,6 @@ public class RChAppActivity extends BoardGameActivity {
 		this.boardView.setBoardFrameVisible(settings.prefs.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
 
 		// Online session.
-		CheckersSettings k1 = settings;
 		AchievementSync onlineSession = new AchievementSync();
 		onlineSession.playerName = null;
 		onlineSession.active = true;
@@ -1186,10 +1183,10 @@ public class RChAppActivity extends BoardGameActivity {
 		new ArrayList<>();
 		onlineSession.rematchFlag = false;
 		onlineSession.activity = this;
-		onlineSession.settings = k1;
+		onlineSession.settings = settings;
 		// Online and Bluetooth play are offered on this screen.
-		k1.onlineAllowed = true;
-		k1.bluetoothAllowed = true;
+		settings.onlineAllowed = true;
+		settings.bluetoothAllowed = true;
 
 		GameTimer timer = new GameTimer();
 		timer.running = false;
@@ -1234,9 +1231,6 @@ public class RChAppActivity extends BoardGameActivity {
 		session = onlineSession;
 
 		// Game controller.
-		RCheckersBoardView table = this.boardView;
-		CheckersGadgetView gadget1 = this.gadgetView;
-		CheckersSettings k2 = settings;
 		// Board and controller reference each other. gameController must be assigned before
 		// loadComposedGame and updateControls below, which read it.
 		GameController controller = new GameController();
@@ -1248,16 +1242,16 @@ public class RChAppActivity extends BoardGameActivity {
 		controller.boardView = null;
 		controller.lastMove = null;
 		controller.lastGame = null;
-		controller.sounds = new SoundPlayer(this, k2);
-		controller.settings = k2;
+		controller.sounds = new SoundPlayer(this, settings);
+		controller.settings = settings;
 		controller.context = this;
 		controller.listener = this;
-		controller.animatedBoard = table;
-		table.moveListener = new BoardMoveListener(controller);
+		controller.animatedBoard = boardView;
+		boardView.moveListener = new BoardMoveListener(controller);
 		controller.historyView = (TextView) findViewById(R.id.txtHistory);
-		controller.boardGadget = gadget1;
-		table.controller = controller;
-		controller.boardView = table;
+		controller.boardGadget = gadgetView;
+		boardView.controller = controller;
+		controller.boardView = boardView;
 		controller.onlineGame = onlineSession;
 		controller.timeoutView = txtTimemout;
 		controller.leftCounterView = txtLeftCounter;
@@ -1270,11 +1264,10 @@ public class RChAppActivity extends BoardGameActivity {
 		// A game starts (or the saved one is resumed) only when no composed game was started and
 		// autologin is off.
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
-			GameController controller1 = gameController;
 			try {
-				boolean noSavedGame = a_2.a(controller1.settings.prefs.getString("SavedGameBoardData", ""));
+				boolean noSavedGame = a_2.a(gameController.settings.prefs.getString("SavedGameBoardData", ""));
 				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
-				controller1.startGame(noSavedGame);
+				gameController.startGame(noSavedGame);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -1372,28 +1365,27 @@ public class RChAppActivity extends BoardGameActivity {
 		DelayedTask.post(this, 300L, new ControlsRefresher(this));
 
 		// Penalty for leaving an online game.
-		CheckersSettings k5 = settings;
 		// Penalty for leaving an online game: a loss, 2 coins, one more online game and an Elo
 		// update with score 0. The history entry records -2 coins and -1 win point.
-		if (k5.prefs.getBoolean("EscapeGameKey", false)) {
-			PlayerInfo player1 = k5.getCurrentPlayer();
+		if (settings.prefs.getBoolean("EscapeGameKey", false)) {
+			PlayerInfo player1 = settings.getCurrentPlayer();
 			player1.losses++;
 			player1.coins -= 2;
 			player1.onlineGames++;
 			player1.updateRating(player1.rating, 0.0F, true);
 			// The flag is cleared right after the penalty is applied, so each escape is counted
 			// once.
-			k5.setEscapeGame(false);
+			settings.setEscapeGame(false);
 			SavedGameInfo info = new SavedGameInfo();
-			info.PlayerName = "[" + k5.resources.getString(R.string.term_message_escape) + "]";
+			info.PlayerName = "[" + settings.resources.getString(R.string.term_message_escape) + "]";
 			info.PlayerELO = 0.0F;
 			info.addedCoins = -2;
-			info.addedELO = k5.getCurrentPlayer().ratingChange;
+			info.addedELO = settings.getCurrentPlayer().ratingChange;
 			info.EndTime = AppClock.now().value.getTime();
 			info.addedWinPoints = -1;
-			k5.getGamesHistory().add(info);
-			k5.saveGamesHistory();
-			k5.savePlayer();
+			settings.getGamesHistory().add(info);
+			settings.saveGamesHistory();
+			settings.savePlayer();
 			// The toast is not shown on API level 25.
 			if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
 				Toast.makeText(this, "Online game escape is applied. Don't cheet!", Toast.LENGTH_LONG).show();
@@ -1464,8 +1456,7 @@ public class RChAppActivity extends BoardGameActivity {
 			synchronized (game) {
 				snapshot = game.snapshot;
 			}
-			AppState k1 = settings;
-			StringBuilderFactory.putBoolean(k1.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
+			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
 			settings.setSavedGameData(snapshot.data);
 			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
 			// Stores true when my pieces are white. Swap sides in MenuClickHandler stores the
@@ -1502,14 +1493,12 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 		CheckersGadgetView gadget = this.gadgetView;
 		if (gadget != null) {
-			AppState k1 = settings;
-			if (k1 != null) {
+			if (settings != null) {
 				// Both clocks' remaining times are stored before the clock is stopped.
 				int clockLeftTimeForWhite = gadget.getClockLeftTimeForWhite();
-				k1.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_W", clockLeftTimeForWhite).commit();
-				AppState k2 = settings;
+				settings.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_W", clockLeftTimeForWhite).commit();
 				int clockLeftTimeForBlack = this.gadgetView.getClockLeftTimeForBlack();
-				k2.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_B", clockLeftTimeForBlack).commit();
+				settings.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_B", clockLeftTimeForBlack).commit();
 				this.gadgetView.stopClock();
 			}
 		}
@@ -1531,7 +1520,6 @@ public class RChAppActivity extends BoardGameActivity {
 
 		updateControls();
 
-		CheckersSettings settings = this.settings;
 		SavedBoardGame game;
 		if (settings.composedGame == null) {
 			String data = settings.prefs.getString("ComposedGamePosition", "");
@@ -1554,11 +1542,10 @@ public class RChAppActivity extends BoardGameActivity {
 		// Memory and prefs are cleared before the import. Otherwise the next onResume would load
 		// the same position again.
 		if (game != null) {
-			CheckersSettings settings2 = this.settings;
-			settings2.composedGame = null;
+			settings.composedGame = null;
 
 			// Remove the composed position.
-			settings2.prefs.edit().putString("ComposedGamePosition", "").commit();
+			settings.prefs.edit().putString("ComposedGamePosition", "").commit();
 
 			// Start a new board game and import data from the composed board.
 			SavedBoardGame composed = game;

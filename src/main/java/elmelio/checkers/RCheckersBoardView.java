@@ -129,8 +129,7 @@ public class RCheckersBoardView extends SkinnedBoardView
     @Override
     public BoardSettings getSettingsSkin()
     {
-        BoardSettings skin = SkinRepository.getInstance(this.getContext()).getChosenSkin();
-        return skin;
+        return SkinRepository.getInstance(this.getContext()).getChosenSkin();
     }
     
     @Override
@@ -242,13 +241,11 @@ public class RCheckersBoardView extends SkinnedBoardView
         
         if (skin.bookStyle)
         {
-            MarbleCell cell = new MarbleCell(context, skin, isCellWhite);
-            return cell;
+            return new MarbleCell(context, skin, isCellWhite);
         }
         else
         {
-            FlatCell cell = new FlatCell(context, skin, isCellWhite);
-            return cell;
+            return new FlatCell(context, skin, isCellWhite);
         }
     }
     

@@ -3,13 +3,10 @@ package app.checkers.game;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import ui.board.BoardListeners;
-
-import app.bluetooth.BluetoothChessController;
 
 import ui.board.AnimatedBoardView;
 
@@ -29,7 +26,6 @@ import app.board.menu.TimeCycleShortClickListener;
 import app.board.menu.GameSaveHandler;
 import app.board.menu.TimeCycleClickListener;
 import app.board.menu.TimeCycleSimpleClickListener;
-import app.board.menu.LoadGameDialog;
 import app.board.menu.RenameDialog;
 
 import app.ai.AiPlayer;
@@ -193,13 +189,9 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
         saveLastMoveColor = move.color;
 
-        final Position from = move.from;
-        final Position to = move.to;
-        final Move lastMove = move;
-
         BoardListeners q = new BoardListeners();
-        q.from = from;
-        q.to = to;
+        q.from = move.from;
+        q.to = move.to;
         q.figure = sideName;
         q.startListener = new PlayClickListener(this, move);
         q.endListener = new AdState(this, sideName);
@@ -223,14 +215,13 @@ public final class GameController extends ContextCallback implements GameEventLi
 
                 // Spoken form: colour, origin, the capture term for captures, then target; it is
                 // announced 1000 ms later through the view.
-                String moveText = (lastMove.color == PieceColor.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
-                moveText += lastMove.type == MoveType.BeatMove ? ", " + lw : "";
-                moveText += ", " + lastMove.to.toString();
+                String moveText = (move.color == PieceColor.WHITE ? white + ", " : black + ", ") + move.from.toString();
+                moveText += move.type == MoveType.BeatMove ? ", " + lw : "";
+                moveText += ", " + move.to.toString();
 
                 View view = animatedBoard;
-                String finalMoveText = moveText;
-                if (view != null && finalMoveText != null) {
-                    view.postDelayed(new y0_2(view, finalMoveText), 1000);
+                if (view != null && moveText != null) {
+                    view.postDelayed(new y0_2(view, moveText), 1000);
                 }
 
                 text = last + ": " + moveText;
@@ -372,25 +363,21 @@ public final class GameController extends ContextCallback implements GameEventLi
         SavedBoardGame data = buildSavedGame();
 
         if (data != null) {
-            final RChAppActivity context0 = context;
-            final CheckersSettings settings0 = settings;
-            RelativeLayout layout = LoadGameDialog.panel;
-            final List<String> categories = settings0.getCategories();
+            final List<String> categories = settings.getCategories();
 
-            String lastCategory = settings0.prefs.getString("SavedGamesLastCategoryKey2", null);
+            String lastCategory = settings.prefs.getString("SavedGamesLastCategoryKey2", null);
             // The last used category is offered only while it is still in the category list;
             // otherwise no category is preselected.
-            final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
+            final String categoryName = !settings.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.showRenameDialog(context0, u_2.k(data.Title), categoryName, categories,
-                    new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
+            RenameDialog.showRenameDialog(context, u_2.k(data.Title), categoryName, categories,
+                    new GameSaveHandler(data, settings, context), new GameBoardHandler(settings));
         }
     }
 
     public final void highlightMoves(Position selected) {
         if (session != null) {
-            AnimatedBoardView board = animatedBoard;
-            board.clearHighlights();
+            animatedBoard.clearHighlights();
 
             boolean highlightMoves = settings.prefs.getBoolean("HighlightCells", true);
 
@@ -505,9 +492,8 @@ public final class GameController extends ContextCallback implements GameEventLi
             highlightMoves(null);
         }
 
-        RChAppActivity activity0 = activity;
-        if (activity0 != null) {
-            activity0.updateControls();
+        if (activity != null) {
+            activity.updateControls();
         }
 
         Toast.makeText(context, R.string.term_toast_game_loaded_started, Toast.LENGTH_SHORT).show();
@@ -530,7 +516,6 @@ public final class GameController extends ContextCallback implements GameEventLi
             singlePlayer = settings.prefs.getBoolean("IsSinglePlayer", true);
             GameBase.isFreshGame = true;
         } else {
-            final String newLayout = CheckersBoard.defaultLayout;
             String boardData = settings.prefs.getString("SavedGameBoardData", "");
             view.game = board = new CheckersBoard(boardData);
             singlePlayer = settings.prefs.getBoolean("SavedGameIsSinglePlayer", true);
@@ -597,9 +582,8 @@ public final class GameController extends ContextCallback implements GameEventLi
             highlightMoves(null);
         }
 
-        RChAppActivity activity0 = activity;
-        if (activity0 != null) {
-            activity0.updateControls();
+        if (activity != null) {
+            activity.updateControls();
         }
 
         final String text = settings.context.getString(R.string.term_toast_game_started);
@@ -624,7 +608,6 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (fresh) {
             if (!singlePlayer && !AppState.networkGame && !GameBase.isBluetooth) {
                 RChAppActivity host = clockHost;
-                final CheckersSettings settings1 = settings;
                 DialogCallback callback = new DialogCallback() {
                     @Override
                     public final void onResult(Object data) {
@@ -644,7 +627,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 dialog.setCancelable(true);
 
                 // restore saved values: minutes per game in thousands, seconds per move below
-                int lastValue = settings1.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
+                int lastValue = settings.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
                 int minutesPerGame = lastValue / 1000;
                 int secondsPerMove = lastValue % 1000;
                 TextView perGameView = (TextView) dialog.findViewById(R.id.btnClockPerGame);
@@ -663,7 +646,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 prevPerMove.setOnClickListener(new TimeCycleShortClickListener(perMoveView));
                 nextPerMove.setOnClickListener(new TimeCycleSimpleClickListener(perMoveView));
                 ((Button) dialog.findViewById(R.id.dialogButtonContinue))
-                        .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings1, dialog, callback));
+                        .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings, dialog, callback));
                 dialog.show();
             }
         } else {
@@ -786,8 +769,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // clear highlights
-        AnimatedBoardView go = animatedBoard;
-        go.clearHighlights();
+        animatedBoard.clearHighlights();
 
         MatchSearch match = session;
         // The slot is read before makeMove, which may switch currentPlayer.
@@ -800,31 +782,29 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // for online game send the move to the opponent
         if (AppState.networkGame) {
-            AchievementSync onlineGame0 = onlineGame;
             // The move is sent as "from-to" text after the prefix from b_2.c(3); getBytes() uses
             // the platform default charset.
             final String move = from + "-" + p;
             final String notation = androidx.activity.b_2.c(3) + move;
             byte[] message = notation.getBytes();
-            onlineGame0.sendBytes(message);
+            onlineGame.sendBytes(message);
 
-            GameTimer gameTimer = onlineGame0.gameTimer;
+            GameTimer gameTimer = onlineGame.gameTimer;
             // Sending a move resets the shared timer to its full total.
             gameTimer.remaining = gameTimer.duration;
             if (gameTimer.running) {
                 gameTimer.start();
             }
 
-            if (!onlineGame0.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame0.isPlaying()) {
-                onlineGame0.settings.promptLeave(true);
+            if (!onlineGame.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame.isPlaying()) {
+                onlineGame.settings.promptLeave(true);
             }
 
         } else if (GameBase.isBluetooth) {
-            BluetoothChessController controller1 = onlineGame;
             final String move = from + "-" + p;
             // Bluetooth sends the same "from-to" text, wrapped in a GameMessage of type 3.
             GameMessage message = new GameMessage(3, move);
-            controller1.sendMessage(message);
+            onlineGame.sendMessage(message);
         }
     }
 

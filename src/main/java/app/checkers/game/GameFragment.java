@@ -237,8 +237,7 @@ public final class GameFragment extends p_2
 			{
 				this.history.rewind();
 				String fen = (String) this.history.notations.get(0);
-				CheckersBoard startingState = new CheckersBoard(fen);
-				this.board = startingState;
+				this.board = new CheckersBoard(fen);
 			}
 
 			this.boardView = currentBoardView;

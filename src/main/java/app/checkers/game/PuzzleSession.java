@@ -143,12 +143,11 @@ public final class PuzzleSession extends AbstractPuzzle
         solved = true;
         if(activity != null)
         {
-        		CheckersSettings game = settings;
         		PuzzleState puzzle = BoardGame.currentPuzzle;
 
         		// Offer the next puzzle unless this one is the last
         		if(puzzle != null 
-        				&& game.getProblems().indexOf(puzzle) < game.getProblems().size() - 1)
+        				&& settings.getProblems().indexOf(puzzle) < settings.getProblems().size() - 1)
         		{
         			MessageDialog.showMessage(
         					activity, 
@@ -229,8 +228,7 @@ public final class PuzzleSession extends AbstractPuzzle
             List<String> completedPuzzles = settings.getSolvedPuzzles();
             solved =  completedPuzzles.contains(founetPuzzleIdStr);
             
-            boolean puzzlesCount = settings.getMarkedPuzzles().contains(this.puzzleId);
-            starred = puzzlesCount;
+            starred = settings.getMarkedPuzzles().contains(this.puzzleId);
 		} 
 		catch (Exception e)
 		{
@@ -246,11 +244,10 @@ public final class PuzzleSession extends AbstractPuzzle
 		   settings = AppState.instance;
 		   initPuzzle();
 		   moves = MoveNotation.parseNotation(notation);
-		   BoardGame n1 = settings; String s1 = Integer.valueOf(this.puzzleId).toString();
-		   solved = n1.getSolvedPuzzles().contains(s1);
-		   BoardGame n2 = settings; int puzzleIdStr = this.puzzleId;
+		   String puzzleKey = Integer.valueOf(this.puzzleId).toString();
+		   solved = settings.getSolvedPuzzles().contains(puzzleKey);
 		   // The int is autoboxed to Integer for contains.
-		   starred = n2.getMarkedPuzzles().contains(puzzleIdStr);
+		   starred = settings.getMarkedPuzzles().contains(this.puzzleId);
 	   } catch (Exception exception) {
 		   exception.printStackTrace();
 	   }

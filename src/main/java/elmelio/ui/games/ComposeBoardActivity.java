@@ -155,10 +155,6 @@ public class ComposeBoardActivity extends Activity {
                 view.setLayoutParams(params);
 
                 boardContainer.addView(view);
-
-                final ToggleButton btnChangeFigure = (ToggleButton) findViewById(R.id.btnChangeFigure);
-                final ToggleButton btnMove = (ToggleButton) findViewById(R.id.btnMove);
-                final ToggleButton btnCopy = (ToggleButton) findViewById(R.id.btnCopy);
             }
         }
     }

@@ -113,8 +113,6 @@ public class ComposeBoardActivityV2 extends Activity {
         // A position lacking either color is not saved and the screen stays open.
         if (whiteCount <= 0 || blackCount <= 0) return;
 
-        settings = (CheckersComposeController) session;
-
         SavedBoardGame savedGame = new SavedBoardGame();
         savedGame.BeginWhites = true;
         savedGame.BoardData = settings.board.encode();

@@ -32,14 +32,12 @@ public class PgnHeader {
             this.result = "*";
 
         // The FEN tag appears only when a position is set. A blank line separates tags from moves.
-        String s = "[Event \""+this.event+"\"]\n" +
+        return "[Event \""+this.event+"\"]\n" +
                 "[Site \""+this.site+"\"]\n" +
                 "[Date \""+this.date+"\"]\n" +
                 "[White \""+this.whitePlayer+"\"]\n" +
                 "[Black \""+this.blackPlayer+"\"]\n" +
                 "[GameType \""+this.gameType+"\"]\n" +
                 "[Result \""+this.result+"\"]\n"+(a_2.a(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
-
-        return s;
     }
 }
