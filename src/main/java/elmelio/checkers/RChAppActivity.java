@@ -1398,7 +1398,7 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckersGadgetView gadget = this.gadgetView;
 		if (gadget != null) {
 			gadget.clocksRunning = false;
-			gadget.timerView.setActive(false);
+			gadget.ticker.setActive(false);
 			gadget.mode = CheckersGadgetView.Mode.Checkers;
 			gadget.postInvalidate();
 		}

@@ -441,7 +441,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // A loaded game starts with the clock turned off.
         gadget.clocksEnabled = false;
-        gadget.timerView.setActive(false);
+        gadget.ticker.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
 
@@ -590,7 +590,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 
         gadget.clocksEnabled = false;
-        gadget.timerView.setActive(false);
+        gadget.ticker.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
 

@@ -76,7 +76,7 @@ public class CheckersGadgetView extends View {
 
     public final GameClock whiteClock = new GameClock();
     public final GameClock blackClock = new GameClock();
-    public final Ticker timerView = new Ticker();
+    public final Ticker ticker = new Ticker();
     public boolean clocksEnabled;
     public boolean clocksRunning;
     public boolean whiteTurn = true;
@@ -143,7 +143,7 @@ public class CheckersGadgetView extends View {
         clocksRunning = true;
         GameClock running = whiteMoves ? whiteClock : blackClock;
         running.start(running.remaining.millis);
-        timerView.setActive(true);
+        ticker.setActive(true);
         if (onResume != null) {
             onResume.onResume();
         }
@@ -176,7 +176,7 @@ public class CheckersGadgetView extends View {
         clocksRunning = false;
         whiteClock.pause();
         blackClock.pause();
-        timerView.setActive(false);
+        ticker.setActive(false);
         postInvalidate();
     }
 
