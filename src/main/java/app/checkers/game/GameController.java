@@ -99,7 +99,7 @@ public final class GameController extends ContextCallback implements GameEventLi
      * Colour of the previous applied move, compared in onMoveApplied to decide when to reset the
      * animation flag.
      */
-    public PieceColor saveLastMoveColor;
+    public PieceColor lastMoveColor;
 
     @Override
     public final void onCellTapped(final int x, final int y) {
@@ -184,10 +184,10 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // The animation flag is cleared only when the colour changes; consecutive moves of the
         // same colour leave it as it is.
-        if (move.color != saveLastMoveColor) {
+        if (move.color != lastMoveColor) {
             animatedBoard.animating = false;
         }
-        saveLastMoveColor = move.color;
+        lastMoveColor = move.color;
 
         BoardListeners q = new BoardListeners();
         q.from = move.from;
