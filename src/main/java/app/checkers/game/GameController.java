@@ -171,11 +171,11 @@ public final class GameController extends ContextCallback implements GameEventLi
     }
 
     public final void onMoveApplied(final Move move, Game history) {
-        Checker sideName = null;
+        Checker promotedPiece = null;
         // The promoted piece is read from the destination square because the board already holds
         // the result of the move.
         if (move.promotes) {
-            sideName = board.squareOf(move.to).checker;
+            promotedPiece = board.squareOf(move.to).checker;
         }
 
         // refreshing moves
@@ -189,17 +189,17 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
         lastMoveColor = move.color;
 
-        BoardListeners q = new BoardListeners();
-        q.from = move.from;
-        q.to = move.to;
-        q.figure = sideName;
-        q.startListener = new PlayClickListener(this, move);
-        q.endListener = new AdState(this, sideName);
+        BoardListeners pendingMove = new BoardListeners();
+        pendingMove.from = move.from;
+        pendingMove.to = move.to;
+        pendingMove.figure = promotedPiece;
+        pendingMove.startListener = new PlayClickListener(this, move);
+        pendingMove.endListener = new AdState(this, promotedPiece);
         AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
         // with other code locked on the same view.
         synchronized (queue) {
-            queue.pendingMoves.add(q);
+            queue.pendingMoves.add(pendingMove);
             queue.processNextMove();
         }
 
@@ -210,13 +210,13 @@ public final class GameController extends ContextCallback implements GameEventLi
             if (settings.isSoundEnabled()) {
                 final String white = AppState.instance.context.getString(R.string.term_piece_white);
                 final String black = AppState.instance.context.getString(R.string.term_piece_black);
-                final String lw = AppState.instance.context.getString(R.string.term_move_capture);
+                final String captureTerm = AppState.instance.context.getString(R.string.term_move_capture);
                 final String last = AppState.instance.context.getString(R.string.term_last_move);
 
                 // Spoken form: colour, origin, the capture term for captures, then target; it is
                 // announced 1000 ms later through the view.
                 String moveText = (move.color == PieceColor.WHITE ? white + ", " : black + ", ") + move.from.toString();
-                moveText += move.type == MoveType.BeatMove ? ", " + lw : "";
+                moveText += move.type == MoveType.BeatMove ? ", " + captureTerm : "";
                 moveText += ", " + move.to.toString();
 
                 View view = animatedBoard;
@@ -231,19 +231,19 @@ public final class GameController extends ContextCallback implements GameEventLi
                 boardGadget.setContentDescription(text);
             }
 
-            // bf stays set only if every legal move starts from the same square; an empty list
+            // origin stays set only if every legal move starts from the same square; an empty list
             // also leaves it null. In that case the one movable piece is selected for the player.
-            Position bf = null;
+            Position origin = null;
             for (Move m : session.legalMoves) {
-                if (bf == null) {
-                    bf = m.from;
-                } else if (!bf.sameAs(m.from)) {
-                    bf = null;
+                if (origin == null) {
+                    origin = m.from;
+                } else if (!origin.sameAs(m.from)) {
+                    origin = null;
                     break;
                 }
             }
 
-            if (bf != null &&
+            if (origin != null &&
                     settings.prefs.getBoolean("HighlightCells", true)) {
                 selectedCell = session.legalMoves.get(0).from;
                 highlightMoves(selectedCell);
@@ -255,7 +255,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         updateHistoryText(history);
     }
 
-    public final void onMoveRestored(Move move, Game history, PlayerSlot sideName) {
+    public final void onMoveRestored(Move move, Game history, PlayerSlot side) {
         // refreshing moves
         GameActionListener action = new GameActionListener(board);
         refreshBoard(action, false);
@@ -278,7 +278,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             e.printStackTrace();
         }
 
-        if (sideName == currentPlayer() || !remoteTurn()) {
+        if (side == currentPlayer() || !remoteTurn()) {
             highlightMoves(null);
         }
         updateHistoryText(history);
