@@ -338,9 +338,9 @@ public class RChAppActivity extends BoardGameActivity {
 			// Banner reloads are limited to one per 120 s. If the last request was at T ms, a
 			// reload is allowed once now reaches T + 120000. adConfig must have been set by a
 			// previous load.
-			long millis2 = 120 * 1000L + ads.adConfig.value.getTime();
-			Date date2 = new Date(millis2);
-			if (date2.getTime() <= AppClock.now().value.getTime()) {
+			long reloadTime = 120 * 1000L + ads.adConfig.value.getTime();
+			Date reloadDate = new Date(reloadTime);
+			if (reloadDate.getTime() <= AppClock.now().value.getTime()) {
 				// Create an Ad Request
 				AdRequest adRequest = new AdRequest.Builder().build();
 				ads.banner.loadAd(adRequest);
@@ -438,13 +438,13 @@ public class RChAppActivity extends BoardGameActivity {
 					// cellMap is keyed by the cell object, so its entry must move from the old
 					// cell to the new one or position lookups for that cell are lost.
 					Dictionary<BoardCell, Position> cellMap = view.cellMap;
-					int ww = view.getXCellCount();
-					int hh = view.getYCellCount();
+					int columns = view.getXCellCount();
+					int rows = view.getYCellCount();
 
 					// Every cell is rebuilt for the new skin. The cells array is indexed [y][x]
 					// while Position takes (x, y). Each new cell keeps the old cell's piece.
-					for (int i = 0; i < ww; i++) {
-						for (int j = 0; j < hh; j++) {
+					for (int i = 0; i < columns; i++) {
+						for (int j = 0; j < rows; j++) {
 
 							BoardCell oldCell = view.getCells()[j][i];
 							BoardCell newCell = view.createCell(context, j, i);
@@ -501,8 +501,8 @@ public class RChAppActivity extends BoardGameActivity {
 				// an engine nothing changes here.
 				if (engine != null && engine.depth != controller.settings.getLevel()) {
 					controller.engine.depth = controller.settings.getLevel();
-					String msg2 = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
-					Toast.makeText(controller.context, msg2, Toast.LENGTH_SHORT).show();
+					String message = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
+					Toast.makeText(controller.context, message, Toast.LENGTH_SHORT).show();
 				}
 
 				activity.updateControls();
@@ -523,13 +523,13 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckBox boxTalkBack = dialog.findViewById(R.id.boxTalkBack);
 		boxTalkBack.setOnClickListener(new TalkBackListener(boxTalkBack, settings, this));
 
-		Button button_1 = dialog.findViewById(R.id.dialogButtonOK);
-		OkButtonListener listener2 = new OkButtonListener(settings, dialog, this, callback);
-		button_1.setOnClickListener(listener2);
+		Button okButton = dialog.findViewById(R.id.dialogButtonOK);
+		OkButtonListener okListener = new OkButtonListener(settings, dialog, this, callback);
+		okButton.setOnClickListener(okListener);
 
-		View hidden = dialog.findViewById(R.id.boxDarkCells);
+		View boxDarkCells = dialog.findViewById(R.id.boxDarkCells);
 		int minLevel = settings.minLevel;
-		hidden.setVisibility(View.GONE);
+		boxDarkCells.setVisibility(View.GONE);
 		dialog.findViewById(R.id.immersiveModeBox).setVisibility(View.GONE);
 		dialog.findViewById(R.id.randomBox).setVisibility(View.GONE);
 
@@ -547,8 +547,8 @@ public class RChAppActivity extends BoardGameActivity {
 			parentalControlBox2.setVisibility(View.GONE);
 		}
 
-		View view_1 = dialog.findViewById(R.id.boxMandatoryJumps);
-		view_1.setVisibility(View.GONE);
+		View boxMandatoryJumps = dialog.findViewById(R.id.boxMandatoryJumps);
+		boxMandatoryJumps.setVisibility(View.GONE);
 
 		CheckBox boxNumbers = dialog.findViewById(R.id.numbersBox);
 		boxNumbers.setChecked(settings.prefs.getBoolean("BoardNumbersKey", false));
@@ -650,7 +650,7 @@ public class RChAppActivity extends BoardGameActivity {
 			enableUndoBox.setVisibility(View.GONE);
 		}
 
-		SeekBar seekBar_1 = dialog.findViewById(R.id.difficultySeekBar);
+		SeekBar difficultySeekBar = dialog.findViewById(R.id.difficultySeekBar);
 		if (!settings.difficultyAvailable) {
 			dialog.findViewById(R.id.difficultyDesc).setVisibility(View.INVISIBLE);
 			dialog.findViewById(R.id.difficultySeekBar).setVisibility(View.GONE);
@@ -660,16 +660,16 @@ public class RChAppActivity extends BoardGameActivity {
 		} else {
 			// Progress 0 stands for minLevel. With minLevel 1 and maxLevel 12 the bar max is 11.
 			// Level 3 gives progress 2 and the label "level 3".
-			seekBar_1.setMax(settings.maxLevel - minLevel);
-			seekBar_1.setProgress(settings.getLevel() - minLevel);
+			difficultySeekBar.setMax(settings.maxLevel - minLevel);
+			difficultySeekBar.setProgress(settings.getLevel() - minLevel);
 			TextView difficultyLevel = dialog.findViewById(R.id.difficultyLevel);
-			String levelStr2 = settings.resources.getString(R.string.term_stats_level).toLowerCase() + " "
+			String levelText = settings.resources.getString(R.string.term_stats_level).toLowerCase() + " "
 					+ (settings.getLevel() + 1 - minLevel);
-			difficultyLevel.setText(levelStr2);
+			difficultyLevel.setText(levelText);
 
-			seekBar_1.setContentDescription(levelStr2);
-			DifficultyListener listener = new DifficultyListener(settings, this, dialog, difficultyLevel, seekBar_1);
-			seekBar_1.setOnSeekBarChangeListener(listener);
+			difficultySeekBar.setContentDescription(levelText);
+			DifficultyListener listener = new DifficultyListener(settings, this, dialog, difficultyLevel, difficultySeekBar);
+			difficultySeekBar.setOnSeekBarChangeListener(listener);
 		}
 
 		TextView boardSizeDesc = dialog.findViewById(R.id.boardSizeDesc);
@@ -939,11 +939,11 @@ public class RChAppActivity extends BoardGameActivity {
 			try {
 				// This pattern expects a time part the string lacks, so it throws and the
 				// date-only pattern below does the parse.
-				long millis2 = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").parse("2019.06.21").getTime();
-				startDate = new AppClock(millis2);
+				long millis = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").parse("2019.06.21").getTime();
+				startDate = new AppClock(millis);
 			} catch (Exception ex) {
-				long millis2 = new SimpleDateFormat("yyyy.MM.dd").parse("2019.06.21").getTime();
-				startDate = new AppClock(millis2);
+				long millis = new SimpleDateFormat("yyyy.MM.dd").parse("2019.06.21").getTime();
+				startDate = new AppClock(millis);
 			}
 			long days = (AppClock.current().value.getTime() - startDate.value.getTime()) / 86400000L;
 			// The cast applies before the division: 101 days gives 50, and 868 then stores 50 +
@@ -1072,14 +1072,14 @@ public class RChAppActivity extends BoardGameActivity {
 							row[blackTotal] = table;
 
 							try {
-								AssetManager manager2 = ct.getAssets();
-								InputStream is2 = manager2.open(filePath2);
+								AssetManager assets = ct.getAssets();
+								InputStream input = assets.open(filePath2);
 								LibraryLoader.Table cell = tables[whiteTotal][blackTotal];
 								// available() is used as the file size and the whole array is
 								// filled by one read call.
-								cell.data = new byte[is2.available()];
-								is2.read(cell.data);
-								is2.close();
+								cell.data = new byte[input.available()];
+								input.read(cell.data);
+								input.close();
 
 								// maxPieces ends as the largest total loaded, 4 when all files
 								// load.
@@ -1172,9 +1172,9 @@ public class RChAppActivity extends BoardGameActivity {
 		onlineSession.opponentLeft = false;
 		onlineSession.chatOpen = false;
 
-		TaskHolder h = new TaskHolder();
-		h.items = new ArrayList<>();
-		onlineSession.itemList = h;
+		TaskHolder itemList = new TaskHolder();
+		itemList.items = new ArrayList<>();
+		onlineSession.itemList = itemList;
 
 		onlineSession.gameTimer = null;
 		onlineSession.periodicRunner = null;
@@ -1218,12 +1218,12 @@ public class RChAppActivity extends BoardGameActivity {
 		// A room client is created only when none exists. The listener and host are always rebound
 		// to this session.
 		if (onlineSession.gameState == null) {
-			OnlineGameController myrtc = new OnlineGameController();
-			myrtc.session = null;
-			myrtc.isHost = false;
-			myrtc.phase = 1;
-			myrtc.playerId = "shashki-v5";
-			onlineSession.gameState = myrtc;
+			OnlineGameController roomClient = new OnlineGameController();
+			roomClient.session = null;
+			roomClient.isHost = false;
+			roomClient.phase = 1;
+			roomClient.playerId = "shashki-v5";
+			onlineSession.gameState = roomClient;
 		}
 		onlineSession.gameState.presenter = onlineSession;
 		onlineSession.host = this;
@@ -1605,53 +1605,53 @@ public class RChAppActivity extends BoardGameActivity {
 		settings.prefs.edit().putBoolean("OpeningAlertKey", false).commit();
 
 		// Update controls visibility according to the game state.
-		View v_2 = findViewById(R.id.btnNewGame);
+		View btnNewGame = findViewById(R.id.btnNewGame);
 		if (isGameStarted()) {
-			v_2.setVisibility(View.GONE);
+			btnNewGame.setVisibility(View.GONE);
 		} else if (AppState.networkGame && gameController.isFinished() && session.isConnected()) {
-			v_2.setVisibility(View.GONE);
+			btnNewGame.setVisibility(View.GONE);
 		} else {
-			v_2.setVisibility(View.VISIBLE);
+			btnNewGame.setVisibility(View.VISIBLE);
 		}
 
-		View v_3 = findViewById(R.id.btnUndo);
+		View btnUndo = findViewById(R.id.btnUndo);
 		// Undo is hidden in online play and replay, and also when the user turned it off.
 		boolean isRemoteGame = AppState.networkGame || GameFlags.isReplay;
 		if (!settings.prefs.getBoolean("DisableUndoMove", false) && !isRemoteGame) {
-			v_3.setVisibility(View.VISIBLE);
+			btnUndo.setVisibility(View.VISIBLE);
 		} else {
-			v_3.setVisibility(View.GONE);
+			btnUndo.setVisibility(View.GONE);
 		}
 
 		updateButton(R.id.btnSurrender);
 
 		updateButton(R.id.btnProposeDraw);
 
-		View v_7 = findViewById(R.id.btnRematch);
+		View btnRematch = findViewById(R.id.btnRematch);
 		// Rematch shows during an unfinished started game, or online while connected and not
 		// finished.
 		if (isGameStarted() && !gameController.isFinished()) {
-			v_7.setVisibility(View.VISIBLE);
+			btnRematch.setVisibility(View.VISIBLE);
 		} else if (AppState.networkGame && !gameController.isFinished() && session.isConnected()) {
-			v_7.setVisibility(View.VISIBLE);
+			btnRematch.setVisibility(View.VISIBLE);
 		} else {
-			v_7.setVisibility(View.GONE);
+			btnRematch.setVisibility(View.GONE);
 		}
 
-		View v_8 = findViewById(R.id.btnChat);
+		View btnChat = findViewById(R.id.btnChat);
 		if (GameFlags.isReplay) {
-			v_8.setVisibility(View.VISIBLE);
+			btnChat.setVisibility(View.VISIBLE);
 		} else if (AppState.networkGame && settings.prefs.getBoolean("IsChatEnabledKey", true) && session.isConnected()) {
-			v_8.setVisibility(View.VISIBLE);
+			btnChat.setVisibility(View.VISIBLE);
 		} else {
-			v_8.setVisibility(View.GONE);
+			btnChat.setVisibility(View.GONE);
 		}
 
-		View v_2b_mode = findViewById(R.id.btnSettings);
+		View btnSettings = findViewById(R.id.btnSettings);
 		if (AppState.networkGame || GameFlags.isReplay) {
-			v_2b_mode.setVisibility(View.GONE);
+			btnSettings.setVisibility(View.GONE);
 		} else {
-			v_2b_mode.setVisibility(View.VISIBLE);
+			btnSettings.setVisibility(View.VISIBLE);
 		}
 
 		View btnMenu = this.findViewById(R.id.btnMenu);
@@ -1671,8 +1671,8 @@ public class RChAppActivity extends BoardGameActivity {
 			btnDisconnect.setVisibility(View.GONE);
 		}
 
-		Button v_1 = (Button) findViewById(R.id.btnSave);
-		v_1.setVisibility(View.GONE);
+		Button btnSave = (Button) findViewById(R.id.btnSave);
+		btnSave.setVisibility(View.GONE);
 
 	} // updateControls
 
