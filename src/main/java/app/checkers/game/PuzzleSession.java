@@ -89,35 +89,35 @@ public final class PuzzleSession extends AbstractPuzzle
      * "A-B|C", moving A to C passes the second test.
      */
     @Override
-    public final boolean isValidMove(Position position, Position position1)
+    public final boolean isValidMove(Position from, Position to)
     {
         String moveNotation = ((MoveNotation)moves.get(moveIndex)).notation;
        
-        String captureOption = position.toString() + "-" + position1.toString();
-		if(moveNotation.contains(captureOption))
+        String exactMove = from.toString() + "-" + to.toString();
+		if(moveNotation.contains(exactMove))
             return true;
 		
-		boolean result = moveNotation.contains(position.toString() + "-");
+		boolean result = moveNotation.contains(from.toString() + "-");
         if(result)
         {
-            result &= moveNotation.contains(position1.toString() + "|") || moveNotation.contains("|" + position1.toString());
+            result &= moveNotation.contains(to.toString() + "|") || moveNotation.contains("|" + to.toString());
             if(result) 
                 return true;
         }
 		
-		result = moveNotation.contains(position1.toString() + "-");
+		result = moveNotation.contains(to.toString() + "-");
         if(result)
         {
-            result &= (moveNotation.contains(position.toString() + "|") || moveNotation.contains("|" + position.toString()));
+            result &= (moveNotation.contains(from.toString() + "|") || moveNotation.contains("|" + from.toString()));
             if(result) 
                 return true;
         }
 
-        result = moveNotation.contains(position.toString() + "-*");
+        result = moveNotation.contains(from.toString() + "-*");
 		if(result) 
             return true;
 
-        result = moveNotation.contains("*-" + position1.toString());
+        result = moveNotation.contains("*-" + to.toString());
         if(result) 
             return true;
         
@@ -224,9 +224,9 @@ public final class PuzzleSession extends AbstractPuzzle
 			initPuzzle();
 			this.moves = MoveNotation.parseNotation(notation);
 			
-            String founetPuzzleIdStr = Integer.valueOf(this.puzzleId).toString();
+            String puzzleKey = Integer.valueOf(this.puzzleId).toString();
             List<String> completedPuzzles = settings.getSolvedPuzzles();
-            solved =  completedPuzzles.contains(founetPuzzleIdStr);
+            solved =  completedPuzzles.contains(puzzleKey);
             
             starred = settings.getMarkedPuzzles().contains(this.puzzleId);
 		} 
