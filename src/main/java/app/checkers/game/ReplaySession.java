@@ -112,7 +112,7 @@ public final class ReplaySession
             
             if(fullReplay)
         	{
-        		// Steps with instant=false until stepForward reports no further move.
+        		// Steps with animate=false until stepForward reports no further move.
         		while(stepForward(false))
         		{
         			
@@ -125,7 +125,7 @@ public final class ReplaySession
 		}
 	}
 
-	public final void applyMove(final Move move, final boolean first)
+	public final void applyMove(final Move move, final boolean animate)
 			throws Exception
 	{
 		final MoveType type = move.type;
@@ -135,12 +135,12 @@ public final class ReplaySession
 		if(type == MoveType.BeatMove)
 		{
 			boardView.removeFigure(move.captured.x,
-					move.captured.y, first);
+					move.captured.y, animate);
 		}
 
-		// With first set, the view's moveFigure performs the move. Otherwise the figure is moved
+		// With animate set, the view's moveFigure performs the move. Otherwise the figure is moved
 		// directly in the [y][x] figures array, and an empty source square does nothing.
-		if (first)
+		if (animate)
 		{
 			boardView.moveFigure(from, to, null);
 		}
@@ -155,7 +155,7 @@ public final class ReplaySession
 		}
 	}
 	
-    public final boolean stepForward(final boolean instant)
+    public final boolean stepForward(final boolean animate)
 	{
         if(opening == null) throw new RuntimeException("No opening");
 		
@@ -167,7 +167,7 @@ public final class ReplaySession
 			{
 				moveIndex++;				
 				
-				applyMove(opening.moves.get(moveIndex), instant);
+				applyMove(opening.moves.get(moveIndex), animate);
 
 				return true;
 			} catch (Exception e)
