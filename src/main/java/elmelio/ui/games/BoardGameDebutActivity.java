@@ -110,7 +110,7 @@ public class BoardGameDebutActivity extends Activity {
 	public void onClickNextDebut(View view) {
 		CheckersSettings settings = AppState.instance;
 		
-		boolean sameSet = true;
+		boolean fullReplay = true;
 		
 		if(settings != null) {
 			
@@ -131,7 +131,7 @@ public class BoardGameDebutActivity extends Activity {
 				debutController.opening = (MoveList) currentDebut;
 				
 				debutController.moveIndex = -1;
-				debutController.bindBoard(boardView, sameSet);
+				debutController.bindBoard(boardView, fullReplay);
 				
 				TextView debutMoves = (TextView) findViewById(R.id.debutMoves);
 				TextView debutTitle = (TextView) findViewById(R.id.debutTitle);
@@ -147,7 +147,7 @@ public class BoardGameDebutActivity extends Activity {
 	public void onClickPreviousDebut(View view) {
 		CheckersSettings settings = AppState.instance;
 		
-		boolean sameSet = true;
+		boolean fullReplay = true;
 		
 		if(settings != null) {
 			
@@ -167,7 +167,7 @@ public class BoardGameDebutActivity extends Activity {
 				debutController.opening = (MoveList) currentDebut;
 				
 				debutController.moveIndex = -1;
-				debutController.bindBoard(boardView, sameSet);
+				debutController.bindBoard(boardView, fullReplay);
 				
 				TextView debutMoves = (TextView) findViewById(R.id.debutMoves);
 				TextView debutTitle = (TextView) findViewById(R.id.debutTitle);

@@ -62,14 +62,14 @@ public class BoardGameReviewActivity extends Activity {
                 t += "<br>";
             int moveNumber = 1;
             boolean lastWhite = false;
-            int appearance = 40;
+            int windowSize = 40;
             Game h = s.history;
             ArrayList<Move> moves = h.moves;
             int counter = 1;
             // Start of the window. lowWater 45 gives (44 / 40) * 40 = 40, so shown moves start at
             // counter 41. lowWater 0 gives -1 / 40 = 0 because Java division truncates, so the
             // window starts at move 1.
-            int i = (h.lowWater -1 ) / appearance * appearance;
+            int i = (h.lowWater -1 ) / windowSize * windowSize;
             int minC = i + 1;
 
             if (minC > 1) t += ".. ";
@@ -77,10 +77,10 @@ public class BoardGameReviewActivity extends Activity {
             for(Move move : moves){
                 // The second condition keeps the last 40 moves in the list even when they fall
                 // outside the window.
-                boolean draw = counter >= minC || counter > moves.size()-appearance;
+                boolean draw = counter >= minC || counter > moves.size()-windowSize;
                 // Stops 3 moves past the end of the window. With i = 40 the list ends after
                 // counter 83 and is marked with " ..".
-                if(draw && counter > i + appearance + 3){
+                if(draw && counter > i + windowSize + 3){
                     t += " ..";
                     break;
                 }
@@ -227,10 +227,10 @@ public class BoardGameReviewActivity extends Activity {
 
             m.gadgetView = gadgetView;
             // The players are rebuilt because loadGame replaced the board they must refer to.
-            CheckersBoard Board = m.board;
+            CheckersBoard board = m.board;
 
-            ColorPlayer first = new ColorPlayer(Board, PieceColor.WHITE);
-            ColorPlayer second = new ColorPlayer(Board, PieceColor.BLACK);
+            ColorPlayer first = new ColorPlayer(board, PieceColor.WHITE);
+            ColorPlayer second = new ColorPlayer(board, PieceColor.BLACK);
 
             m.gadgetView.setPlayers(first, second);
         }
@@ -263,10 +263,10 @@ public class BoardGameReviewActivity extends Activity {
             final GameFragment m = session;
 
             m.gadgetView = gadgetView;
-            CheckersBoard Board = m.board;
+            CheckersBoard board = m.board;
 
-            ColorPlayer first = new ColorPlayer(Board, PieceColor.WHITE);
-            ColorPlayer second = new ColorPlayer(Board, PieceColor.BLACK);
+            ColorPlayer first = new ColorPlayer(board, PieceColor.WHITE);
+            ColorPlayer second = new ColorPlayer(board, PieceColor.BLACK);
 
             m.gadgetView.setPlayers(first, second);
         }
@@ -379,9 +379,9 @@ public class BoardGameReviewActivity extends Activity {
         Bundle extras = getIntent().getExtras();
         // Navigation is hidden only when extras exist. The key defaults to true, so any extras
         // without it also hide navigation.
-        boolean chosenDisable = extras != null && extras.getBoolean("DisableGamesNavigation", true);
+        boolean hideNavigation = extras != null && extras.getBoolean("DisableGamesNavigation", true);
 
-        if(chosenDisable){
+        if(hideNavigation){
             Button btnGameLeft = (Button) findViewById(R.id.btnGameLeft);
             Button btnGameRight = (Button) findViewById(R.id.btnGameRight);
             ImageButton btnGameLeftWrapper = (ImageButton) findViewById(R.id.btnGameLeftWrapper);
