@@ -48,13 +48,13 @@ public final class AchievementSync extends BluetoothChessController
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
 				Date date = calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
-				String logLine = c_2.d(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
+				String fileName = c_2.d(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
 				LogUploader uploader = new LogUploader();
 				UploadRequest request = new UploadRequest();
 				request.uploader = uploader;
-				request.fileName = logLine;
+				request.fileName = fileName;
 				request.settings = app;
-				uploader.fetchMetadata(logLine, request, new UploadCallback(uploader, logLine, app));
+				uploader.fetchMetadata(fileName, request, new UploadCallback(uploader, fileName, app));
 			}
 		} catch (Exception e){}
 	}

@@ -13,10 +13,10 @@ public final class BluetoothButtonListener implements View.OnClickListener {
     public final DialogCallback bluetoothCallback;
     public final Button onlineButton;
 
-    public BluetoothButtonListener(NewGameDialog dialog, DialogCallback bluetoothCallback, Button currentGameButton) {
+    public BluetoothButtonListener(NewGameDialog dialog, DialogCallback bluetoothCallback, Button onlineButton) {
         this.dialog = dialog;
         this.bluetoothCallback = bluetoothCallback;
-        this.onlineButton = currentGameButton;
+        this.onlineButton = onlineButton;
     }
 
     @Override

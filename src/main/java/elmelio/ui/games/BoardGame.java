@@ -115,9 +115,9 @@ public abstract class BoardGame extends AppState {
 
         PuzzleState nextPuzzle = null;
         if (selectedPuzzle != null) {
-            int indexOf = getPuzzles().indexOf(selectedPuzzle);
-            if (indexOf < getPuzzles().size() - 1)
-                nextPuzzle = getPuzzles().get(indexOf + 1);
+            int index = getPuzzles().indexOf(selectedPuzzle);
+            if (index < getPuzzles().size() - 1)
+                nextPuzzle = getPuzzles().get(index + 1);
             else
                 nextPuzzle = getPuzzles().get(0);
         }
@@ -206,12 +206,12 @@ public abstract class BoardGame extends AppState {
         if (this.solvedPuzzles == null) {
             this.solvedPuzzles = new ArrayList<>();
 
-            String parseHeuristic = this.prefs.getString("SolvedPuzzles", "");
-            if (a_2.a(parseHeuristic))
+            String data = this.prefs.getString("SolvedPuzzles", "");
+            if (a_2.a(data))
                 return this.solvedPuzzles;
 
             try {
-                this.solvedPuzzles = (List<String>) JsonHelper.parse(parseHeuristic);
+                this.solvedPuzzles = (List<String>) JsonHelper.parse(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -368,8 +368,8 @@ public abstract class BoardGame extends AppState {
         this.prefs.edit().putInt("LastOpenedSavedGameIndKey", index).commit();
     }
 
-    public final void setLastCategory(String s) {
-        this.prefs.edit().putString("SavedGamesLastCategoryKey2", s).commit();
+    public final void setLastCategory(String category) {
+        this.prefs.edit().putString("SavedGamesLastCategoryKey2", category).commit();
     }
 
     /**

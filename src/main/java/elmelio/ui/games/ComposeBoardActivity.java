@@ -92,11 +92,11 @@ public class ComposeBoardActivity extends Activity {
      */
     public void onClickStart(View view) {
 
-        CheckersComposeController settings = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
         SavedBoardGame savedGame = new SavedBoardGame();
         savedGame.BeginWhites = true;
-        savedGame.BoardData = settings.board.encode();
+        savedGame.BoardData = controller.board.encode();
         AppState.instance.saveGame(savedGame);
         finish();
     }

@@ -45,13 +45,13 @@ public class ComposeBoardActivityV2 extends Activity {
      * stays.
      */
     public void onClickClear(View view){
-        CheckersComposeController m = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
         try {
-            m.board = new CheckersBoard("_");
-            m.boardView.reset();
-            m.boardView.setBoard(m.board);
-            m.boardView.postInvalidate();
+            controller.board = new CheckersBoard("_");
+            controller.boardView.reset();
+            controller.boardView.setBoard(controller.board);
+            controller.boardView.postInvalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,17 +105,17 @@ public class ComposeBoardActivityV2 extends Activity {
 
     public void onClickStart(View view) {
 
-        CheckersComposeController settings = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
-        int whiteCount = settings.countPieces(PieceColor.WHITE);
-        int blackCount = settings.countPieces(PieceColor.BLACK);
+        int whiteCount = controller.countPieces(PieceColor.WHITE);
+        int blackCount = controller.countPieces(PieceColor.BLACK);
 
         // A position lacking either color is not saved and the screen stays open.
         if (whiteCount <= 0 || blackCount <= 0) return;
 
         SavedBoardGame savedGame = new SavedBoardGame();
         savedGame.BeginWhites = true;
-        savedGame.BoardData = settings.board.encode();
+        savedGame.BoardData = controller.board.encode();
         AppState.instance.saveGame(savedGame);
         finish();
     }

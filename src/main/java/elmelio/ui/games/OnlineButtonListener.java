@@ -13,10 +13,10 @@ public final class OnlineButtonListener implements View.OnClickListener {
     public final DialogCallback onlineCallback;
     public final Button onlineButton;
 
-    public OnlineButtonListener(NewGameDialog dialog, DialogCallback onlineCallback, Button currentGameButton) {
+    public OnlineButtonListener(NewGameDialog dialog, DialogCallback onlineCallback, Button onlineButton) {
         this.dialog = dialog;
         this.onlineCallback = onlineCallback;
-        this.onlineButton = currentGameButton;
+        this.onlineButton = onlineButton;
     }
 
     @Override
