@@ -85,10 +85,10 @@ public final class CheckersSettings extends BoardGame
    }
 
    @Override
-   public final ComposeController getSettings()
+   public final ComposeController getComposeController()
    {
        // Created once on first use: inactive, in Move mode, with nothing selected.
-       if(gameSettings == null)
+       if(composeController == null)
        {
            CheckersComposeController settings = new CheckersComposeController();
            settings.active = false;
@@ -99,10 +99,10 @@ public final class CheckersSettings extends BoardGame
            settings.lastMove = null;
            settings.hint = null;
            settings.game = this;
-           gameSettings = settings;
+           composeController = settings;
        }
        
-       return gameSettings;
+       return composeController;
    }
 
 	@Override
@@ -149,7 +149,7 @@ public final class CheckersSettings extends BoardGame
 	{
 		try
 		{
-			((CheckersComposeController) getSettings()).board = new CheckersBoard(game.BoardData);
+			((CheckersComposeController) getComposeController()).board = new CheckersBoard(game.BoardData);
 		}
 		catch (Exception e)
 		{

@@ -47,7 +47,7 @@ public abstract class BoardGame extends AppState {
     public List<SavedGameInfo> gameHistory;
 
     public SavedBoardGame composedGame;
-    public ComposeController gameSettings;
+    public ComposeController composeController;
 
     public List<String> solvedPuzzles;
     public List<Integer> failedPuzzles;
@@ -391,7 +391,7 @@ public abstract class BoardGame extends AppState {
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
     }
 
-    public abstract ComposeController getSettings();
+    public abstract ComposeController getComposeController();
 
     public final List<Debut> getOpenings() {
         return getGames();

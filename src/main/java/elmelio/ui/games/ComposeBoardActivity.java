@@ -124,9 +124,9 @@ public class ComposeBoardActivity extends Activity {
 
         CheckersSettings r = AppState.instance;
         if (r != null) {
-            if (r.getSettings() != null) {
+            if (r.getComposeController() != null) {
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getSettings();
+                session = r.getComposeController();
                 // Move is the starting tool. The layout's toggles should match it.
                 session.operation = ComposeController.Operation.Move;
 

@@ -140,10 +140,10 @@ public class ComposeBoardActivityV2 extends Activity {
         setContentView(R.layout.compose_board_game_v2);
         CheckersSettings r = AppState.instance;
         if (r != null) {
-            if (r.getSettings() != null) {
+            if (r.getComposeController() != null) {
 
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getSettings();
+                session = r.getComposeController();
                 // White piece placement is the starting tool.
                 session.operation = ComposeController.Operation.White;
 

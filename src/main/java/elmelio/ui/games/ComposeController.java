@@ -9,8 +9,8 @@ import app.model.Position;
 import common.DialogCallback;
 
 /**
- * The position composer's state (CheckersSettings.getSettings): the chosen tool and the current
- * selection.
+ * The position composer's state (CheckersSettings.getComposeController): the chosen tool and the
+ * current selection.
  */
 public abstract class ComposeController {
     public enum Operation {
