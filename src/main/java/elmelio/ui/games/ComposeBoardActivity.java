@@ -122,15 +122,15 @@ public class ComposeBoardActivity extends Activity {
 
         setContentView(R.layout.compose_board_game);
 
-        CheckersSettings r = AppState.instance;
-        if (r != null) {
-            if (r.getComposeController() != null) {
+        CheckersSettings settings = AppState.instance;
+        if (settings != null) {
+            if (settings.getComposeController() != null) {
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getComposeController();
+                session = settings.getComposeController();
                 // Move is the starting tool. The layout's toggles should match it.
                 session.operation = ComposeController.Operation.Move;
 
-                session.tooManyPiecesListener = new TooManyPiecesNotifier(r, this);
+                session.tooManyPiecesListener = new TooManyPiecesNotifier(settings, this);
                 // Called on board changes. txtInfo keeps its previous text whenever a_2.a(text) is
                 // true.
                 session.changeListener = new DialogCallback() {

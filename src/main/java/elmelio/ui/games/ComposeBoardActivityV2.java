@@ -138,16 +138,16 @@ public class ComposeBoardActivityV2 extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.compose_board_game_v2);
-        CheckersSettings r = AppState.instance;
-        if (r != null) {
-            if (r.getComposeController() != null) {
+        CheckersSettings settings = AppState.instance;
+        if (settings != null) {
+            if (settings.getComposeController() != null) {
 
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getComposeController();
+                session = settings.getComposeController();
                 // White piece placement is the starting tool.
                 session.operation = ComposeController.Operation.White;
 
-                session.tooManyPiecesListener = new TooManyPiecesNotifierV2(r, this);
+                session.tooManyPiecesListener = new TooManyPiecesNotifierV2(settings, this);
                 session.changeListener = new DialogCallback() {
 
                     @Override
