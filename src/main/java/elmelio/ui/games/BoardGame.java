@@ -91,17 +91,15 @@ public abstract class BoardGame extends AppState {
 
     /**
      * Groups games by the value u_2.i returns for the title, newest first. Titles giving null are
-     * not grouped, and gamesByTitle must be non-null.
+     * not grouped, and gamesByCategory must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
-        HashMap gamesByTitle = this.gamesByCategory;
-
         if (u_2.i(game.Title) != null) {
             String category = u_2.i(game.Title);
-            if (!gamesByTitle.containsKey(category))
-                gamesByTitle.put(category, new ArrayList<SavedBoardGame>());
+            if (!this.gamesByCategory.containsKey(category))
+                this.gamesByCategory.put(category, new ArrayList<SavedBoardGame>());
 
-            ((List<SavedBoardGame>) gamesByTitle.get(category)).add(0, game);
+            ((List<SavedBoardGame>) this.gamesByCategory.get(category)).add(0, game);
         }
     }
 
@@ -257,15 +255,14 @@ public abstract class BoardGame extends AppState {
      * last-category choice is cleared, and categories are saved before the game list.
      */
     public final void removeSavedBoardGame(SavedBoardGame savedBoardGame) {
-        HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
         if (u_2.i(savedBoardGame.Title) != null) {
             String category = u_2.i(savedBoardGame.Title);
 
-            if (gamesByTitle.containsKey(category))
-                ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
-            if (!gamesByTitle.containsKey(category) || ((List<SavedBoardGame>) gamesByTitle.get(category)).isEmpty()) {
+            if (this.gamesByCategory.containsKey(category))
+                ((List<SavedBoardGame>) this.gamesByCategory.get(category)).remove(savedBoardGame);
+            if (!this.gamesByCategory.containsKey(category) || ((List<SavedBoardGame>) this.gamesByCategory.get(category)).isEmpty()) {
                 getCategories().remove(category);
                 setLastCategory(null);
                 saveCategories();
