@@ -90,16 +90,16 @@ public final class CheckersSettings extends BoardGame
        // Created once on first use: inactive, in Move mode, with nothing selected.
        if(composeController == null)
        {
-           CheckersComposeController settings = new CheckersComposeController();
-           settings.active = false;
-           settings.operation = ComposeController.Operation.Move;
-           settings.selectedFrom = null;
-           settings.selectedTo = null;
-           settings.listeners = new ArrayList<>(10);
-           settings.lastMove = null;
-           settings.hint = null;
-           settings.game = this;
-           composeController = settings;
+           CheckersComposeController controller = new CheckersComposeController();
+           controller.active = false;
+           controller.operation = ComposeController.Operation.Move;
+           controller.selectedFrom = null;
+           controller.selectedTo = null;
+           controller.listeners = new ArrayList<>(10);
+           controller.lastMove = null;
+           controller.hint = null;
+           controller.game = this;
+           composeController = controller;
        }
        
        return composeController;
