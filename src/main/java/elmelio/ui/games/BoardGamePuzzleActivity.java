@@ -342,16 +342,16 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			
 			// Hours, minutes and seconds of the total including this session. For example,
 			// 3,725,000 ms gives 01:02:05.
-			String date = String.format("%02d:%02d:%02d",
+			String spentTime = String.format("%02d:%02d:%02d",
 					(int) ((timeSpan.millis / (1000 * 60 * 60)) % 60),
 			        (int) ((timeSpan.millis / (1000 * 60)) % 60),
 			        (int) ((timeSpan.millis / 1000) % 60));
 			
-			String transport = "[" + date + ",";
+			String message = "[" + spentTime + ",";
 
-			transport += AppState.instance.getBoardNotation() + "]";
+			message += AppState.instance.getBoardNotation() + "]";
 			
-			menuBuilder.setMessage(transport);
+			menuBuilder.setMessage(message);
 		}
 		
 		menuBuilder.addItem(R.string.term_button_play, false, false);
@@ -425,11 +425,11 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		            return;
 		        }
 				
-				PuzzleState lastPuzzle = settings.getNextPuzzle();
+				PuzzleState nextPuzzle = settings.getNextPuzzle();
 				
-		        if(lastPuzzle != null)
-		        	BoardGame.currentPuzzle = lastPuzzle;
-		        if(lastPuzzle != null) {
+		        if(nextPuzzle != null)
+		        	BoardGame.currentPuzzle = nextPuzzle;
+		        if(nextPuzzle != null) {
 		        	initPuzzle(settings);
 		        	PuzzleController controller = (PuzzleController) puzzleController;
 		        	boardView.cellListener = controller;
