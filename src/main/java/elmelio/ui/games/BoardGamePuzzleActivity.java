@@ -86,9 +86,6 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         setContentView(R.layout.board_game_puzzle);
         
         CheckersSettings settings = AppState.instance;
-        if(settings == null)
-        	settings = null;
-        
         if(settings == null) {
         	finish();
             return;
