@@ -213,11 +213,11 @@ public final class PuzzleSession extends AbstractPuzzle
      * Solved state uses the same string key that onPuzzleSolved writes, and marked puzzles are
      * looked up by the int id. An exception leaves whatever fields were already set.
      */
-    public PuzzleSession(int effectivePuzzleId, 
-    		int puzzleId, int moves, 
+    public PuzzleSession(int puzzleId, 
+    		int difficulty, int moves, 
     		String startingFen, String notation)
     {
-		super(effectivePuzzleId, puzzleId, startingFen);
+		super(puzzleId, difficulty, startingFen);
 		try 
 		{
 			settings = AppState.instance;
@@ -236,9 +236,9 @@ public final class PuzzleSession extends AbstractPuzzle
 		}
     }
 
-   public PuzzleSession(int effectivePuzzleId, int puzzleId, String startingFEN, String notation)
+   public PuzzleSession(int puzzleId, int difficulty, String startingFen, String notation)
    {
-		super(effectivePuzzleId, puzzleId, startingFEN);
+		super(puzzleId, difficulty, startingFen);
 	   try 
 	   {
 		   settings = AppState.instance;
