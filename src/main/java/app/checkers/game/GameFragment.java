@@ -219,7 +219,7 @@ public final class GameFragment extends p_2
 	public final void loadGame(
 						RCheckersBoardView currentBoardView,
 						CheckersGadgetView gadgetView,
-						boolean pastMoveBack)
+						boolean rewind)
 	{
 		SavedBoardGame game = this.savedGame;
 
@@ -228,9 +228,9 @@ public final class GameFragment extends p_2
 			this.board = new CheckersBoard(game.BoardData);
 			this.history = Game.parse(game.History);
 
-			// With pastMoveBack, history is rewound and the board rebuilt from the first stored
+			// With rewind, history is rewound and the board rebuilt from the first stored
 			// notation, replacing the saved BoardData position.
-			if(pastMoveBack 
+			if(rewind 
 					&& this.history != null 
 					&& this.history.notations != null
 					&& this.history.notations.size() > 0)
