@@ -270,15 +270,15 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			// The flag and the stored id list are toggled together.
 			puzzle.starred = !puzzle.starred;
 			
-			int lastPuzzleId = puzzle.puzzleId;
+			int puzzleId = puzzle.puzzleId;
 			List<Integer> starred = settings.getStarredPuzzles();
 			
 			// The (Object) cast selects remove(Object), which removes the id by value. Without it,
 			// remove(int) would treat the id as a list position.
-			if(!starred.contains(lastPuzzleId)) {
-				starred.add(lastPuzzleId);
+			if(!starred.contains(puzzleId)) {
+				starred.add(puzzleId);
 			} else
-				starred.remove((Object)lastPuzzleId);
+				starred.remove((Object)puzzleId);
 			
 			// The list is written only when the field is non-null. A serialization failure is
 			// printed, and the change stays in memory only.
