@@ -36,7 +36,7 @@ import app.tables.Square;
 
 public class RCheckersBoardView extends SkinnedBoardView
 {  
-    public CheckersBoard	game;
+    public CheckersBoard	board;
     
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -91,7 +91,7 @@ public class RCheckersBoardView extends SkinnedBoardView
         this.markers = new ArrayList<>();
         this.attachActivity(activity);
         this.moveListener = null;
-        this.game = null;
+        this.board = null;
     }
     
     @Override
@@ -195,9 +195,9 @@ public class RCheckersBoardView extends SkinnedBoardView
         desc += "-";
         desc += Integer.toString(this.getCellCount() - y);
         
-        if (this.game != null)
+        if (this.board != null)
         {
-            Square cell = this.game.getSquare(x, y);
+            Square cell = this.board.getSquare(x, y);
 
             if (cell.color == Color2.White)
             {
@@ -251,9 +251,9 @@ public class RCheckersBoardView extends SkinnedBoardView
     
     public RCheckersBoardView(Context context, AttributeSet attrs)
     {
-        // Used for layout inflation. Only game is reset here, and every other field keeps the
+        // Used for layout inflation. Only board is reset here, and every other field keeps the
         // superclass state.
         super(context, attrs);        
-        this.game = null;
+        this.board = null;
     }
 }

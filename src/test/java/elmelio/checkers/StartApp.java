@@ -41,7 +41,7 @@ public class StartApp {
         System.out.println("Main screen: " + file.getAbsolutePath());
         print(root, activity);
         System.out.println("Panel: " + activity.gadgetView.getText());
-        String board = activity.boardView.game != null ? activity.boardView.game.toNotation() : "";
+        String board = activity.boardView.board != null ? activity.boardView.board.toNotation() : "";
         System.out.println("Board (w/b men, W/B kings):");
         for (int row = 0; row + 8 <= board.length(); row += 8) {
             System.out.println("  " + (8 - row / 8) + " " + board.substring(row, row + 8));

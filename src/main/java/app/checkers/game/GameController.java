@@ -453,7 +453,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         boolean boardFlipped = !data.MyColorIsWhite;
         animatedBoard.setFlipped(boardFlipped);
         board = new CheckersBoard(data.BoardData);
-        boardView.game = board;
+        boardView.board = board;
         singlePlayer = data.IsSinglePlayer;
 
         // local Player (Own)
@@ -512,12 +512,12 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (fresh) {
             CheckersBoard newBoard = new CheckersBoard();
             board = newBoard;
-            view.game = newBoard;
+            view.board = newBoard;
             singlePlayer = settings.prefs.getBoolean("IsSinglePlayer", true);
             GameBase.isFreshGame = true;
         } else {
             String boardData = settings.prefs.getString("SavedGameBoardData", "");
-            view.game = board = new CheckersBoard(boardData);
+            view.board = board = new CheckersBoard(boardData);
             singlePlayer = settings.prefs.getBoolean("SavedGameIsSinglePlayer", true);
             // A resumed game reads the SavedGame* keys, which are separate from the keys for
             // new-game settings.

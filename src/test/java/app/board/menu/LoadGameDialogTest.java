@@ -77,7 +77,7 @@ public class LoadGameDialogTest {
     public void gameSavedUnderNewCategoryIsListedPlayedRenamedSharedAndRemoved() {
         screen = new MainScreenDriver();
         RChAppActivity activity = screen.activity;
-        String position = activity.boardView.game.toNotation();
+        String position = activity.boardView.board.toNotation();
 
         menuItem(R.string.term_menu_save_game);
         RenameDialog save = (RenameDialog) latest();
@@ -90,7 +90,7 @@ public class LoadGameDialogTest {
         save.findViewById(R.id.dialogButtonA).performClick();
         assertTrue(activity.settings.getCategories().contains("Endgames"));
         screen.move("c3", "d4");
-        assertNotEquals(position, activity.boardView.game.toNotation());
+        assertNotEquals(position, activity.boardView.board.toNotation());
 
         menuItem(R.string.term_menu_load_game);
         LoadGameDialog load = (LoadGameDialog) latest();
@@ -103,7 +103,7 @@ public class LoadGameDialogTest {
         actions.items.get(actions.actions.indexOf(R.string.term_button_play)).performClick();
         screen.settle();
         assertFalse(load.isShowing());
-        assertEquals(position, activity.boardView.game.toNotation());
+        assertEquals(position, activity.boardView.board.toNotation());
 
         menuItem(R.string.term_menu_load_game);
         load = (LoadGameDialog) latest();
