@@ -3,10 +3,10 @@ package elmelio.checkers;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +16,6 @@ import com.google.android.gms.common.internal.DrawRules;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.firebase.storage.ProductDetailsListener;
 
-import common.AppState;
 
 import app.board.menu.ConfirmDialog;
 import app.board.menu.LoadGameDialog;
@@ -85,9 +84,6 @@ public final class MenuClickHandler implements MenuItemListener
     @Override
     public final void onMenuItemClick(int index, int action)
     {
-        RChAppActivity owner = this.owner;
-        RChAppActivity host = this.host;
-
         if (action == R.string.term_menu_games_history)
         {
             HistoryOpener.open(owner, owner.settings, false);
@@ -126,8 +122,7 @@ public final class MenuClickHandler implements MenuItemListener
                 {
                     snapshot = game.snapshot;
                 }
-                AppState settings = gameController.settings;
-                StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
+                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
                 gameController.settings.setSavedGameData(snapshot.data);
                 StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
                 // Tests BLACK here where onStop tests WHITE, so the stored side is the opposite
@@ -223,7 +218,7 @@ public final class MenuClickHandler implements MenuItemListener
                 if (player != null)
                 {
                     PlayerProfileDialog profileDialog = PlayerProfileDialog.create(false, session, session.settings, player, null, session.profileListener);
-                    View vipButton = (ImageButton) profileDialog.findViewById(R.id.btnVip);
+                    View vipButton = profileDialog.findViewById(R.id.btnVip);
 
                     // The VIP badge is shown only for a VIP opponent.
                     if (player.vip)
@@ -255,12 +250,12 @@ public final class MenuClickHandler implements MenuItemListener
         }
         else if (action == R.string.term_button_settings)
         {
-            owner.btnSettings_Click((View) null);
+            owner.btnSettings_Click(null);
             return;
         }
         else if (action == R.string.term_menu_stats)
         {
-            owner.btnStats_Click((View) null);
+            owner.btnStats_Click(null);
             return;
         }
         else if (action == R.string.term_menu_my_game_position)
@@ -283,12 +278,10 @@ public final class MenuClickHandler implements MenuItemListener
             CheckersSettings settings = owner.settings;
             OpeningsOpener opener = new OpeningsOpener(this);
 
-            List<Debut> debutes = settings.getOpenings();
+            List<Debut> list = settings.getOpenings();
             DebutDialog dialog = new DebutDialog(host, R.layout.game_debutes_dialog, R.drawable.back_toolbar_transparent);
             dialog.currentView = null;
             LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.DebutesPanel);
-            // The cast needs getOpenings to return an ArrayList.
-            ArrayList<Debut> list = (ArrayList<Debut>) debutes;
             int size = list.size();
             // Buttons are numbered from 1 in list order.
             int itemNumber = 1;
@@ -296,14 +289,12 @@ public final class MenuClickHandler implements MenuItemListener
             for (int i = 0; i < size; i++)
             {
                 Debut debut = list.get(i);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(4, 4, 4, 2);
                 Button button = new Button(host);
                 button.setLayoutParams(params);
                 button.setTextColor(-12053741);
-                // 3 is Gravity.LEFT.
-                button.setGravity(3);
+                button.setGravity(Gravity.LEFT);
                 button.setBackgroundResource(R.drawable.menu_dialog_button);
                 int padding = (int) DisplayUtils.dpToPx(host, 3.0F);
                 button.setPadding(padding, padding, padding, padding);
@@ -330,7 +321,7 @@ public final class MenuClickHandler implements MenuItemListener
 
             // Count compositions and solved ones per level.
             Hashtable<Integer, CompositionMenu.LevelStats> stats = new Hashtable<>();
-            ArrayList<PuzzleState> compositions = (ArrayList<PuzzleState>) settings.getCompositions();
+            List<PuzzleState> compositions = settings.getCompositions();
             for (PuzzleState composition : compositions)
             {
                 int level = composition.difficulty;

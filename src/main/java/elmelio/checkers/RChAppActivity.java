@@ -14,6 +14,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -337,9 +338,9 @@ public class RChAppActivity extends BoardGameActivity {
 			// Banner reloads are limited to one per 120 s. If the last request was at T ms, a
 			// reload is allowed once now reaches T + 120000. adConfig must have been set by a
 			// previous load.
-			long millis2 = 120 * 1000L + ((Date) ads.adConfig.value).getTime();
-			Date date2 = new Date(millis2);
-			if (date2.getTime() <= ((Date) AppClock.now().value).getTime()) {
+			long reloadTime = 120 * 1000L + ads.adConfig.value.getTime();
+			Date reloadDate = new Date(reloadTime);
+			if (reloadDate.getTime() <= AppClock.now().value.getTime()) {
 				// Create an Ad Request
 				AdRequest adRequest = new AdRequest.Builder().build();
 				ads.banner.loadAd(adRequest);
@@ -382,7 +383,6 @@ public class RChAppActivity extends BoardGameActivity {
 	 */
 	public void btnSettings_Click(View view) {
 
-		CheckersSettings settings = this.settings;
 		// Skins are compared by reference, so only a different skin object triggers the rebuild.
 		DialogCallback callback = new DialogCallback() {
 			@Override
@@ -438,13 +438,13 @@ public class RChAppActivity extends BoardGameActivity {
 					// cellMap is keyed by the cell object, so its entry must move from the old
 					// cell to the new one or position lookups for that cell are lost.
 					Dictionary<BoardCell, Position> cellMap = view.cellMap;
-					int ww = view.getXCellCount();
-					int hh = view.getYCellCount();
+					int columns = view.getXCellCount();
+					int rows = view.getYCellCount();
 
 					// Every cell is rebuilt for the new skin. The cells array is indexed [y][x]
 					// while Position takes (x, y). Each new cell keeps the old cell's piece.
-					for (int i = 0; i < ww; i++) {
-						for (int j = 0; j < hh; j++) {
+					for (int i = 0; i < columns; i++) {
+						for (int j = 0; j < rows; j++) {
 
 							BoardCell oldCell = view.getCells()[j][i];
 							BoardCell newCell = view.createCell(context, j, i);
@@ -501,8 +501,8 @@ public class RChAppActivity extends BoardGameActivity {
 				// an engine nothing changes here.
 				if (engine != null && engine.depth != controller.settings.getLevel()) {
 					controller.engine.depth = controller.settings.getLevel();
-					String msg2 = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
-					Toast.makeText(controller.context, msg2, Toast.LENGTH_SHORT).show();
+					String message = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
+					Toast.makeText(controller.context, message, Toast.LENGTH_SHORT).show();
 				}
 
 				activity.updateControls();
@@ -523,13 +523,13 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckBox boxTalkBack = dialog.findViewById(R.id.boxTalkBack);
 		boxTalkBack.setOnClickListener(new TalkBackListener(boxTalkBack, settings, this));
 
-		Button button_1 = dialog.findViewById(R.id.dialogButtonOK);
-		OkButtonListener listener2 = new OkButtonListener(settings, dialog, this, callback);
-		button_1.setOnClickListener(listener2);
+		Button okButton = dialog.findViewById(R.id.dialogButtonOK);
+		OkButtonListener okListener = new OkButtonListener(settings, dialog, this, callback);
+		okButton.setOnClickListener(okListener);
 
-		View hidden = dialog.findViewById(R.id.boxDarkCells);
+		View boxDarkCells = dialog.findViewById(R.id.boxDarkCells);
 		int minLevel = settings.minLevel;
-		hidden.setVisibility(View.GONE);
+		boxDarkCells.setVisibility(View.GONE);
 		dialog.findViewById(R.id.immersiveModeBox).setVisibility(View.GONE);
 		dialog.findViewById(R.id.randomBox).setVisibility(View.GONE);
 
@@ -547,8 +547,8 @@ public class RChAppActivity extends BoardGameActivity {
 			parentalControlBox2.setVisibility(View.GONE);
 		}
 
-		View view_1 = dialog.findViewById(R.id.boxMandatoryJumps);
-		view_1.setVisibility(View.GONE);
+		View boxMandatoryJumps = dialog.findViewById(R.id.boxMandatoryJumps);
+		boxMandatoryJumps.setVisibility(View.GONE);
 
 		CheckBox boxNumbers = dialog.findViewById(R.id.numbersBox);
 		boxNumbers.setChecked(settings.prefs.getBoolean("BoardNumbersKey", false));
@@ -566,7 +566,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 		CheckBox boxFlipBoardHorizontally = dialog.findViewById(R.id.boxFlipHorizontally);
 		// "Preferences" is the same file as settings.prefs, which onCreate opens with that name.
-		boxFlipBoardHorizontally.setChecked(this.getSharedPreferences("Preferences", 0).getBoolean("FlipBoardHorizontally", false));
+		boxFlipBoardHorizontally.setChecked(this.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("FlipBoardHorizontally", false));
 		boxFlipBoardHorizontally.setVisibility(View.GONE);
 
 		CheckBox boxFlipBoardVertically = dialog.findViewById(R.id.boxFlipVertically);
@@ -650,7 +650,7 @@ public class RChAppActivity extends BoardGameActivity {
 			enableUndoBox.setVisibility(View.GONE);
 		}
 
-		SeekBar seekBar_1 = dialog.findViewById(R.id.difficultySeekBar);
+		SeekBar difficultySeekBar = dialog.findViewById(R.id.difficultySeekBar);
 		if (!settings.difficultyAvailable) {
 			dialog.findViewById(R.id.difficultyDesc).setVisibility(View.INVISIBLE);
 			dialog.findViewById(R.id.difficultySeekBar).setVisibility(View.GONE);
@@ -660,16 +660,16 @@ public class RChAppActivity extends BoardGameActivity {
 		} else {
 			// Progress 0 stands for minLevel. With minLevel 1 and maxLevel 12 the bar max is 11.
 			// Level 3 gives progress 2 and the label "level 3".
-			seekBar_1.setMax(settings.maxLevel - minLevel);
-			seekBar_1.setProgress(settings.getLevel() - minLevel);
+			difficultySeekBar.setMax(settings.maxLevel - minLevel);
+			difficultySeekBar.setProgress(settings.getLevel() - minLevel);
 			TextView difficultyLevel = dialog.findViewById(R.id.difficultyLevel);
-			String levelStr2 = settings.resources.getString(R.string.term_stats_level).toLowerCase() + " "
+			String levelText = settings.resources.getString(R.string.term_stats_level).toLowerCase() + " "
 					+ (settings.getLevel() + 1 - minLevel);
-			difficultyLevel.setText(levelStr2);
+			difficultyLevel.setText(levelText);
 
-			seekBar_1.setContentDescription(levelStr2);
-			DifficultyListener listener = new DifficultyListener(settings, this, dialog, difficultyLevel, seekBar_1);
-			seekBar_1.setOnSeekBarChangeListener(listener);
+			difficultySeekBar.setContentDescription(levelText);
+			DifficultyListener listener = new DifficultyListener(settings, this, dialog, difficultyLevel, difficultySeekBar);
+			difficultySeekBar.setOnSeekBarChangeListener(listener);
 		}
 
 		TextView boardSizeDesc = dialog.findViewById(R.id.boardSizeDesc);
@@ -794,7 +794,7 @@ public class RChAppActivity extends BoardGameActivity {
 				rulesDialog.show();
 			}
 		};
-		View helpButton = (ImageButton) menu.findViewById(R.id.btnMenuHelp);
+		View helpButton = menu.findViewById(R.id.btnMenuHelp);
 		helpButton.setOnClickListener(helpListener);
 		helpButton.setVisibility(View.VISIBLE);
 		if (AppState.networkGame && session.isConnected()) {
@@ -842,11 +842,10 @@ public class RChAppActivity extends BoardGameActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 
-		// Window features must be requested before setContentView. 1024 is FLAG_FULLSCREEN and 128
-		// is FLAG_KEEP_SCREEN_ON.
+		// Window features must be requested before setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(1024, 1024);
-		getWindow().addFlags(128);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		ImmersiveMode.enabled = true;
 		ImmersiveMode.apply(getWindow());
@@ -884,7 +883,7 @@ public class RChAppActivity extends BoardGameActivity {
 		settings2.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
 		settings2.accessibilityManager = (AccessibilityManager) this.getSystemService(Context.ACCESSIBILITY_SERVICE);
 		settings2.connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-		settings2.prefs = this.getSharedPreferences("Preferences", 0);
+		settings2.prefs = this.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
 		settings2.resources = this.getResources();
 
 		settings2.parentalControl = false;
@@ -940,13 +939,13 @@ public class RChAppActivity extends BoardGameActivity {
 			try {
 				// This pattern expects a time part the string lacks, so it throws and the
 				// date-only pattern below does the parse.
-				long millis2 = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").parse("2019.06.21").getTime();
-				startDate = new AppClock(millis2);
+				long millis = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").parse("2019.06.21").getTime();
+				startDate = new AppClock(millis);
 			} catch (Exception ex) {
-				long millis2 = new SimpleDateFormat("yyyy.MM.dd").parse("2019.06.21").getTime();
-				startDate = new AppClock(millis2);
+				long millis = new SimpleDateFormat("yyyy.MM.dd").parse("2019.06.21").getTime();
+				startDate = new AppClock(millis);
 			}
-			long days = (((Date) AppClock.current().value).getTime() - ((Date) startDate.value).getTime()) / 86400000L;
+			long days = (AppClock.current().value.getTime() - startDate.value.getTime()) / 86400000L;
 			// The cast applies before the division: 101 days gives 50, and 868 then stores 50 +
 			// 3391 = 3441.
 			startOffset = (int) days / 2;
@@ -1073,15 +1072,14 @@ public class RChAppActivity extends BoardGameActivity {
 							row[blackTotal] = table;
 
 							try {
-								Context dataContext = ct;
-								AssetManager manager2 = dataContext.getAssets();
-								InputStream is2 = manager2.open(filePath2);
+								AssetManager assets = ct.getAssets();
+								InputStream input = assets.open(filePath2);
 								LibraryLoader.Table cell = tables[whiteTotal][blackTotal];
 								// available() is used as the file size and the whole array is
 								// filled by one read call.
-								cell.data = new byte[is2.available()];
-								is2.read(cell.data);
-								is2.close();
+								cell.data = new byte[input.available()];
+								input.read(cell.data);
+								input.close();
 
 								// maxPieces ends as the largest total loaded, 4 when all files
 								// load.
@@ -1149,7 +1147,6 @@ public class RChAppActivity extends BoardGameActivity {
 		this.boardView.setBoardFrameVisible(settings.prefs.getBoolean("ShowBoardFrame", GameFlags.defaultShowBoardFrame));
 
 		// Online session.
-		CheckersSettings k1 = settings;
 		AchievementSync onlineSession = new AchievementSync();
 		onlineSession.playerName = null;
 		onlineSession.active = true;
@@ -1175,9 +1172,9 @@ public class RChAppActivity extends BoardGameActivity {
 		onlineSession.opponentLeft = false;
 		onlineSession.chatOpen = false;
 
-		TaskHolder h = new TaskHolder();
-		h.items = new ArrayList<>();
-		onlineSession.itemList = h;
+		TaskHolder itemList = new TaskHolder();
+		itemList.items = new ArrayList<>();
+		onlineSession.itemList = itemList;
 
 		onlineSession.gameTimer = null;
 		onlineSession.periodicRunner = null;
@@ -1186,10 +1183,10 @@ public class RChAppActivity extends BoardGameActivity {
 		new ArrayList<>();
 		onlineSession.rematchFlag = false;
 		onlineSession.activity = this;
-		onlineSession.settings = k1;
+		onlineSession.settings = settings;
 		// Online and Bluetooth play are offered on this screen.
-		k1.onlineAllowed = true;
-		k1.bluetoothAllowed = true;
+		settings.onlineAllowed = true;
+		settings.bluetoothAllowed = true;
 
 		GameTimer timer = new GameTimer();
 		timer.running = false;
@@ -1221,12 +1218,12 @@ public class RChAppActivity extends BoardGameActivity {
 		// A room client is created only when none exists. The listener and host are always rebound
 		// to this session.
 		if (onlineSession.gameState == null) {
-			OnlineGameController myrtc = new OnlineGameController();
-			myrtc.session = null;
-			myrtc.isHost = false;
-			myrtc.phase = 1;
-			myrtc.playerId = "shashki-v5";
-			onlineSession.gameState = myrtc;
+			OnlineGameController roomClient = new OnlineGameController();
+			roomClient.session = null;
+			roomClient.isHost = false;
+			roomClient.phase = 1;
+			roomClient.playerId = "shashki-v5";
+			onlineSession.gameState = roomClient;
 		}
 		onlineSession.gameState.presenter = onlineSession;
 		onlineSession.host = this;
@@ -1234,9 +1231,6 @@ public class RChAppActivity extends BoardGameActivity {
 		session = onlineSession;
 
 		// Game controller.
-		RCheckersBoardView table = this.boardView;
-		CheckersGadgetView gadget1 = this.gadgetView;
-		CheckersSettings k2 = settings;
 		// Board and controller reference each other. gameController must be assigned before
 		// loadComposedGame and updateControls below, which read it.
 		GameController controller = new GameController();
@@ -1248,16 +1242,16 @@ public class RChAppActivity extends BoardGameActivity {
 		controller.boardView = null;
 		controller.lastMove = null;
 		controller.lastGame = null;
-		controller.sounds = new SoundPlayer(this, k2);
-		controller.settings = k2;
+		controller.sounds = new SoundPlayer(this, settings);
+		controller.settings = settings;
 		controller.context = this;
 		controller.listener = this;
-		controller.animatedBoard = table;
-		table.moveListener = new BoardMoveListener(controller);
+		controller.animatedBoard = boardView;
+		boardView.moveListener = new BoardMoveListener(controller);
 		controller.historyView = (TextView) findViewById(R.id.txtHistory);
-		controller.boardGadget = gadget1;
-		table.controller = controller;
-		controller.boardView = table;
+		controller.boardGadget = gadgetView;
+		boardView.controller = controller;
+		controller.boardView = boardView;
 		controller.onlineGame = onlineSession;
 		controller.timeoutView = txtTimemout;
 		controller.leftCounterView = txtLeftCounter;
@@ -1270,11 +1264,10 @@ public class RChAppActivity extends BoardGameActivity {
 		// A game starts (or the saved one is resumed) only when no composed game was started and
 		// autologin is off.
 		if (!loadComposedGame() && !settings.prefs.getBoolean("AutologinKey", false)) {
-			GameController controller1 = gameController;
 			try {
-				boolean noSavedGame = StringUtils.isEmpty(controller1.settings.prefs.getString("SavedGameBoardData", ""));
+				boolean noSavedGame = StringUtils.isEmpty(gameController.settings.prefs.getString("SavedGameBoardData", ""));
 				// Without a saved game a fresh one starts; otherwise the saved game is resumed.
-				controller1.startGame(noSavedGame);
+				gameController.startGame(noSavedGame);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -1372,30 +1365,29 @@ public class RChAppActivity extends BoardGameActivity {
 		DelayedTask.post(this, 300L, new ControlsRefresher(this));
 
 		// Penalty for leaving an online game.
-		CheckersSettings k5 = settings;
 		// Penalty for leaving an online game: a loss, 2 coins, one more online game and an Elo
 		// update with score 0. The history entry records -2 coins and -1 win point.
-		if (k5.prefs.getBoolean("EscapeGameKey", false)) {
-			PlayerInfo player1 = k5.getCurrentPlayer();
+		if (settings.prefs.getBoolean("EscapeGameKey", false)) {
+			PlayerInfo player1 = settings.getCurrentPlayer();
 			player1.losses++;
 			player1.coins -= 2;
 			player1.onlineGames++;
 			player1.updateRating(player1.rating, 0.0F, true);
 			// The flag is cleared right after the penalty is applied, so each escape is counted
 			// once.
-			k5.setEscapeGame(false);
+			settings.setEscapeGame(false);
 			SavedGameInfo info = new SavedGameInfo();
-			info.PlayerName = "[" + k5.resources.getString(R.string.term_message_escape) + "]";
+			info.PlayerName = "[" + settings.resources.getString(R.string.term_message_escape) + "]";
 			info.PlayerELO = 0.0F;
 			info.addedCoins = -2;
-			info.addedELO = k5.getCurrentPlayer().ratingChange;
-			info.EndTime = ((Date) AppClock.now().value).getTime();
+			info.addedELO = settings.getCurrentPlayer().ratingChange;
+			info.EndTime = AppClock.now().value.getTime();
 			info.addedWinPoints = -1;
-			k5.getGamesHistory().add(info);
-			k5.saveGamesHistory();
-			k5.savePlayer();
+			settings.getGamesHistory().add(info);
+			settings.saveGamesHistory();
+			settings.savePlayer();
 			// The toast is not shown on API level 25.
-			if (Build.VERSION.SDK_INT != 25) {
+			if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N_MR1) {
 				Toast.makeText(this, "Online game escape is applied. Don't cheet!", Toast.LENGTH_LONG).show();
 			}
 		}
@@ -1406,7 +1398,7 @@ public class RChAppActivity extends BoardGameActivity {
 		CheckersGadgetView gadget = this.gadgetView;
 		if (gadget != null) {
 			gadget.clocksRunning = false;
-			gadget.timerView.setActive(false);
+			gadget.ticker.setActive(false);
 			gadget.mode = CheckersGadgetView.Mode.Checkers;
 			gadget.postInvalidate();
 		}
@@ -1464,8 +1456,7 @@ public class RChAppActivity extends BoardGameActivity {
 			synchronized (game) {
 				snapshot = game.snapshot;
 			}
-			AppState k1 = settings;
-			StringBuilderFactory.putBoolean(k1.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
+			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
 			settings.setSavedGameData(snapshot.data);
 			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
 			// Stores true when my pieces are white. Swap sides in MenuClickHandler stores the
@@ -1502,14 +1493,12 @@ public class RChAppActivity extends BoardGameActivity {
 		}
 		CheckersGadgetView gadget = this.gadgetView;
 		if (gadget != null) {
-			AppState k1 = settings;
-			if (k1 != null) {
+			if (settings != null) {
 				// Both clocks' remaining times are stored before the clock is stopped.
 				int clockLeftTimeForWhite = gadget.getClockLeftTimeForWhite();
-				k1.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_W", clockLeftTimeForWhite).commit();
-				AppState k2 = settings;
+				settings.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_W", clockLeftTimeForWhite).commit();
 				int clockLeftTimeForBlack = this.gadgetView.getClockLeftTimeForBlack();
-				k2.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_B", clockLeftTimeForBlack).commit();
+				settings.prefs.edit().putInt("KEY_GAME_CLOCK_LEFT_TIME_B", clockLeftTimeForBlack).commit();
 				this.gadgetView.stopClock();
 			}
 		}
@@ -1531,7 +1520,6 @@ public class RChAppActivity extends BoardGameActivity {
 
 		updateControls();
 
-		CheckersSettings settings = this.settings;
 		SavedBoardGame game;
 		if (settings.composedGame == null) {
 			String data = settings.prefs.getString("ComposedGamePosition", "");
@@ -1554,11 +1542,10 @@ public class RChAppActivity extends BoardGameActivity {
 		// Memory and prefs are cleared before the import. Otherwise the next onResume would load
 		// the same position again.
 		if (game != null) {
-			CheckersSettings settings2 = this.settings;
-			settings2.composedGame = null;
+			settings.composedGame = null;
 
 			// Remove the composed position.
-			settings2.prefs.edit().putString("ComposedGamePosition", "").commit();
+			settings.prefs.edit().putString("ComposedGamePosition", "").commit();
 
 			// Start a new board game and import data from the composed board.
 			SavedBoardGame composed = game;
@@ -1600,7 +1587,7 @@ public class RChAppActivity extends BoardGameActivity {
 	public final void updateControls() {
 
 		// Update history text box.
-		View txtHistory = (TextView) this.findViewById(R.id.txtHistory);
+		View txtHistory = this.findViewById(R.id.txtHistory);
 		// The history box shows only when the app is unlocked and the history pref is on.
 		if (!settings.isUnlocked()) {
 			txtHistory.setVisibility(View.GONE);
@@ -1618,53 +1605,53 @@ public class RChAppActivity extends BoardGameActivity {
 		settings.prefs.edit().putBoolean("OpeningAlertKey", false).commit();
 
 		// Update controls visibility according to the game state.
-		View v_2 = findViewById(R.id.btnNewGame);
+		View btnNewGame = findViewById(R.id.btnNewGame);
 		if (isGameStarted()) {
-			v_2.setVisibility(View.GONE);
+			btnNewGame.setVisibility(View.GONE);
 		} else if (AppState.networkGame && gameController.isFinished() && session.isConnected()) {
-			v_2.setVisibility(View.GONE);
+			btnNewGame.setVisibility(View.GONE);
 		} else {
-			v_2.setVisibility(View.VISIBLE);
+			btnNewGame.setVisibility(View.VISIBLE);
 		}
 
-		View v_3 = findViewById(R.id.btnUndo);
+		View btnUndo = findViewById(R.id.btnUndo);
 		// Undo is hidden in online play and replay, and also when the user turned it off.
 		boolean isRemoteGame = AppState.networkGame || GameFlags.isReplay;
 		if (!settings.prefs.getBoolean("DisableUndoMove", false) && !isRemoteGame) {
-			v_3.setVisibility(View.VISIBLE);
+			btnUndo.setVisibility(View.VISIBLE);
 		} else {
-			v_3.setVisibility(View.GONE);
+			btnUndo.setVisibility(View.GONE);
 		}
 
 		updateButton(R.id.btnSurrender);
 
 		updateButton(R.id.btnProposeDraw);
 
-		View v_7 = findViewById(R.id.btnRematch);
+		View btnRematch = findViewById(R.id.btnRematch);
 		// Rematch shows during an unfinished started game, or online while connected and not
 		// finished.
 		if (isGameStarted() && !gameController.isFinished()) {
-			v_7.setVisibility(View.VISIBLE);
+			btnRematch.setVisibility(View.VISIBLE);
 		} else if (AppState.networkGame && !gameController.isFinished() && session.isConnected()) {
-			v_7.setVisibility(View.VISIBLE);
+			btnRematch.setVisibility(View.VISIBLE);
 		} else {
-			v_7.setVisibility(View.GONE);
+			btnRematch.setVisibility(View.GONE);
 		}
 
-		View v_8 = findViewById(R.id.btnChat);
+		View btnChat = findViewById(R.id.btnChat);
 		if (GameFlags.isReplay) {
-			v_8.setVisibility(View.VISIBLE);
+			btnChat.setVisibility(View.VISIBLE);
 		} else if (AppState.networkGame && settings.prefs.getBoolean("IsChatEnabledKey", true) && session.isConnected()) {
-			v_8.setVisibility(View.VISIBLE);
+			btnChat.setVisibility(View.VISIBLE);
 		} else {
-			v_8.setVisibility(View.GONE);
+			btnChat.setVisibility(View.GONE);
 		}
 
-		View v_2b_mode = findViewById(R.id.btnSettings);
+		View btnSettings = findViewById(R.id.btnSettings);
 		if (AppState.networkGame || GameFlags.isReplay) {
-			v_2b_mode.setVisibility(View.GONE);
+			btnSettings.setVisibility(View.GONE);
 		} else {
-			v_2b_mode.setVisibility(View.VISIBLE);
+			btnSettings.setVisibility(View.VISIBLE);
 		}
 
 		View btnMenu = this.findViewById(R.id.btnMenu);
@@ -1684,8 +1671,8 @@ public class RChAppActivity extends BoardGameActivity {
 			btnDisconnect.setVisibility(View.GONE);
 		}
 
-		Button v_1 = (Button) findViewById(R.id.btnSave);
-		v_1.setVisibility(View.GONE);
+		Button btnSave = (Button) findViewById(R.id.btnSave);
+		btnSave.setVisibility(View.GONE);
 
 	} // updateControls
 

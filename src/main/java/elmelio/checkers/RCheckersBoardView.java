@@ -36,7 +36,7 @@ import app.tables.Square;
 
 public class RCheckersBoardView extends SkinnedBoardView
 {  
-    public CheckersBoard	game;
+    public CheckersBoard	board;
     
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -91,7 +91,7 @@ public class RCheckersBoardView extends SkinnedBoardView
         this.markers = new ArrayList<>();
         this.attachActivity(activity);
         this.moveListener = null;
-        this.game = null;
+        this.board = null;
     }
     
     @Override
@@ -129,8 +129,7 @@ public class RCheckersBoardView extends SkinnedBoardView
     @Override
     public BoardSettings getSettingsSkin()
     {
-        BoardSettings skin = SkinRepository.getInstance(this.getContext()).getChosenSkin();
-        return skin;
+        return SkinRepository.getInstance(this.getContext()).getChosenSkin();
     }
     
     @Override
@@ -192,13 +191,13 @@ public class RCheckersBoardView extends SkinnedBoardView
     {
         String desc = "";
         // Column 0 gives 'A'. Rows count from the top, so on 8 rows y = 2 gives "C-6" when x = 2.
-        desc += Character.toString((char)((char)x + 65)); // A letter
+        desc += Character.toString((char)(x + 65)); // A letter
         desc += "-";
         desc += Integer.toString(this.getCellCount() - y);
         
-        if (this.game != null)
+        if (this.board != null)
         {
-            Square cell = this.game.getSquare(x, y);
+            Square cell = this.board.getSquare(x, y);
 
             if (cell.color == SquareColor.White)
             {
@@ -242,21 +241,19 @@ public class RCheckersBoardView extends SkinnedBoardView
         
         if (skin.bookStyle)
         {
-            MarbleCell cell = new MarbleCell(context, skin, isCellWhite);
-            return cell;
+            return new MarbleCell(context, skin, isCellWhite);
         }
         else
         {
-            FlatCell cell = new FlatCell(context, skin, isCellWhite);
-            return cell;
+            return new FlatCell(context, skin, isCellWhite);
         }
     }
     
     public RCheckersBoardView(Context context, AttributeSet attrs)
     {
-        // Used for layout inflation. Only game is reset here, and every other field keeps the
+        // Used for layout inflation. Only board is reset here, and every other field keeps the
         // superclass state.
         super(context, attrs);        
-        this.game = null;
+        this.board = null;
     }
 }

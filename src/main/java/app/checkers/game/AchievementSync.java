@@ -46,15 +46,15 @@ public final class AchievementSync extends BluetoothChessController
 			{
 				final AppClock calendarNow = AppClock.now();
 				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
-				Date date = (Date) calendarNow.date;
+				Date date = calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
-				String logLine = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
+				String fileName = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
 				LogUploader uploader = new LogUploader();
 				UploadRequest request = new UploadRequest();
 				request.uploader = uploader;
-				request.fileName = logLine;
+				request.fileName = fileName;
 				request.settings = app;
-				uploader.fetchMetadata(logLine, request, new UploadCallback(uploader, logLine, app));
+				uploader.fetchMetadata(fileName, request, new UploadCallback(uploader, fileName, app));
 			}
 		} catch (Exception e){}
 	}

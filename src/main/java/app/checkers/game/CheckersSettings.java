@@ -3,7 +3,7 @@ package app.checkers.game;
 import java.util.ArrayList;
 import java.util.List;
 
-import elmelio.ui.games.AdLoader;
+import elmelio.ui.games.BaseSettings;
 import elmelio.ui.games.BoardGame;
 import elmelio.ui.games.BoardType;
 import elmelio.ui.games.ComposeController;
@@ -85,24 +85,24 @@ public final class CheckersSettings extends BoardGame
    }
 
    @Override
-   public final ComposeController getSettings()
+   public final ComposeController getComposeController()
    {
        // Created once on first use: inactive, in Move mode, with nothing selected.
-       if(gameSettings == null)
+       if(composeController == null)
        {
-           CheckersComposeController settings = new CheckersComposeController();
-           settings.active = false;
-           settings.operation = ComposeController.Operation.Move;
-           settings.selectedFrom = null;
-           settings.selectedTo = null;
-           settings.listeners = new ArrayList<>(10);
-           settings.lastMove = null;
-           settings.hint = null;
-           settings.game = this;
-           gameSettings = settings;
+           CheckersComposeController controller = new CheckersComposeController();
+           controller.active = false;
+           controller.operation = ComposeController.Operation.Move;
+           controller.selectedFrom = null;
+           controller.selectedTo = null;
+           controller.listeners = new ArrayList<>(10);
+           controller.lastMove = null;
+           controller.hint = null;
+           controller.game = this;
+           composeController = controller;
        }
        
-       return gameSettings;
+       return composeController;
    }
 
 	@Override
@@ -127,12 +127,12 @@ public final class CheckersSettings extends BoardGame
 
 	public final int getBoardRows()
 	{
-        return ((BoardLayout) AdLoader.get(context).getLayout()).rows;
+        return ((BoardLayout) BaseSettings.get(context).getLayout()).rows;
 	}
 
 	public final int getBoardCols()
 	{
-        return ((BoardLayout) AdLoader.get(context).getLayout()).columns;
+        return ((BoardLayout) BaseSettings.get(context).getLayout()).columns;
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public final class CheckersSettings extends BoardGame
 	{
 		try
 		{
-			((CheckersComposeController) getSettings()).board = new CheckersBoard(game.BoardData);
+			((CheckersComposeController) getComposeController()).board = new CheckersBoard(game.BoardData);
 		}
 		catch (Exception e)
 		{

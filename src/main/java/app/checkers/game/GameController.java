@@ -3,14 +3,10 @@ package app.checkers.game;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import ui.board.BoardListeners;
-
-import app.bluetooth.BluetoothChessController;
 
 import ui.board.AnimatedBoardView;
 
@@ -30,7 +26,6 @@ import app.board.menu.TimeCycleShortClickListener;
 import app.board.menu.GameSaveHandler;
 import app.board.menu.TimeCycleClickListener;
 import app.board.menu.TimeCycleSimpleClickListener;
-import app.board.menu.LoadGameDialog;
 import app.board.menu.RenameDialog;
 
 import app.ai.AiPlayer;
@@ -104,7 +99,7 @@ public final class GameController extends ContextCallback implements GameEventLi
      * Colour of the previous applied move, compared in onMoveApplied to decide when to reset the
      * animation flag.
      */
-    public PieceColor saveLastMoveColor;
+    public PieceColor lastMoveColor;
 
     @Override
     public final void onCellTapped(final int x, final int y) {
@@ -176,11 +171,11 @@ public final class GameController extends ContextCallback implements GameEventLi
     }
 
     public final void onMoveApplied(final Move move, Game history) {
-        Checker sideName = null;
+        Checker promotedPiece = null;
         // The promoted piece is read from the destination square because the board already holds
         // the result of the move.
         if (move.promotes) {
-            sideName = board.squareOf(move.to).checker;
+            promotedPiece = board.squareOf(move.to).checker;
         }
 
         // refreshing moves
@@ -189,26 +184,22 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // The animation flag is cleared only when the colour changes; consecutive moves of the
         // same colour leave it as it is.
-        if (move.color != saveLastMoveColor) {
+        if (move.color != lastMoveColor) {
             animatedBoard.animating = false;
         }
-        saveLastMoveColor = move.color;
+        lastMoveColor = move.color;
 
-        final Position from = move.from;
-        final Position to = move.to;
-        final Move lastMove = move;
-
-        BoardListeners q = new BoardListeners();
-        q.from = from;
-        q.to = to;
-        q.figure = sideName;
-        q.startListener = new MoveStartListener(this, move);
-        q.endListener = new MoveEndListener(this, sideName);
+        BoardListeners pendingMove = new BoardListeners();
+        pendingMove.from = move.from;
+        pendingMove.to = move.to;
+        pendingMove.figure = promotedPiece;
+        pendingMove.startListener = new MoveStartListener(this, move);
+        pendingMove.endListener = new MoveEndListener(this, promotedPiece);
         AnimatedBoardView queue = animatedBoard;
         // Enqueue and start under the view's monitor, so the add and startNext cannot interleave
         // with other code locked on the same view.
         synchronized (queue) {
-            queue.pendingMoves.add(q);
+            queue.pendingMoves.add(pendingMove);
             queue.processNextMove();
         }
 
@@ -219,19 +210,18 @@ public final class GameController extends ContextCallback implements GameEventLi
             if (settings.isSoundEnabled()) {
                 final String white = AppState.instance.context.getString(R.string.term_piece_white);
                 final String black = AppState.instance.context.getString(R.string.term_piece_black);
-                final String lw = AppState.instance.context.getString(R.string.term_move_capture);
+                final String captureTerm = AppState.instance.context.getString(R.string.term_move_capture);
                 final String last = AppState.instance.context.getString(R.string.term_last_move);
 
                 // Spoken form: colour, origin, the capture term for captures, then target; it is
                 // announced 1000 ms later through the view.
-                String moveText = (lastMove.color == PieceColor.WHITE ? white + ", " : black + ", ") + lastMove.from.toString();
-                moveText += lastMove.type == MoveType.BeatMove ? ", " + lw : "";
-                moveText += ", " + lastMove.to.toString();
+                String moveText = (move.color == PieceColor.WHITE ? white + ", " : black + ", ") + move.from.toString();
+                moveText += move.type == MoveType.BeatMove ? ", " + captureTerm : "";
+                moveText += ", " + move.to.toString();
 
                 View view = animatedBoard;
-                String finalMoveText = moveText;
-                if (view != null && finalMoveText != null) {
-                    view.postDelayed(new AnnounceRunnable(view, finalMoveText), 1000);
+                if (view != null && moveText != null) {
+                    view.postDelayed(new AnnounceRunnable(view, moveText), 1000);
                 }
 
                 text = last + ": " + moveText;
@@ -241,19 +231,19 @@ public final class GameController extends ContextCallback implements GameEventLi
                 boardGadget.setContentDescription(text);
             }
 
-            // bf stays set only if every legal move starts from the same square; an empty list
+            // origin stays set only if every legal move starts from the same square; an empty list
             // also leaves it null. In that case the one movable piece is selected for the player.
-            Position bf = null;
+            Position origin = null;
             for (Move m : session.legalMoves) {
-                if (bf == null) {
-                    bf = m.from;
-                } else if (!bf.sameAs(m.from)) {
-                    bf = null;
+                if (origin == null) {
+                    origin = m.from;
+                } else if (!origin.sameAs(m.from)) {
+                    origin = null;
                     break;
                 }
             }
 
-            if (bf != null &&
+            if (origin != null &&
                     settings.prefs.getBoolean("HighlightCells", true)) {
                 selectedCell = session.legalMoves.get(0).from;
                 highlightMoves(selectedCell);
@@ -265,7 +255,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         updateHistoryText(history);
     }
 
-    public final void onMoveRestored(Move move, Game history, PlayerSlot sideName) {
+    public final void onMoveRestored(Move move, Game history, PlayerSlot side) {
         // refreshing moves
         BoardSides action = new BoardSides(board);
         refreshBoard(action, false);
@@ -288,7 +278,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             e.printStackTrace();
         }
 
-        if (sideName == currentPlayer() || !remoteTurn()) {
+        if (side == currentPlayer() || !remoteTurn()) {
             highlightMoves(null);
         }
         updateHistoryText(history);
@@ -373,25 +363,21 @@ public final class GameController extends ContextCallback implements GameEventLi
         SavedBoardGame data = buildSavedGame();
 
         if (data != null) {
-            final RChAppActivity context0 = context;
-            final CheckersSettings settings0 = settings;
-            RelativeLayout layout = LoadGameDialog.panel;
-            final List<String> categories = settings0.getCategories();
+            final List<String> categories = settings.getCategories();
 
-            String lastCategory = settings0.prefs.getString("SavedGamesLastCategoryKey2", null);
+            String lastCategory = settings.prefs.getString("SavedGamesLastCategoryKey2", null);
             // The last used category is offered only while it is still in the category list;
             // otherwise no category is preselected.
-            final String categoryName = !settings0.getCategories().contains(lastCategory) ? null : lastCategory;
+            final String categoryName = !settings.getCategories().contains(lastCategory) ? null : lastCategory;
 
-            RenameDialog.showRenameDialog(context0, GameTitle.nameOf(data.Title), categoryName, categories,
-                    new GameSaveHandler(data, settings0, context0), new GameBoardHandler(settings0));
+            RenameDialog.showRenameDialog(context, GameTitle.nameOf(data.Title), categoryName, categories,
+                    new GameSaveHandler(data, settings, context), new GameBoardHandler(settings));
         }
     }
 
     public final void highlightMoves(Position selected) {
         if (session != null) {
-            AnimatedBoardView board = animatedBoard;
-            board.clearHighlights();
+            animatedBoard.clearHighlights();
 
             boolean highlightMoves = settings.prefs.getBoolean("HighlightCells", true);
 
@@ -455,7 +441,7 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // A loaded game starts with the clock turned off.
         gadget.clocksEnabled = false;
-        gadget.timerView.setActive(false);
+        gadget.ticker.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
 
@@ -467,7 +453,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         boolean boardFlipped = !data.MyColorIsWhite;
         animatedBoard.setFlipped(boardFlipped);
         board = new CheckersBoard(data.BoardData);
-        boardView.game = board;
+        boardView.board = board;
         singlePlayer = data.IsSinglePlayer;
 
         // local Player (Own)
@@ -506,9 +492,8 @@ public final class GameController extends ContextCallback implements GameEventLi
             highlightMoves(null);
         }
 
-        RChAppActivity activity0 = activity;
-        if (activity0 != null) {
-            activity0.updateControls();
+        if (activity != null) {
+            activity.updateControls();
         }
 
         Toast.makeText(context, R.string.term_toast_game_loaded_started, Toast.LENGTH_SHORT).show();
@@ -527,13 +512,12 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (fresh) {
             CheckersBoard newBoard = new CheckersBoard();
             board = newBoard;
-            view.game = newBoard;
+            view.board = newBoard;
             singlePlayer = settings.prefs.getBoolean("IsSinglePlayer", true);
             GameBase.isFreshGame = true;
         } else {
-            final String newLayout = CheckersBoard.defaultLayout;
             String boardData = settings.prefs.getString("SavedGameBoardData", "");
-            view.game = board = new CheckersBoard(boardData);
+            view.board = board = new CheckersBoard(boardData);
             singlePlayer = settings.prefs.getBoolean("SavedGameIsSinglePlayer", true);
             // A resumed game reads the SavedGame* keys, which are separate from the keys for
             // new-game settings.
@@ -598,16 +582,15 @@ public final class GameController extends ContextCallback implements GameEventLi
             highlightMoves(null);
         }
 
-        RChAppActivity activity0 = activity;
-        if (activity0 != null) {
-            activity0.updateControls();
+        if (activity != null) {
+            activity.updateControls();
         }
 
         final String text = settings.context.getString(R.string.term_toast_game_started);
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 
         gadget.clocksEnabled = false;
-        gadget.timerView.setActive(false);
+        gadget.ticker.setActive(false);
         gadget.boardType = CheckersGadgetView.BoardType.Checkers;
         gadget.postInvalidate();
 
@@ -625,7 +608,6 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (fresh) {
             if (!singlePlayer && !AppState.networkGame && !GameBase.isBluetooth) {
                 RChAppActivity host = clockHost;
-                final CheckersSettings settings1 = settings;
                 DialogCallback callback = new DialogCallback() {
                     @Override
                     public final void onResult(Object data) {
@@ -645,7 +627,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 dialog.setCancelable(true);
 
                 // restore saved values: minutes per game in thousands, seconds per move below
-                int lastValue = settings1.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
+                int lastValue = settings.prefs.getInt("KEY_GAME_CLOCK_LAST_VALUE", 12005);
                 int minutesPerGame = lastValue / 1000;
                 int secondsPerMove = lastValue % 1000;
                 TextView perGameView = (TextView) dialog.findViewById(R.id.btnClockPerGame);
@@ -655,16 +637,16 @@ public final class GameController extends ContextCallback implements GameEventLi
                 perMoveView.setContentDescription(Integer.toString(secondsPerMove));
                 perMoveView.setText("| " + secondsPerMove + "'' |");
 
-                View prevPerGame = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerGame);
-                View nextPerGame = (ImageButton) dialog.findViewById(R.id.btnNextClockPerGame);
+                View prevPerGame = dialog.findViewById(R.id.btnPrevClockPerGame);
+                View nextPerGame = dialog.findViewById(R.id.btnNextClockPerGame);
                 prevPerGame.setOnClickListener(new TimeCycleWithStepsClickListener(perGameView));
                 nextPerGame.setOnClickListener(new TimeCycleClickListener(perGameView));
-                View prevPerMove = (ImageButton) dialog.findViewById(R.id.btnPrevClockPerMove);
-                View nextPerMove = (ImageButton) dialog.findViewById(R.id.btnNextClockPerMove);
+                View prevPerMove = dialog.findViewById(R.id.btnPrevClockPerMove);
+                View nextPerMove = dialog.findViewById(R.id.btnNextClockPerMove);
                 prevPerMove.setOnClickListener(new TimeCycleShortClickListener(perMoveView));
                 nextPerMove.setOnClickListener(new TimeCycleSimpleClickListener(perMoveView));
                 ((Button) dialog.findViewById(R.id.dialogButtonContinue))
-                        .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings1, dialog, callback));
+                        .setOnClickListener(new ClockConfirmClickListener(perGameView, perMoveView, settings, dialog, callback));
                 dialog.show();
             }
         } else {
@@ -787,8 +769,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
 
         // clear highlights
-        AnimatedBoardView go = animatedBoard;
-        go.clearHighlights();
+        animatedBoard.clearHighlights();
 
         MatchSearch match = session;
         // The slot is read before makeMove, which may switch currentPlayer.
@@ -801,31 +782,29 @@ public final class GameController extends ContextCallback implements GameEventLi
 
         // for online game send the move to the opponent
         if (AppState.networkGame) {
-            AchievementSync onlineGame0 = onlineGame;
             // The move is sent as "from-to" text after the prefix from b_2.c(3); getBytes() uses
             // the platform default charset.
             final String move = from + "-" + p;
             final String notation = androidx.activity.b_2.c(3) + move;
             byte[] message = notation.getBytes();
-            onlineGame0.sendBytes(message);
+            onlineGame.sendBytes(message);
 
-            GameTimer gameTimer = onlineGame0.gameTimer;
+            GameTimer gameTimer = onlineGame.gameTimer;
             // Sending a move resets the shared timer to its full total.
             gameTimer.remaining = gameTimer.duration;
             if (gameTimer.running) {
                 gameTimer.start();
             }
 
-            if (!onlineGame0.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame0.isPlaying()) {
-                onlineGame0.settings.promptLeave(true);
+            if (!onlineGame.settings.prefs.getBoolean("EscapeGameKey", false) && onlineGame.isPlaying()) {
+                onlineGame.settings.promptLeave(true);
             }
 
         } else if (GameBase.isBluetooth) {
-            BluetoothChessController controller1 = onlineGame;
             final String move = from + "-" + p;
             // Bluetooth sends the same "from-to" text, wrapped in a GameMessage of type 3.
             GameMessage message = new GameMessage(3, move);
-            controller1.sendMessage(message);
+            onlineGame.sendMessage(message);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.gms.common.internal.DrawRules;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import elmelio.checkers.R;
@@ -25,7 +24,6 @@ import puzzles.PuzzleState;
 
 import app.ai.MoveGenerator;
 
-import app.tables.Board;
 import app.tables.CheckersBoard;
 import app.tables.Game;
 import app.tables.Move;
@@ -91,35 +89,35 @@ public final class PuzzleSession extends AbstractPuzzle
      * "A-B|C", moving A to C passes the second test.
      */
     @Override
-    public final boolean isValidMove(Position position, Position position1)
+    public final boolean isValidMove(Position from, Position to)
     {
         String moveNotation = ((MoveNotation)moves.get(moveIndex)).notation;
        
-        String captureOption = position.toString() + "-" + position1.toString();
-		if(moveNotation.contains(captureOption))
+        String exactMove = from.toString() + "-" + to.toString();
+		if(moveNotation.contains(exactMove))
             return true;
 		
-		boolean result = moveNotation.contains(position.toString() + "-");
+		boolean result = moveNotation.contains(from.toString() + "-");
         if(result)
         {
-            result &= moveNotation.contains(position1.toString() + "|") || moveNotation.contains("|" + position1.toString());
+            result &= moveNotation.contains(to.toString() + "|") || moveNotation.contains("|" + to.toString());
             if(result) 
                 return true;
         }
 		
-		result = moveNotation.contains(position1.toString() + "-");
+		result = moveNotation.contains(to.toString() + "-");
         if(result)
         {
-            result &= (moveNotation.contains(position.toString() + "|") || moveNotation.contains("|" + position.toString()));
+            result &= (moveNotation.contains(from.toString() + "|") || moveNotation.contains("|" + from.toString()));
             if(result) 
                 return true;
         }
 
-        result = moveNotation.contains(position.toString() + "-*");
+        result = moveNotation.contains(from.toString() + "-*");
 		if(result) 
             return true;
 
-        result = moveNotation.contains("*-" + position1.toString());
+        result = moveNotation.contains("*-" + to.toString());
         if(result) 
             return true;
         
@@ -145,12 +143,11 @@ public final class PuzzleSession extends AbstractPuzzle
         solved = true;
         if(activity != null)
         {
-        		CheckersSettings game = settings;
         		PuzzleState puzzle = BoardGame.currentPuzzle;
 
         		// Offer the next puzzle unless this one is the last
         		if(puzzle != null 
-        				&& ((ArrayList) (game.getProblems())).indexOf(puzzle) < ((ArrayList) (game.getProblems())).size() - 1)
+        				&& settings.getProblems().indexOf(puzzle) < settings.getProblems().size() - 1)
         		{
         			MessageDialog.showMessage(
         					activity, 
@@ -180,7 +177,7 @@ public final class PuzzleSession extends AbstractPuzzle
     	MovePath path = history.getMovePath(currentSide);
         availableMoves = rules.getNextMoves(path, move, true);
         
-        history.addMove(move, ((Board) rules.board).getState());
+        history.addMove(move, rules.board.getState());
     }
 
     @Override
@@ -216,23 +213,22 @@ public final class PuzzleSession extends AbstractPuzzle
      * Solved state uses the same string key that onPuzzleSolved writes, and marked puzzles are
      * looked up by the int id. An exception leaves whatever fields were already set.
      */
-    public PuzzleSession(int effectivePuzzleId, 
-    		int puzzleId, int moves, 
+    public PuzzleSession(int puzzleId, 
+    		int difficulty, int moves, 
     		String startingFen, String notation)
     {
-		super(effectivePuzzleId, puzzleId, startingFen);
+		super(puzzleId, difficulty, startingFen);
 		try 
 		{
 			settings = AppState.instance;
 			initPuzzle();
 			this.moves = MoveNotation.parseNotation(notation);
 			
-            String founetPuzzleIdStr = Integer.valueOf(this.puzzleId).toString();
+            String puzzleKey = Integer.valueOf(this.puzzleId).toString();
             List<String> completedPuzzles = settings.getSolvedPuzzles();
-            solved =  completedPuzzles.contains(founetPuzzleIdStr);
+            solved =  completedPuzzles.contains(puzzleKey);
             
-            boolean puzzlesCount = settings.getMarkedPuzzles().contains(this.puzzleId);
-            starred = puzzlesCount;
+            starred = settings.getMarkedPuzzles().contains(this.puzzleId);
 		} 
 		catch (Exception e)
 		{
@@ -240,19 +236,18 @@ public final class PuzzleSession extends AbstractPuzzle
 		}
     }
 
-   public PuzzleSession(int effectivePuzzleId, int puzzleId, String startingFEN, String notation)
+   public PuzzleSession(int puzzleId, int difficulty, String startingFen, String notation)
    {
-		super(effectivePuzzleId, puzzleId, startingFEN);
+		super(puzzleId, difficulty, startingFen);
 	   try 
 	   {
 		   settings = AppState.instance;
 		   initPuzzle();
 		   moves = MoveNotation.parseNotation(notation);
-		   BoardGame n1 = settings; String s1 = Integer.valueOf(this.puzzleId).toString();
-		   solved = n1.getSolvedPuzzles().contains(s1);
-		   BoardGame n2 = settings; int puzzleIdStr = this.puzzleId;
+		   String puzzleKey = Integer.valueOf(this.puzzleId).toString();
+		   solved = settings.getSolvedPuzzles().contains(puzzleKey);
 		   // The int is autoboxed to Integer for contains.
-		   starred = n2.getMarkedPuzzles().contains(puzzleIdStr);
+		   starred = settings.getMarkedPuzzles().contains(this.puzzleId);
 	   } catch (Exception exception) {
 		   exception.printStackTrace();
 	   }

@@ -47,7 +47,7 @@ public abstract class BoardGame extends AppState {
     public List<SavedGameInfo> gameHistory;
 
     public SavedBoardGame composedGame;
-    public ComposeController gameSettings;
+    public ComposeController composeController;
 
     public List<String> solvedPuzzles;
     public List<Integer> failedPuzzles;
@@ -91,17 +91,15 @@ public abstract class BoardGame extends AppState {
 
     /**
      * Groups games by the value GameTitle.categoryOf returns for the title, newest first. Titles giving null are
-     * not grouped, and gamesByTitle must be non-null.
+     * not grouped, and gamesByCategory must be non-null.
      */
     public final void indexGame(SavedBoardGame game) {
-        HashMap gamesByTitle = this.gamesByCategory;
-
         if (GameTitle.categoryOf(game.Title) != null) {
             String category = GameTitle.categoryOf(game.Title);
-            if (!gamesByTitle.containsKey(category))
-                gamesByTitle.put(category, new ArrayList<SavedBoardGame>());
+            if (!this.gamesByCategory.containsKey(category))
+                this.gamesByCategory.put(category, new ArrayList<SavedBoardGame>());
 
-            ((List<SavedBoardGame>) gamesByTitle.get(category)).add(0, game);
+            ((List<SavedBoardGame>) this.gamesByCategory.get(category)).add(0, game);
         }
     }
 
@@ -115,9 +113,9 @@ public abstract class BoardGame extends AppState {
 
         PuzzleState nextPuzzle = null;
         if (selectedPuzzle != null) {
-            int indexOf = getPuzzles().indexOf(selectedPuzzle);
-            if (indexOf < getPuzzles().size() - 1)
-                nextPuzzle = getPuzzles().get(indexOf + 1);
+            int index = getPuzzles().indexOf(selectedPuzzle);
+            if (index < getPuzzles().size() - 1)
+                nextPuzzle = getPuzzles().get(index + 1);
             else
                 nextPuzzle = getPuzzles().get(0);
         }
@@ -206,12 +204,12 @@ public abstract class BoardGame extends AppState {
         if (this.solvedPuzzles == null) {
             this.solvedPuzzles = new ArrayList<>();
 
-            String parseHeuristic = this.prefs.getString("SolvedPuzzles", "");
-            if (StringUtils.isEmpty(parseHeuristic))
+            String data = this.prefs.getString("SolvedPuzzles", "");
+            if (StringUtils.isEmpty(data))
                 return this.solvedPuzzles;
 
             try {
-                this.solvedPuzzles = (List<String>) JsonHelper.parse(parseHeuristic);
+                this.solvedPuzzles = (List<String>) JsonHelper.parse(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -257,16 +255,15 @@ public abstract class BoardGame extends AppState {
      * last-category choice is cleared, and categories are saved before the game list.
      */
     public final void removeSavedBoardGame(SavedBoardGame savedBoardGame) {
-        HashMap gamesByTitle = this.gamesByCategory;
         getSavedBoardGames().remove(savedBoardGame);
 
         if (GameTitle.categoryOf(savedBoardGame.Title) != null) {
             String category = GameTitle.categoryOf(savedBoardGame.Title);
 
-            if (gamesByTitle.containsKey(category))
-                ((List<SavedBoardGame>) gamesByTitle.get(category)).remove(savedBoardGame);
-            if (!gamesByTitle.containsKey(category) || ((List<SavedBoardGame>) gamesByTitle.get(category)).isEmpty()) {
-                ((List<String>)getCategories()).remove(category);
+            if (this.gamesByCategory.containsKey(category))
+                ((List<SavedBoardGame>) this.gamesByCategory.get(category)).remove(savedBoardGame);
+            if (!this.gamesByCategory.containsKey(category) || ((List<SavedBoardGame>) this.gamesByCategory.get(category)).isEmpty()) {
+                getCategories().remove(category);
                 setLastCategory(null);
                 saveCategories();
             }
@@ -368,8 +365,8 @@ public abstract class BoardGame extends AppState {
         this.prefs.edit().putInt("LastOpenedSavedGameIndKey", index).commit();
     }
 
-    public final void setLastCategory(String s) {
-        this.prefs.edit().putString("SavedGamesLastCategoryKey2", s).commit();
+    public final void setLastCategory(String category) {
+        this.prefs.edit().putString("SavedGamesLastCategoryKey2", category).commit();
     }
 
     /**
@@ -391,7 +388,7 @@ public abstract class BoardGame extends AppState {
         this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
     }
 
-    public abstract ComposeController getSettings();
+    public abstract ComposeController getComposeController();
 
     public final List<Debut> getOpenings() {
         return getGames();

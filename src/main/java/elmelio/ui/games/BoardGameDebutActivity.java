@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class BoardGameDebutActivity extends Activity {
 		// The window feature has to be requested before setContentView; Android rejects the
 		// request once content has been added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		ImmersiveMode.apply(getWindow());
 		
@@ -109,7 +110,7 @@ public class BoardGameDebutActivity extends Activity {
 	public void onClickNextDebut(View view) {
 		CheckersSettings settings = AppState.instance;
 		
-		boolean sameSet = true;
+		boolean fullReplay = true;
 		
 		if(settings != null) {
 			
@@ -130,7 +131,7 @@ public class BoardGameDebutActivity extends Activity {
 				debutController.opening = (MoveList) currentDebut;
 				
 				debutController.moveIndex = -1;
-				debutController.bindBoard(boardView, sameSet);
+				debutController.bindBoard(boardView, fullReplay);
 				
 				TextView debutMoves = (TextView) findViewById(R.id.debutMoves);
 				TextView debutTitle = (TextView) findViewById(R.id.debutTitle);
@@ -146,7 +147,7 @@ public class BoardGameDebutActivity extends Activity {
 	public void onClickPreviousDebut(View view) {
 		CheckersSettings settings = AppState.instance;
 		
-		boolean sameSet = true;
+		boolean fullReplay = true;
 		
 		if(settings != null) {
 			
@@ -166,7 +167,7 @@ public class BoardGameDebutActivity extends Activity {
 				debutController.opening = (MoveList) currentDebut;
 				
 				debutController.moveIndex = -1;
-				debutController.bindBoard(boardView, sameSet);
+				debutController.bindBoard(boardView, fullReplay);
 				
 				TextView debutMoves = (TextView) findViewById(R.id.debutMoves);
 				TextView debutTitle = (TextView) findViewById(R.id.debutTitle);

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		// Must come before setContentView, which is called after the theme and fonts are applied.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		ImmersiveMode.apply(getWindow());
 		
@@ -85,9 +86,6 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         setContentView(R.layout.board_game_puzzle);
         
         CheckersSettings settings = AppState.instance;
-        if(settings == null)
-        	settings = null;
-        
         if(settings == null) {
         	finish();
             return;
@@ -102,7 +100,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
         SoundPlayer player = new SoundPlayer();
         player.context = this;
         player.enabled = playSounds;
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
         // At most two sounds play at the same time.
         player.pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
         player.load(R.raw.sound_slice);
@@ -143,7 +141,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
                     .putInt("LastPuzzleIDKey", lastPuzzleId)
                     .commit();
                 
-                ViewGroup puzzlesParent = (RelativeLayout) findViewById(R.id.puzzlesParent); 
+                ViewGroup puzzlesParent = findViewById(R.id.puzzlesParent); 
 
                 // When a Yandex config is present the Yandex banner is used, otherwise AdMob. In
                 // both cases premium users get no banner.
@@ -229,7 +227,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 	    	// 15:30 becomes 00:00 of that day, so it equals today whenever it was saved today.
 	    	long day = new Date(date.getYear(), date.getMonth(), date.getDate()).getTime();
 	    	// the spent time adds up only within the same day
-	    	if(new Date(day).getTime() == ((Date) AppClock.today().value).getTime()) {
+	    	if(new Date(day).getTime() == AppClock.today().value.getTime()) {
 	    		TimeSpan spent = settings.getSpentTime();
 	    		spent.millis += elapsed.millis;
 	    		settings.prefs.edit().putLong("PuzzleSpentTimeKey", spent.millis).commit();
@@ -272,15 +270,15 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			// The flag and the stored id list are toggled together.
 			puzzle.starred = !puzzle.starred;
 			
-			int lastPuzzleId = puzzle.puzzleId;
+			int puzzleId = puzzle.puzzleId;
 			List<Integer> starred = settings.getStarredPuzzles();
 			
 			// The (Object) cast selects remove(Object), which removes the id by value. Without it,
 			// remove(int) would treat the id as a list position.
-			if(!starred.contains(lastPuzzleId)) {
-				starred.add(lastPuzzleId);
+			if(!starred.contains(puzzleId)) {
+				starred.add(puzzleId);
 			} else
-				starred.remove((Object)lastPuzzleId);
+				starred.remove((Object)puzzleId);
 			
 			// The list is written only when the field is non-null. A serialization failure is
 			// printed, and the change stays in memory only.
@@ -309,7 +307,7 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			game.BeginWhites = true;
 			game.BoardData = fenString;
 			
-			((BoardGame)AppState.instance).saveGame(game);
+			AppState.instance.saveGame(game);
 		}
 		
 		finish();
@@ -341,16 +339,16 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 			
 			// Hours, minutes and seconds of the total including this session. For example,
 			// 3,725,000 ms gives 01:02:05.
-			String date = String.format("%02d:%02d:%02d",
+			String spentTime = String.format("%02d:%02d:%02d",
 					(int) ((timeSpan.millis / (1000 * 60 * 60)) % 60),
 			        (int) ((timeSpan.millis / (1000 * 60)) % 60),
 			        (int) ((timeSpan.millis / 1000) % 60));
 			
-			String transport = "[" + date + ",";
+			String message = "[" + spentTime + ",";
 
-			transport += AppState.instance.getBoardNotation() + "]";
+			message += AppState.instance.getBoardNotation() + "]";
 			
-			menuBuilder.setMessage(transport);
+			menuBuilder.setMessage(message);
 		}
 		
 		menuBuilder.addItem(R.string.term_button_play, false, false);
@@ -424,11 +422,11 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
 		            return;
 		        }
 				
-				PuzzleState lastPuzzle = settings.getNextPuzzle();
+				PuzzleState nextPuzzle = settings.getNextPuzzle();
 				
-		        if(lastPuzzle != null)
-		        	BoardGame.currentPuzzle = lastPuzzle;
-		        if(lastPuzzle != null) {
+		        if(nextPuzzle != null)
+		        	BoardGame.currentPuzzle = nextPuzzle;
+		        if(nextPuzzle != null) {
 		        	initPuzzle(settings);
 		        	PuzzleController controller = (PuzzleController) puzzleController;
 		        	boardView.cellListener = controller;

@@ -92,11 +92,11 @@ public class ComposeBoardActivity extends Activity {
      */
     public void onClickStart(View view) {
 
-        CheckersComposeController settings = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
         SavedBoardGame savedGame = new SavedBoardGame();
         savedGame.BeginWhites = true;
-        savedGame.BoardData = settings.board.encode();
+        savedGame.BoardData = controller.board.encode();
         AppState.instance.saveGame(savedGame);
         finish();
     }
@@ -122,15 +122,15 @@ public class ComposeBoardActivity extends Activity {
 
         setContentView(R.layout.compose_board_game);
 
-        CheckersSettings r = AppState.instance;
-        if (r != null) {
-            if (r.getSettings() != null) {
+        CheckersSettings settings = AppState.instance;
+        if (settings != null) {
+            if (settings.getComposeController() != null) {
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getSettings();
+                session = settings.getComposeController();
                 // Move is the starting tool. The layout's toggles should match it.
                 session.operation = ComposeController.Operation.Move;
 
-                session.tooManyPiecesListener = new TooManyPiecesNotifier(r, this);
+                session.tooManyPiecesListener = new TooManyPiecesNotifier(settings, this);
                 // Called on board changes. txtInfo keeps its previous text whenever a_2.a(text) is
                 // true.
                 session.changeListener = new DialogCallback() {
@@ -155,10 +155,6 @@ public class ComposeBoardActivity extends Activity {
                 view.setLayoutParams(params);
 
                 boardContainer.addView(view);
-
-                final ToggleButton btnChangeFigure = (ToggleButton) findViewById(R.id.btnChangeFigure);
-                final ToggleButton btnMove = (ToggleButton) findViewById(R.id.btnMove);
-                final ToggleButton btnCopy = (ToggleButton) findViewById(R.id.btnCopy);
             }
         }
     }

@@ -45,13 +45,13 @@ public class ComposeBoardActivityV2 extends Activity {
      * stays.
      */
     public void onClickClear(View view){
-        CheckersComposeController m = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
         try {
-            m.board = new CheckersBoard("_");
-            m.boardView.reset();
-            m.boardView.setBoard(m.board);
-            m.boardView.postInvalidate();
+            controller.board = new CheckersBoard("_");
+            controller.boardView.reset();
+            controller.boardView.setBoard(controller.board);
+            controller.boardView.postInvalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,19 +105,17 @@ public class ComposeBoardActivityV2 extends Activity {
 
     public void onClickStart(View view) {
 
-        CheckersComposeController settings = (CheckersComposeController) session;
+        CheckersComposeController controller = (CheckersComposeController) session;
 
-        int whiteCount = settings.countPieces(PieceColor.WHITE);
-        int blackCount = settings.countPieces(PieceColor.BLACK);
+        int whiteCount = controller.countPieces(PieceColor.WHITE);
+        int blackCount = controller.countPieces(PieceColor.BLACK);
 
         // A position lacking either color is not saved and the screen stays open.
         if (whiteCount <= 0 || blackCount <= 0) return;
 
-        settings = (CheckersComposeController) session;
-
         SavedBoardGame savedGame = new SavedBoardGame();
         savedGame.BeginWhites = true;
-        savedGame.BoardData = settings.board.encode();
+        savedGame.BoardData = controller.board.encode();
         AppState.instance.saveGame(savedGame);
         finish();
     }
@@ -140,16 +138,16 @@ public class ComposeBoardActivityV2 extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.compose_board_game_v2);
-        CheckersSettings r = AppState.instance;
-        if (r != null) {
-            if (r.getSettings() != null) {
+        CheckersSettings settings = AppState.instance;
+        if (settings != null) {
+            if (settings.getComposeController() != null) {
 
                 RelativeLayout boardContainer = (RelativeLayout) findViewById(R.id.boardContainer);
-                session = r.getSettings();
+                session = settings.getComposeController();
                 // White piece placement is the starting tool.
                 session.operation = ComposeController.Operation.White;
 
-                session.tooManyPiecesListener = new TooManyPiecesNotifierV2(r, this);
+                session.tooManyPiecesListener = new TooManyPiecesNotifierV2(settings, this);
                 session.changeListener = new DialogCallback() {
 
                     @Override
