@@ -67,7 +67,7 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
         SavedBoardGame game = (SavedBoardGame) state;
         BoardGame boardGame = (BoardGame) publicType;
 
-        // The old category is read before u_2.g receives the game and new title; it is needed to
+        // The old category is read before GameTitle.setTitle receives the game and new title; it is needed to
         // drop the game from its former bucket.
         String prev_category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(game.Title);
         if (com.google.android.gms.common.api.internal.GameTitle.setTitle(game, category, title)) {

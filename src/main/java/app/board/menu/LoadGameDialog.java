@@ -73,7 +73,7 @@ public final class LoadGameDialog extends BaseDialog {
             for (SavedBoardGame backup : saved) {
                 String category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(backup.Title);
 
-                // Games with a category were already listed above, so only those where u_2.i
+                // Games with a category were already listed above, so only those where GameTitle.categoryOf
                 // returns null appear here.
                 if (category != null) {
                     continue;
@@ -200,7 +200,7 @@ public final class LoadGameDialog extends BaseDialog {
     }
 
     /**
-     * Built-in games show only their truncated title. When a_2.a accepts the title, the label
+     * Built-in games show only their truncated title. When StringUtils.isEmpty accepts the title, the label
      * shows the save time and side to move; otherwise it shows the save time and bold title.
      */
     public static Spanned gameLabel(BoardGame boardGame, SavedBoardGame backup) {

@@ -721,7 +721,7 @@ public final class GameController extends ContextCallback implements GameEventLi
      */
     public final void makeMove(Position p) {
 
-        // The opening book check runs unless a_2.a accepts the stored ParentalControlPsw value and
+        // The opening book check runs unless StringUtils.isEmpty accepts the stored ParentalControlPsw value and
         // OpeningAlertKey is off.
         String phrase = settings.prefs.getString("ParentalControlPsw", "");
         final boolean check = com.google.android.gms.common.api.internal.StringUtils.isEmpty(phrase) &&

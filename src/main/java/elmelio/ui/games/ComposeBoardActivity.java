@@ -131,7 +131,7 @@ public class ComposeBoardActivity extends Activity {
                 session.operation = ComposeController.Operation.Move;
 
                 session.tooManyPiecesListener = new TooManyPiecesNotifier(settings, this);
-                // Called on board changes. txtInfo keeps its previous text whenever a_2.a(text) is
+                // Called on board changes. txtInfo keeps its previous text whenever StringUtils.isEmpty(text) is
                 // true.
                 session.changeListener = new DialogCallback() {
 
