@@ -199,7 +199,6 @@ public final class Game {
 
     public static Game parse(String input) throws Exception {
         if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(input)) return null;
-        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(input)) return null;
         String[] parts = input.split("\\|");
         if (parts.length == 0) return null;
         String[] moveParts = parts[0].split("\\&");
