@@ -21,6 +21,7 @@ import xa.m_2
 import xa.n_2
 import java.util.Arrays
 import java.util.concurrent.Executor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.coroutines.Continuation
 
 /**
@@ -133,27 +134,27 @@ class AdUtils : ya.o_2, hc.u2_2, Evaluator {
         }
 
         /**
-         * Folds in a(), the parameter array, then the i(index).a() and i(index).e() of every entry
-         * from index 0 to f() - 1. Null names or bounds count as 0.
+         * Folds in serialName, the parameter array, then the serialName and kind of every element
+         * from index 0 to elementsCount - 1. Null names or kinds count as 0.
          */
         @JvmStatic
-        fun hashTypeSignature(type: eg.f_2, typeParams: Array<eg.f_2>): Int {
-            val result = 31 * type.a().hashCode() + Arrays.hashCode(typeParams)
+        fun hashTypeSignature(type: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+            val result = 31 * type.serialName.hashCode() + Arrays.hashCode(typeParams)
             var namesHash = 1
-            var i = type.f()
+            var i = type.elementsCount
             while (i > 0) {
-                val index: Int = type.f() - i
+                val index: Int = type.elementsCount - i
                 i--
-                val name = type.i(index).a()
+                val name = type.getElementDescriptor(index).serialName
                 namesHash = 31 * namesHash + (name?.hashCode() ?: 0)
             }
             var kindsHash = 1
-            i = type.f()
+            i = type.elementsCount
             while (i > 0) {
-                val index: Int = type.f() - i
+                val index: Int = type.elementsCount - i
                 i--
-                val bounds = type.i(index).e()
-                kindsHash = 31 * kindsHash + (bounds?.hashCode() ?: 0)
+                val kind = type.getElementDescriptor(index).kind
+                kindsHash = 31 * kindsHash + (kind?.hashCode() ?: 0)
             }
             return (31 * result + namesHash) * 31 + kindsHash
         }
