@@ -51,9 +51,9 @@ public final class AiPlayer extends SearchBase implements Runnable {
         ListSearcher lookUpSearcher = new ListSearcher();
         lookUpSearcher.aiPlayer = this;
         searcher = lookUpSearcher;
-        // Levels 1 to 9 search with this HeuristicSearch searcher; only level 10 uses
+        // Levels 1 to 9 search with a HeuristicEvaluator; only level 10 uses
         // fallbackSearcher.
-        searcher = new AlphaBetaSearcher(this, new HeuristicSearch());
+        searcher = new AlphaBetaSearcher(this, new HeuristicEvaluator());
         fallbackSearcher = new AlphaBetaSearcher(this, new FallbackHeuristic());
     }
 

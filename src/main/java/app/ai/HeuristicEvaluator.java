@@ -9,7 +9,7 @@ import app.tables.Evaluator;
  * The evaluation of levels 1 to 9: AdUtils.evaluate, which reads the board into the padded
  * position and scores it with engine.Engine.
  */
-public final class HeuristicSearch implements Evaluator {
+public final class HeuristicEvaluator implements Evaluator {
     public final AdUtils evaluator = new AdUtils();
 
     @Override
