@@ -42,7 +42,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
 
     public MovePath currentLine = new MovePath();
     public Searcher searcher;
-    public PlayerSlot state;
+    public PlayerSlot slot;
     public static GameCallbacks mainEngine;
     public static GameBoardHandler legacyEngine;
 
@@ -121,7 +121,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 if (EndgameProbe.instance == null) {
                     EndgameProbe.instance = new EndgameProbe();
                 }
-                bestMove = EndgameProbe.instance.bestKingLine(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
+                bestMove = EndgameProbe.instance.bestKingLine(this.slot.game.gameHistory, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
                 if (bestMove != null) {
                     return bestMove;
                 }
@@ -133,7 +133,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                     || (kings == 0 && blackMen == 2 && whiteMen == 3)
                     || (kings == 0 && blackMen == 3 && whiteMen == 2)
                     || (kings == 0 && blackMen == 3 && whiteMen == 3)) {
-                proposedMoves = EndgameProbe.bestLines(this.state.game.gameHistory, this.state.game.moveFinder, this.state.game.currentSide == PieceColor.WHITE);
+                proposedMoves = EndgameProbe.bestLines(this.slot.game.gameHistory, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
                 if (proposedMoves.size() == 1) {
                     return proposedMoves.get(0);
                 }
@@ -178,7 +178,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.gameHistory;
                 // Created once and kept static, so every AiPlayer shares it; the board is exported
                 // before each query.
                 if (AiPlayer.legacyEngine == null) {
@@ -186,7 +186,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                     handler.gameBoard = new GameEngine();
                     AiPlayer.legacyEngine = handler;
                 }
-                AiPlayer.legacyEngine.exportBoard(board, this.state.side == PieceColor.WHITE);
+                AiPlayer.legacyEngine.exportBoard(board, this.slot.side == PieceColor.WHITE);
                 bestMove = AiPlayer.legacyEngine.findMatchingMove(maxDepth, gameState);
             } else if (depth == 12) {
                 int maxDepth = 8;
@@ -197,12 +197,12 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 10;
                     }
                 }
-                final List<MovePath> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
-                AiPlayer.mainEngine.sendBoardString(board, this.state.side == PieceColor.WHITE);
+                AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
                 bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
             } else if (depth == 13) {
                 int maxDepth = 8;
@@ -213,12 +213,12 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.state.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
-                AiPlayer.mainEngine.sendBoardString(board, this.state.side == PieceColor.WHITE);
+                AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
                 bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
             } else {
                 // Levels outside 1..13, including 14 and above, end up here.
@@ -232,12 +232,12 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 }
                 // When the earlier step left several proposals, the engine chooses only among
                 // them.
-                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.state.game.gameHistory;
+                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.slot.game.gameHistory;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
-                AiPlayer.mainEngine.sendBoardString(board, this.state.side == PieceColor.WHITE);
+                AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
                 bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
                 // If the engine finds nothing, the first proposal is played.
                 if (bestMove == null && proposedMoves != null && proposedMoves.size() > 0) {
@@ -265,19 +265,19 @@ public final class AiPlayer extends SearchBase implements Runnable {
         catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (this.state.enabled) {
-            this.state.enabled = false;
+        if (this.slot.enabled) {
+            this.slot.enabled = false;
             this.currentLine = new MovePath();
         }
-        // state.enabled is always false by here, so only the stored line's length decides.
-        if (this.currentLine.moves.size() > 0 && !this.state.enabled) {
+        // slot.enabled is always false by here, so only the stored line's length decides.
+        if (this.currentLine.moves.size() > 0 && !this.slot.enabled) {
             Move move = this.currentLine.moves.get(0);
             this.currentLine.moves.remove(0);
             this.applyPending();
-            this.state.game.makeMove(move.from, move.to);
+            this.slot.game.makeMove(move.from, move.to);
             return;
         }
-        final List<MovePath> gameHistory = this.state.game.gameHistory;
+        final List<MovePath> gameHistory = this.slot.game.gameHistory;
         if (gameHistory.size() > 0) {
             Move move = gameHistory.get(0).moves.get(0);
             this.currentLine = new MovePath(gameHistory.get(0));
@@ -288,9 +288,9 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 if (depth < 1) {
                     throw new Exception("Depth cannot be less then 1");
                 }
-                MovePath bestRoot = pickBestRoot(depth, this.state.game.position, gameHistory, this.state.side);
+                MovePath bestRoot = pickBestRoot(depth, this.slot.game.position, gameHistory, this.slot.side);
                 if (bestRoot == null) {
-                    bestRoot = this.searchMove(this.state.game.board, depth);
+                    bestRoot = this.searchMove(this.slot.game.board, depth);
                 }
                 if (bestRoot == null) {
                     throw new Exception("Best root cannot be null.");
@@ -307,7 +307,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 }
             }
             this.applyPending();
-            this.state.game.makeMove(move.from, move.to);
+            this.slot.game.makeMove(move.from, move.to);
         }
     }
 

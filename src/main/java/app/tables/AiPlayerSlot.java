@@ -6,11 +6,11 @@ public final class AiPlayerSlot extends PlayerSlot {
     public final AiPlayer board;
 
     /**
-     * Registers this slot as the player's state.
+     * Registers this slot as the player's slot.
      */
     public AiPlayerSlot(AiPlayer b) {
         board = b;
-        board.state = this;
+        board.slot = this;
     }
 
     @Override

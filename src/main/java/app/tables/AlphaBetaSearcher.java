@@ -28,7 +28,7 @@ public final class AlphaBetaSearcher implements Searcher {
         if (maxDepth <= 0) {
             throw new Exception("Depth should be > 0");
         }
-        PlayerSlot slot = aiPlayer.state;
+        PlayerSlot slot = aiPlayer.slot;
         color = slot.side;
         generator = slot.game.moveFinder;
         ArrayList moves = generator.listMoves(null, color);

@@ -16,7 +16,7 @@ public final class ListSearcher implements Searcher {
         if (depth <= 0) {
             throw new Exception("Depth should be > 0");
         }
-        PlayerSlot slot = aiPlayer.state;
+        PlayerSlot slot = aiPlayer.slot;
         PieceColor side = slot.side;
         MoveGenerator generator = slot.game.moveFinder;
         ArrayList sequences = generator.listMoves(null, side);

@@ -53,7 +53,7 @@ public class AiPlayerTest {
 
     /** What the player's turn (and the hint) plays: the book first, then the search. */
     static MovePath answer(AiPlayer ai, MatchSearch session, int level) throws Exception {
-        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.gameHistory, ai.state.side);
+        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.gameHistory, ai.slot.side);
         return line != null ? line : ai.searchMove(session.board, level);
     }
 
