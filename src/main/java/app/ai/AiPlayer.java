@@ -65,31 +65,31 @@ public final class AiPlayer extends SearchBase implements Runnable {
      * levels 6-10 use the basic book, and 11 and up use a colour book; negative depth always gives
      * null.
      */
-    public static MovePath pickBestRoot(int depth, Game position, List<MovePath> gameHistory, PieceColor myType) {
+    public static MovePath pickBestRoot(int depth, Game position, List<MovePath> legalLines, PieceColor myType) {
 
         if (depth >= 0 && depth <= 5 && MoveStrategies.basicStrategy.isOpening(position)) {
             // A random pick happens only while position.moves has fewer than two entries and there
             // are at least two lines to choose from.
-            if (position.moves.size() >= 2 || gameHistory == null || gameHistory.size() <= 1) {
+            if (position.moves.size() >= 2 || legalLines == null || legalLines.size() <= 1) {
                 return null;
             }
-            return gameHistory.get(RandomHolder.random.nextInt(gameHistory.size()));
+            return legalLines.get(RandomHolder.random.nextInt(legalLines.size()));
         }
 
         if (depth >= 6 && depth <= 10) {
-            return MoveStrategies.basicStrategy.select(position, gameHistory, 10);
+            return MoveStrategies.basicStrategy.select(position, legalLines, 10);
         }
 
         if (depth >= 11) {
             MovePath root = null;
             if (myType == PieceColor.WHITE) {
-                root = MoveStrategies.whiteStrategy.select(position, gameHistory, 15);
+                root = MoveStrategies.whiteStrategy.select(position, legalLines, 15);
             } else {
-                root = MoveStrategies.blackStrategy.select(position, gameHistory, 15);
+                root = MoveStrategies.blackStrategy.select(position, legalLines, 15);
             }
             // When the colour book has nothing, the basic book is tried with 18 instead of 15.
             if (root == null) {
-                root = MoveStrategies.basicStrategy.select(position, gameHistory, 18);
+                root = MoveStrategies.basicStrategy.select(position, legalLines, 18);
             }
             return root;
         }
@@ -121,7 +121,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 if (EndgameProbe.instance == null) {
                     EndgameProbe.instance = new EndgameProbe();
                 }
-                bestMove = EndgameProbe.instance.bestKingLine(this.slot.game.gameHistory, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
+                bestMove = EndgameProbe.instance.bestKingLine(this.slot.game.legalLines, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
                 if (bestMove != null) {
                     return bestMove;
                 }
@@ -133,7 +133,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                     || (kings == 0 && blackMen == 2 && whiteMen == 3)
                     || (kings == 0 && blackMen == 3 && whiteMen == 2)
                     || (kings == 0 && blackMen == 3 && whiteMen == 3)) {
-                proposedMoves = EndgameProbe.bestLines(this.slot.game.gameHistory, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
+                proposedMoves = EndgameProbe.bestLines(this.slot.game.legalLines, this.slot.game.moveFinder, this.slot.game.currentSide == PieceColor.WHITE);
                 if (proposedMoves.size() == 1) {
                     return proposedMoves.get(0);
                 }
@@ -178,7 +178,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.legalLines;
                 // Created once and kept static, so every AiPlayer shares it; the board is exported
                 // before each query.
                 if (AiPlayer.legacyEngine == null) {
@@ -197,7 +197,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 10;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -213,7 +213,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.gameHistory;
+                final List<MovePath> gameState = this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -232,7 +232,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 }
                 // When the earlier step left several proposals, the engine chooses only among
                 // them.
-                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.slot.game.gameHistory;
+                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
@@ -277,18 +277,18 @@ public final class AiPlayer extends SearchBase implements Runnable {
             this.slot.game.makeMove(move.from, move.to);
             return;
         }
-        final List<MovePath> gameHistory = this.slot.game.gameHistory;
-        if (gameHistory.size() > 0) {
-            Move move = gameHistory.get(0).moves.get(0);
-            this.currentLine = new MovePath(gameHistory.get(0));
+        final List<MovePath> legalLines = this.slot.game.legalLines;
+        if (legalLines.size() > 0) {
+            Move move = legalLines.get(0).moves.get(0);
+            this.currentLine = new MovePath(legalLines.get(0));
             this.currentLine.moves.remove(0);
-            if (gameHistory.size() > 1) {
+            if (legalLines.size() > 1) {
                 final AppClock start2 = AppClock.snapshot();
                 // Depth is checked only when there is a real choice.
                 if (depth < 1) {
                     throw new Exception("Depth cannot be less then 1");
                 }
-                MovePath bestRoot = pickBestRoot(depth, this.slot.game.position, gameHistory, this.slot.side);
+                MovePath bestRoot = pickBestRoot(depth, this.slot.game.position, legalLines, this.slot.side);
                 if (bestRoot == null) {
                     bestRoot = this.searchMove(this.slot.game.board, depth);
                 }

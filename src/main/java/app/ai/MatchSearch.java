@@ -21,19 +21,19 @@ public final class MatchSearch extends GameSession {
     }
 
     /**
-     * Rebuilds gameHistory for the side to move. With checkProposal and proposals present, it
+     * Rebuilds legalLines for the side to move. With checkProposal and proposals present, it
      * keeps only lines whose first move matches some proposed move. An exception is printed and
-     * leaves gameHistory as far as it got.
+     * leaves legalLines as far as it got.
      */
     public final void filterMoves(boolean checkProposal) {
         try {
             MovePath pieceMoves = position.pieceMovesFor(currentSide);
-            gameHistory = moveFinder.listMoves(pieceMoves, currentSide);
+            legalLines = moveFinder.listMoves(pieceMoves, currentSide);
             if (!checkProposal || legalMoves == null) {
                 return;
             }
-            for (int m = 0; m < gameHistory.size(); m++) {
-                MovePath goodMove = gameHistory.get(m);
+            for (int m = 0; m < legalLines.size(); m++) {
+                MovePath goodMove = legalLines.get(m);
                 boolean exist = false;
                 for (Move proposedMove : legalMoves) {
                     if (proposedMove.matches(goodMove.moves.get(0))) {
@@ -41,7 +41,7 @@ public final class MatchSearch extends GameSession {
                     }
                 }
                 if (!exist) {
-                    gameHistory.remove(m);
+                    legalLines.remove(m);
                     // the next entry has shifted into this index
                     m--;
                 }

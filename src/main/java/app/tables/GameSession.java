@@ -532,7 +532,7 @@ public class GameSession extends GameBase {
   public MoveGenerator moveFinder;
   public GameController replayPresenter;
   public List<Move> legalMoves;
-  public List<MovePath> gameHistory;
+  public List<MovePath> legalLines;
   public CheckersBoard board;
   public Game position;
   public GameController endGamePresenter;

@@ -280,7 +280,7 @@ public class RChAppActivity extends BoardGameActivity {
 				callback.game = searcher;
 				callback.prefs = searcher.settings.prefs;
 				try {
-					hMove = AiPlayer.pickBestRoot(14, searcher.position, searcher.gameHistory, searcher.currentSide);
+					hMove = AiPlayer.pickBestRoot(14, searcher.position, searcher.legalLines, searcher.currentSide);
 
 					if (hMove == null) {
 						// A benchmark score of 180 or more lowers the fallback level from 14 to

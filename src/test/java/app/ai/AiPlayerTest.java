@@ -53,14 +53,14 @@ public class AiPlayerTest {
 
     /** What the player's turn (and the hint) plays: the book first, then the search. */
     static MovePath answer(AiPlayer ai, MatchSearch session, int level) throws Exception {
-        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.gameHistory, ai.slot.side);
+        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.legalLines, ai.slot.side);
         return line != null ? line : ai.searchMove(session.board, level);
     }
 
     static void assertLegal(MatchSearch session, MovePath line) {
         assertNotNull(line);
         boolean found = false;
-        for (MovePath legal : session.gameHistory) {
+        for (MovePath legal : session.legalLines) {
             found |= legal.toString().equals(line.toString());
         }
         assertTrue(line + " is not legal", found);

@@ -56,7 +56,7 @@ public class DrawRuleTest {
         while (session.state == GameState.Started && played < 40) {
             PieceColor side = session.currentSide;
             Move chosen = null;
-            for (MovePath line : session.gameHistory) {
+            for (MovePath line : session.legalLines) {
                 Move move = line.first();
                 if (side == PieceColor.BLACK && (move.to.x + move.to.y == 7) != blackOnMainRoad) {
                     continue;
