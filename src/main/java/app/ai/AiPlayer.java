@@ -288,7 +288,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 if (depth < 1) {
                     throw new Exception("Depth cannot be less then 1");
                 }
-                MovePath bestRoot = pickBestRoot(depth, this.slot.game.position, legalLines, this.slot.side);
+                MovePath bestRoot = pickBestRoot(depth, this.slot.game.history, legalLines, this.slot.side);
                 if (bestRoot == null) {
                     bestRoot = this.searchMove(this.slot.game.board, depth);
                 }

@@ -27,7 +27,7 @@ public final class MatchSearch extends GameSession {
      */
     public final void filterMoves(boolean checkProposal) {
         try {
-            MovePath pieceMoves = position.pieceMovesFor(currentSide);
+            MovePath pieceMoves = history.pieceMovesFor(currentSide);
             legalLines = moveFinder.listMoves(pieceMoves, currentSide);
             if (!checkProposal || legalMoves == null) {
                 return;
@@ -52,7 +52,7 @@ public final class MatchSearch extends GameSession {
     }
     @Override
     public final void onStateChanged() {
-        MovePath pieceMoves = this.position.pieceMovesFor(this.currentSide);
+        MovePath pieceMoves = this.history.pieceMovesFor(this.currentSide);
         legalMoves = this.moveFinder.generateMoves(pieceMoves, this.currentSide, null, null);
         this.filterMoves(true);
     }

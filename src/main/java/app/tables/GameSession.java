@@ -54,7 +54,7 @@ public class GameSession extends GameBase {
     // Read only after both slots have their sides, so it matches the chosen slot.
     currentSide = currentSlot.side;
     state = GameState.Started;
-    position = new Game(board.toNotation());
+    history = new Game(board.toNotation());
 
     onStateChanged();
     saveState(true);
@@ -130,13 +130,13 @@ public class GameSession extends GameBase {
         MatchSearch game = (MatchSearch) this;
         // A null result ends the turn; a non-null list means the same side keeps moving with those
         // moves, without a side toggle.
-        legalMoves = moveFinder.makeMove(position.newSequence(currentSide), m, true);
+        legalMoves = moveFinder.makeMove(history.newSequence(currentSide), m, true);
         Board generatorBoard = moveFinder.subscription;
         // The countdown drops by one per ply and stops at 0; -1 means no countdown is running.
         if (generatorBoard.ply > 0) {
           generatorBoard.ply -= 1;
         }
-        position.addMove(m, localCopy.toNotation());
+        history.addMove(m, localCopy.toNotation());
         if (legalMoves != null) {
           game.filterMoves(false);
         }
@@ -147,7 +147,7 @@ public class GameSession extends GameBase {
           onStateChanged();
 
           if (moveListener != null) {
-            moveListener.onMoveApplied(m, position);
+            moveListener.onMoveApplied(m, history);
           }
 
           // onStateChanged must have refilled legalMoves for the new side, since size() and get(0)
@@ -155,7 +155,7 @@ public class GameSession extends GameBase {
           MoveGenerator generator = moveFinder;
           List<Move> nextMoves = legalMoves;
           PieceColor side = currentSide;
-          Game record = position;
+          Game record = history;
           int size = nextMoves.size();
           Outcome draw = Outcome.Draw;
           Outcome blacksWin = Outcome.BlacksWin;
@@ -398,7 +398,7 @@ public class GameSession extends GameBase {
           }
         } else {
           if (moveListener != null) {
-            moveListener.onMoveApplied(m, position);
+            moveListener.onMoveApplied(m, history);
           }
           currentSlot.markDone();
         }
@@ -427,7 +427,7 @@ public class GameSession extends GameBase {
    * Does nothing on an empty history. Re-enables both slots and reopens an ended game.
    */
   public final void undo() throws Exception {
-    if (position.moves.size() == 0) {
+    if (history.moves.size() == 0) {
       return;
     }
     firstSlot.enabled = true;
@@ -439,11 +439,11 @@ public class GameSession extends GameBase {
     if (!isLastMoveByCurrentSide()) {
       toggleSide();
     }
-    MovePath moves = position.lastSequence();
+    MovePath moves = history.lastSequence();
     moveFinder.undoChain(moves);
     ArrayList<Move> mc = moves.moves;
     moveFinder.advanceDrawCounter();
-    position.undoSequence();
+    history.undoSequence();
 
     // Reversed so the presenter restores the last move of the chain first.
     Collections.reverse(mc);
@@ -453,7 +453,7 @@ public class GameSession extends GameBase {
     saveState(true);
     for (Move mv : mc) {
       if (replayPresenter != null) {
-        replayPresenter.onMoveRestored(mv, position, currentSlot);
+        replayPresenter.onMoveRestored(mv, history, currentSlot);
       }
     }
   }
@@ -463,16 +463,16 @@ public class GameSession extends GameBase {
    * stays to move.
    */
   public final void undoMovePair() throws Exception {
-    if (position.moves.size() <= 1) {
+    if (history.moves.size() <= 1) {
       return;
     }
     firstSlot.enabled = true;
     secondSlot.enabled = true;
-    MovePath moves = position.lastSequence();
+    MovePath moves = history.lastSequence();
     moveFinder.undoChain(moves);
     ArrayList<Move> mc = moves.moves;
     moveFinder.advanceDrawCounter();
-    position.undoSequence();
+    history.undoSequence();
 
     Collections.reverse(mc);
 
@@ -488,15 +488,15 @@ public class GameSession extends GameBase {
         } else {
           toSide = null;
         }
-        replayPresenter.onMoveRestored(mv, position, toSide);
+        replayPresenter.onMoveRestored(mv, history, toSide);
       }
     }
 
-    moves = position.lastSequence();
+    moves = history.lastSequence();
     moveFinder.undoChain(moves);
     mc = moves.moves;
     moveFinder.advanceDrawCounter();
-    position.undoSequence();
+    history.undoSequence();
 
     Collections.reverse(mc);
 
@@ -509,7 +509,7 @@ public class GameSession extends GameBase {
     saveState(true);
     for (Move mv : mc) {
       if (replayPresenter != null) {
-        replayPresenter.onMoveRestored(mv, position, currentSlot);
+        replayPresenter.onMoveRestored(mv, history, currentSlot);
       }
     }
   }
@@ -518,8 +518,8 @@ public class GameSession extends GameBase {
    * False for an empty history.
    */
   public final boolean isLastMoveByCurrentSide() {
-    return position.moves.size() != 0 &&
-      ((Move) ListTail.fromEnd(1, position.moves)).color == currentSide;
+    return history.moves.size() != 0 &&
+      ((Move) ListTail.fromEnd(1, history.moves)).color == currentSide;
   }
 
   /**
@@ -534,7 +534,7 @@ public class GameSession extends GameBase {
   public List<Move> legalMoves;
   public List<MovePath> legalLines;
   public CheckersBoard board;
-  public Game position;
+  public Game history;
   public GameController endGamePresenter;
   public GameController toastPresenter;
 }

@@ -131,7 +131,7 @@ public final class MenuClickHandler implements MenuItemListener
                 gameController.settings.setMyCheckersWhite(snapshot.myColor == PieceColor.BLACK);
                 StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedIsFreshGame", false);
 
-                Game moves = gameController.session.position;
+                Game moves = gameController.session.history;
                 if (moves != null)
                 {
                     String history = moves.serialize();

@@ -280,7 +280,7 @@ public class RChAppActivity extends BoardGameActivity {
 				callback.game = searcher;
 				callback.prefs = searcher.settings.prefs;
 				try {
-					hMove = AiPlayer.pickBestRoot(14, searcher.position, searcher.legalLines, searcher.currentSide);
+					hMove = AiPlayer.pickBestRoot(14, searcher.history, searcher.legalLines, searcher.currentSide);
 
 					if (hMove == null) {
 						// A benchmark score of 180 or more lowers the fallback level from 14 to
@@ -725,25 +725,25 @@ public class RChAppActivity extends BoardGameActivity {
 
 		try {
 			boolean isHumanSide = controller.currentSide().isHuman;
-			ArrayList moves = gameController.session.position.moves;
+			ArrayList moves = gameController.session.history.moves;
 			// With no moves lastMove is null. The next line then throws, and the catch below ends
 			// the click without undoing anything.
 			Move lastMove = moves.size() == 0 ? null : (Move) moves.get(moves.size() - 1);
 			boolean isLastMoveByMe = lastMove.color == gameController.currentSide().color;
 
 			if (gameController.singlePlayer && gameController.currentSide().isHuman
-					&& gameController.session.position.moves.size() > 1
+					&& gameController.session.history.moves.size() > 1
 					&& !gameController.session.isLastMoveByCurrentSide()) {
 
 				// Undo my move and my opponent's move, then it's my turn again.
 				gameController.session.undoMovePair();
 			} else if (gameController.singlePlayer && gameController.currentSide().isHuman
-					&& gameController.session.position.moves.size() > 0
+					&& gameController.session.history.moves.size() > 0
 					&& gameController.session.isLastMoveByCurrentSide()) {
 
 				// Undo my opponent's move, now it's my turn again.
 				gameController.session.undo();
-			} else if (gameController.singlePlayer && gameController.session.position.moves.size() > 0
+			} else if (gameController.singlePlayer && gameController.session.history.moves.size() > 0
 					&& gameController.session.state == GameState.Ended) {
 
 				// The game is over, undo.
@@ -754,7 +754,7 @@ public class RChAppActivity extends BoardGameActivity {
 				}
 				// After undoing from an ended game, the side to move is resumed.
 				gameController.currentSide().resume();
-			} else if (!gameController.singlePlayer && gameController.session.position.moves.size() > 0) {
+			} else if (!gameController.singlePlayer && gameController.session.history.moves.size() > 0) {
 				// Simply undo.
 				gameController.session.undo();
 			}
@@ -1463,7 +1463,7 @@ public class RChAppActivity extends BoardGameActivity {
 			// opposite test.
 			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
 			StringBuilderFactory.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
-			app.tables.Game moveList = controller.session.position;
+			app.tables.Game moveList = controller.session.history;
 			if (moveList != null) {
 				String history = moveList.serialize();
 				settings.prefs.edit().putString("ExtentedSavedGameHistory", history).commit();

@@ -46,14 +46,14 @@ public class AiPlayerTest {
         session.currentSlot = aiSlot;
         session.currentSide = side;
         session.state = GameState.Started;
-        session.position = new Game(board.toNotation());
+        session.history = new Game(board.toNotation());
         session.onStateChanged();
         return session;
     }
 
     /** What the player's turn (and the hint) plays: the book first, then the search. */
     static MovePath answer(AiPlayer ai, MatchSearch session, int level) throws Exception {
-        MovePath line = AiPlayer.pickBestRoot(level, session.position, session.legalLines, ai.slot.side);
+        MovePath line = AiPlayer.pickBestRoot(level, session.history, session.legalLines, ai.slot.side);
         return line != null ? line : ai.searchMove(session.board, level);
     }
 

@@ -51,7 +51,7 @@ public class DrawRuleTest {
      */
     static int playKings(MatchSearch session, boolean blackOnMainRoad) throws Exception {
         MoveGenerator generator = session.moveFinder;
-        Hashtable<String, Integer> counts = session.position.transpositions.counts;
+        Hashtable<String, Integer> counts = session.history.transpositions.counts;
         int played = 0;
         while (session.state == GameState.Started && played < 40) {
             PieceColor side = session.currentSide;

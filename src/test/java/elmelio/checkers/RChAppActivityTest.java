@@ -47,7 +47,7 @@ public class RChAppActivityTest {
         dialog.findViewById(R.id.dialogButtonSkinB).performClick();
         screen.settle();
         assertEquals(180f, screen.activity.boardView.getRotation(), 0f);
-        assertEquals(1, screen.activity.gameController.session.position.moves.size());
+        assertEquals(1, screen.activity.gameController.session.history.moves.size());
         assertEquals(app.model.PieceColor.BLACK, screen.activity.gameController.session.currentSide);
     }
 
@@ -59,7 +59,7 @@ public class RChAppActivityTest {
         screen.settle();
         assertEquals(180f, screen.activity.boardView.getRotation(), 0f);
         assertEquals(app.model.PieceColor.BLACK, screen.activity.gameController.localPlayer.side);
-        assertEquals(3, screen.activity.gameController.session.position.moves.size());
+        assertEquals(3, screen.activity.gameController.session.history.moves.size());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class RChAppActivityTest {
         MainScreenDriver second = new MainScreenDriver();
         assertEquals(board, second.activity.gameController.board.toNotation());
         assertEquals("wm", second.square("d4"));
-        assertEquals(2, second.activity.gameController.session.position.moves.size());
+        assertEquals(2, second.activity.gameController.session.history.moves.size());
     }
 
     @Test

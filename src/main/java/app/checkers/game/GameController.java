@@ -314,10 +314,10 @@ public final class GameController extends ContextCallback implements GameEventLi
             }
             gadget.setText(stats);
 
-            if (session != null && session.position != null && session.position.moves.size() > 0) {
+            if (session != null && session.history != null && session.history.moves.size() > 0) {
                 Debut preset = null;
-                int size = session.position.moves.size();
-                String notation = (String) session.position.notations.get(0);
+                int size = session.history.moves.size();
+                String notation = (String) session.history.notations.get(0);
                 boolean initial = notation.equals(CheckersBoard.defaultLayout);
                 // Debut names are looked up only when the game began from the default layout and 1
                 // to 12 moves have been played; every entry in debuts must be a MoveList or the
@@ -333,7 +333,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                         boolean matches = true;
                         for (int i = 0; i < size; i++) {
                             Move debutMove = debut.moves.get(i);
-                            Move playedMove = session.position.moves.get(i);
+                            Move playedMove = session.history.moves.get(i);
                             if (!debutMove.matches(playedMove)) {
                                 matches = false;
                                 break;
@@ -386,7 +386,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 final boolean lastMove = settings.prefs.getBoolean("UseMarkLastMove", true);
                 if (lastMove && selected == null) {
 
-                    final Game position = session.position;
+                    final Game position = session.history;
                     if (position != null && position.moves.size() > 0) {
                         List<Move> last = new ArrayList<>();
                         List<Move> moves = position.moves;
@@ -485,7 +485,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         // apply saved history
         Game history = Game.parse(data.History);
         if (history != null)
-            session.position = history;
+            session.history = history;
 
         // highlight allowed moves
         if (currentPlayer().done || !singlePlayer) {
@@ -574,7 +574,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             // apply saved history
             Game history = Game.parse(settings.prefs.getString("ExtentedSavedGameHistory", ""));
             if (history != null)
-                session.position = history;
+                session.history = history;
         }
 
         // highlight allowed moves
@@ -666,7 +666,7 @@ public final class GameController extends ContextCallback implements GameEventLi
             }
         }
 
-        updateHistoryText(session.position);
+        updateHistoryText(session.history);
     }
 
     /**
@@ -677,7 +677,7 @@ public final class GameController extends ContextCallback implements GameEventLi
         if (session != null) {
             SavedBoardGame data = new SavedBoardGame();
             data.BoardData = board.toNotation();
-            data.History = session.position.toNotation();
+            data.History = session.history.toNotation();
             // Stores the side to move at save time, which loadGame later uses as the side that
             // begins.
             data.BeginWhites = session.currentSlot.side == PieceColor.WHITE;
@@ -732,9 +732,9 @@ public final class GameController extends ContextCallback implements GameEventLi
             // The book for the player's colour is tried first with 12, then the common book with
             // 16.
             boolean inBook = (localPlayer.side == PieceColor.WHITE ? OpeningBook.whiteBook : OpeningBook.blackBook)
-                    .isInBook(this.selectedCell, p, match.position, match.board, 12);
+                    .isInBook(this.selectedCell, p, match.history, match.board, 12);
             if (!inBook) {
-                inBook = OpeningBook.commonBook.isInBook(this.selectedCell, p, session.position, session.board, 16);
+                inBook = OpeningBook.commonBook.isInBook(this.selectedCell, p, session.history, session.board, 16);
             }
             // This is only a warning; the move is still played below. The names list ends with a
             // trailing ';', for example "A;B;".
@@ -742,7 +742,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                 StringBuilder title = new StringBuilder("Wrong opening. Openings: ");
                 String names = "";
                 OpeningBook book = OpeningBook.commonBook;
-                Game position = session.position;
+                Game position = session.history;
                 OpeningTree tree = book.tree;
                 if (tree != null && tree.roots.size() > 0 && OpeningBook.isSupported(position)) {
                     // The common tree is searched with the first 10 moves of the game.

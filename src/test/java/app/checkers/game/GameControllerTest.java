@@ -43,7 +43,7 @@ public class GameControllerTest {
         screen.move("b6", "d8");
         assertEquals("wK", screen.square("d8"));
         assertEquals("_", screen.square("c7"));
-        assertEquals(2, screen.activity.gameController.session.position.moves.size());
+        assertEquals(2, screen.activity.gameController.session.history.moves.size());
         assertEquals(app.model.PieceColor.WHITE, screen.activity.gameController.session.currentSide);
     }
 

@@ -102,8 +102,8 @@ public class ComposeBoardActivityTest {
         screen.move("d4", "c5");
         assertEquals("wm", screen.square("c5"));
         // The computer has answered with one of its men.
-        assertEquals(2, screen.activity.gameController.session.position.moves.size());
-        assertEquals(PieceColor.BLACK, screen.activity.gameController.session.position.moves.get(1).color);
+        assertEquals(2, screen.activity.gameController.session.history.moves.size());
+        assertEquals(PieceColor.BLACK, screen.activity.gameController.session.history.moves.get(1).color);
         assertNotEquals("bmbm", screen.square("f6") + screen.square("h6"));
     }
 
