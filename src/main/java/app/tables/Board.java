@@ -123,14 +123,14 @@ public class Board {
                 if (sq.checker == null) {
                     ch = '_';
                 } else {
-                    Checker ch0 = sq.checker;
-                    if (ch0.color == PieceColor.WHITE && ch0.king) {
+                    Checker checker = sq.checker;
+                    if (checker.color == PieceColor.WHITE && checker.king) {
                         ch = 'W';
-                    } else if (ch0.color == PieceColor.WHITE) {
+                    } else if (checker.color == PieceColor.WHITE) {
                         ch = 'w';
-                    } else if (ch0.color == PieceColor.BLACK && ch0.king) {
+                    } else if (checker.color == PieceColor.BLACK && checker.king) {
                         ch = 'B';
-                    } else if (ch0.color == PieceColor.BLACK) {
+                    } else if (checker.color == PieceColor.BLACK) {
                         ch = 'b';
                     } else {
                         ch = '_';
