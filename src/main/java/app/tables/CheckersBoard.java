@@ -110,10 +110,10 @@ public class CheckersBoard extends Board {
     byte[] b = new byte[width * width / 2];
     int pos = 0;
 
-    for (int rowInverse = 0; rowInverse < width; rowInverse++) {
-      for (int colInverse = 0; colInverse < width; colInverse++) {
-        if ((colInverse + rowInverse) % 2 == 1) {
-          Checker ch = squares[rowInverse][colInverse].checker;
+    for (int row = 0; row < width; row++) {
+      for (int col = 0; col < width; col++) {
+        if ((col + row) % 2 == 1) {
+          Checker ch = squares[row][col].checker;
           if (ch != null) {
             if (ch.color == PieceColor.WHITE) {
               b[pos] = 1;
