@@ -47,14 +47,14 @@ public abstract class PositionEvaluator extends Board
             {
                 if ((bit & ownKings) != 0)
                 {
-                    score += PositionEvaluator.PIECE_VALUES[sq];
+                    score += PositionEvaluator.KING_VALUES[sq];
                 }
                 else
                 {
                     // Subtraction binds tighter than >>>, so this is (31 - sq) >>> 2. Square 0
                     // gives 7 and square 31 gives 0. The opponent mirrors this with sq >>> 2.
                     ownPromoCount += 31 - sq >>> 2;
-                    score += PositionEvaluator.POSITION_BONUS[sq];
+                    score += PositionEvaluator.MAN_VALUES[sq];
                 }
             }
             else if ((this.oppBits & bit) != 0)
@@ -62,12 +62,12 @@ public abstract class PositionEvaluator extends Board
                 if ((bit & oppKings) != 0)
                 {
                     // Opponent squares index the tables mirrored, so both sides share one table.
-                    score -= PositionEvaluator.PIECE_VALUES[31 - sq];
+                    score -= PositionEvaluator.KING_VALUES[31 - sq];
                 }
                 else
                 {
                     oppPromoCount += sq >>> 2;
-                    score -= PositionEvaluator.POSITION_BONUS[31 - sq];
+                    score -= PositionEvaluator.MAN_VALUES[31 - sq];
                 }
             }
         }
@@ -118,7 +118,7 @@ public abstract class PositionEvaluator extends Board
         else return -score;
     }
 
-    public static final int PIECE_VALUES[] =
+    public static final int KING_VALUES[] =
     {
         0x139, 0x13A, 0x13B, 0x13B,
         0x139, 0x13C, 0x139, 0x13C,
@@ -130,7 +130,7 @@ public abstract class PositionEvaluator extends Board
         0x13B, 0x13B, 0x139, 0x13B
     };
 
-    public static final int POSITION_BONUS[] =
+    public static final int MAN_VALUES[] =
     {
         0x000, 0x000, 0x000, 0x000,
         0x067, 0x069, 0x069, 0x069,
