@@ -69,13 +69,13 @@ public abstract class Board implements Scorer
 
     /**
      * Plays a move of the side to move and turns the board to the other side. Move.capturedBits holds
-     * the captured squares and Move.bits the change of the king mask.
+     * the captured squares and Move.kingChangeBits the change of the king mask.
      */
     public final void makeMove(Move move)
     {
         this.ownBits = this.ownBits & ~Board.squareBits[move.from] | Board.squareBits[move.to];
         this.oppBits &= ~move.capturedBits;
-        this.kingBits ^= move.bits;
+        this.kingBits ^= move.kingChangeBits;
         this.flip();
     }
 

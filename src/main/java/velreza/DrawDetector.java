@@ -57,13 +57,13 @@ public final class DrawDetector
 
         // If the from-square bit is in the change mask, the move counts as quiet. The thirtieth
         // quiet move in a row returns true at once.
-        if ((Board.squareBits[move.from] & move.bits) != 0)
+        if ((Board.squareBits[move.from] & move.kingChangeBits) != 0)
         {
             if (++this.quietMoves == 30) return true;
         }
         else
         {
-            if ((Board.squareBits[move.to] & move.bits) != 0)
+            if ((Board.squareBits[move.to] & move.kingChangeBits) != 0)
             {
                 this.resetDrawState();
                 return false;

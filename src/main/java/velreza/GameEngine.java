@@ -126,7 +126,7 @@ public final class GameEngine extends PositionEvaluator
             result.from = (byte)(31 - result.from);
             result.to = (byte)(31 - result.to);
             result.capturedBits = Integer.reverse(result.capturedBits);
-            result.bits = Integer.reverse(result.bits);
+            result.kingChangeBits = Integer.reverse(result.kingChangeBits);
         }
         return new MoveNotation(result);
     }

@@ -12,7 +12,7 @@ public class Move
      */
     public byte from, to;
     public short score;
-    public int bits, capturedBits;
+    public int kingChangeBits, capturedBits;
 
     /**
      * The oppBits argument is stored as capturedBits. Callers pass 0 for a move without captures, and
@@ -23,7 +23,7 @@ public class Move
         this.from = (byte)from;
         this.to = (byte)to;
         // MoveList.add repeats this formula for reused nodes, so the two must change together.
-        this.bits = ownBits ^ newOwnBits ^ newOppBits;
+        this.kingChangeBits = ownBits ^ newOwnBits ^ newOppBits;
         this.capturedBits = oppBits;
         this.score = score;
     }
@@ -34,7 +34,7 @@ public class Move
     {
         this.from = move.from;
         this.to = move.to;
-        this.bits = move.bits;
+        this.kingChangeBits = move.kingChangeBits;
         this.capturedBits = move.capturedBits;
         this.score = move.score;
     }

@@ -53,7 +53,7 @@ public final class MoveList implements Iterable<Move>
             this.freeList = node.next;
             node.move.from = (byte)from;
             node.move.to = (byte)to;
-            node.move.bits = ownBits ^ newOwnBits ^ newOppBits;
+            node.move.kingChangeBits = ownBits ^ newOwnBits ^ newOppBits;
             node.move.capturedBits = oppBits;
             node.move.score = score;
         }
@@ -97,7 +97,7 @@ public final class MoveList implements Iterable<Move>
             node.move.from = (byte)from;
             node.move.to = (byte)to;
             // Same as Move's formula with both opponent masks at 0.
-            node.move.bits = ownBits ^ newOwnBits;
+            node.move.kingChangeBits = ownBits ^ newOwnBits;
             node.move.capturedBits = 0;
             node.move.score = score;
         }
