@@ -114,7 +114,7 @@ public final class MoveGenerator {
                 if (!checker.king) {
                     Position target = null;
                     // row step of a simple move for this colour
-                    int dx = androidx.activity.TaskDispatcher.rowStep(((CheckersBoard) subscription).evaluate(root));
+                    int dx = androidx.activity.TaskDispatcher.rowStep(((CheckersBoard) subscription).orientationOf(root));
                     Move result = null;
                     ArrayList pieceBeats = new ArrayList();
 

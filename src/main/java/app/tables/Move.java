@@ -53,7 +53,7 @@ public final class Move {
         // false and mover.king is never read.
         int direction = 2;
         if (mover != null) {
-            direction = board.evaluate(mover.color);
+            direction = board.orientationOf(mover.color);
             color = mover.color;
         }
         type = moveType;
