@@ -9,7 +9,7 @@ import clock.AppClock;
 public abstract class SearchBase {
     public static final Object lock = new Object();
 
-    public int depth;
+    public int level;
     public AppClock moveStart;
 
     /**

@@ -35,7 +35,7 @@ import common.RandomHolder;
 import common.TimeSpan;
 
 /**
- * Plays one move per run(); depth is the level that chooses between strategy books, the alpha-beta
+ * Plays one move per run(); level chooses between strategy books, the alpha-beta
  * searchers and two shared engines.
  */
 public final class AiPlayer extends SearchBase implements Runnable {
@@ -46,8 +46,8 @@ public final class AiPlayer extends SearchBase implements Runnable {
     public static GameCallbacks mainEngine;
     public static GameBoardHandler legacyEngine;
 
-    public AiPlayer(int depth){
-        this.depth = depth;
+    public AiPlayer(int level){
+        this.level = level;
         ListSearcher lookUpSearcher = new ListSearcher();
         lookUpSearcher.aiPlayer = this;
         searcher = lookUpSearcher;
@@ -255,7 +255,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
      * nothing is played.
      */
     public final void makeMove() throws Exception {
-        int depth = this.depth;
+        int depth = this.level;
 
         this.moveStart = AppClock.snapshot();
         try {

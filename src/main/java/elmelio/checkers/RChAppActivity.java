@@ -499,8 +499,8 @@ public class RChAppActivity extends BoardGameActivity {
 				SearchBase engine = controller.engine;
 				// A changed level is applied to the running engine at once, with a toast. Without
 				// an engine nothing changes here.
-				if (engine != null && engine.depth != controller.settings.getLevel()) {
-					controller.engine.depth = controller.settings.getLevel();
+				if (engine != null && engine.level != controller.settings.getLevel()) {
+					controller.engine.level = controller.settings.getLevel();
 					String message = controller.settings.resources.getString(R.string.term_toast_difficulty_changed);
 					Toast.makeText(controller.context, message, Toast.LENGTH_SHORT).show();
 				}

@@ -33,7 +33,7 @@ public class DifficultyListenerTest {
         screen.settle();
 
         assertEquals(7, MainScreenDriver.prefs().getInt("LevelKey", 0));
-        assertEquals(7, activity.gameController.engine.depth);
+        assertEquals(7, activity.gameController.engine.level);
         assertEquals(activity.getString(R.string.term_toast_difficulty_changed), ShadowToast.getTextOfLatestToast());
     }
 }
