@@ -123,7 +123,6 @@ public class GameSession extends GameBase {
   }
 
   public final void makeMove(Position from, Position to) {
-    Board localCopy = board;
     if (state == GameState.Started) {
       Move m = moveFinder.findMove(legalMoves, from, to);
       if (m != null) {
@@ -136,7 +135,7 @@ public class GameSession extends GameBase {
         if (generatorBoard.ply > 0) {
           generatorBoard.ply -= 1;
         }
-        history.addMove(m, localCopy.toNotation());
+        history.addMove(m, board.toNotation());
         if (legalMoves != null) {
           game.filterMoves(false);
         }
@@ -374,12 +373,12 @@ public class GameSession extends GameBase {
           // Reached only while the game goes on. Clearing drawRuleActive makes the toast show once
           // per countdown start.
           if (current != ended) {
-            if (localCopy.drawRuleActive || localCopy.repetitions == 2) {
-              localCopy.drawRuleActive = false;
+            if (board.drawRuleActive || board.repetitions == 2) {
+              board.drawRuleActive = false;
               Presenter toaster = toastPresenter;
               if (toaster != null) {
-                int countdown = localCopy.ply;
-                if (localCopy.repetitions == 2) {
+                int countdown = board.ply;
+                if (board.repetitions == 2) {
                   View view = toaster.view;
                   if (view != null) {
                     view.post(new WarningToastRunnable(view, 2));
