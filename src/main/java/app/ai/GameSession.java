@@ -7,20 +7,20 @@ import model.Debut;
 import app.tables.RootMoveTree;
 
 /**
- * This is the shared single session, created once at class initialization with a match tree rooted
- * at null.
+ * This is the shared single session, created once at class initialization with an opening tree
+ * rooted at null.
  */
 public final class GameSession {
     public static final GameSession INSTANCE;
 
-    public List<Debut> moves;
-    public RootMoveTree match;
+    public List<Debut> openings;
+    public RootMoveTree root;
 
     static {
         GameSession session = new GameSession();
         RootMoveTree tree = new RootMoveTree(null);
         new Random();
-        session.match = tree;
+        session.root = tree;
         INSTANCE = session;
     }
 }

@@ -987,12 +987,12 @@ public class RChAppActivity extends BoardGameActivity {
 		// Build the opening tree from the known openings.
 		GameSession book = GameSession.INSTANCE;
 		List<Debut> openings = settings2.getOpenings();
-		book.moves = openings;
+		book.openings = openings;
 		// Each opening's moves are merged into a tree under book.root, and openings with a shared
 		// prefix share nodes. Openings A: m1 m2 and B: m1 m3 give root→m1→{m2, m3}. Every Debut
 		// must be an Opening for the cast.
 		for (Debut debut : openings) {
-			MoveTree node = book.match;
+			MoveTree node = book.root;
 			ArrayList moves = ((MoveList) debut).moves;
 			if (moves != null && moves.size() != 0) {
 				for (Object item : moves) {

@@ -326,7 +326,7 @@ public final class GameController extends ContextCallback implements GameEventLi
                     // Only a strictly shorter debut replaces the current pick, so among equally
                     // long matches the first one in the list is kept.
                     int count = Integer.MAX_VALUE;   // the shortest matching debut wins
-                    for (Debut item : GameSession.INSTANCE.moves) {
+                    for (Debut item : GameSession.INSTANCE.openings) {
                         MoveList debut = (MoveList) item;
                         if (debut.moves.size() < size)
                             continue;
