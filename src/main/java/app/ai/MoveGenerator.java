@@ -20,9 +20,8 @@ import app.tables.Square;
 public final class MoveGenerator {
 
     /**
-     * The board the moves are generated on; board is the same object.
+     * The board the moves are generated on.
      */
-    public Board subscription;
     public Board board;
 
     /**
@@ -33,7 +32,6 @@ public final class MoveGenerator {
         if (target == null) {
             throw new Exception("Argument exception");
         }
-        subscription = target;
         board = target;
     }
 
@@ -44,13 +42,13 @@ public final class MoveGenerator {
      */
     public final Move tryBeatMove(PieceColor root, Position base, Position position, Position jump) {
         Move result = null;
-        if (((CheckersBoard) subscription).isOnBoard(position) &&
-            ((CheckersBoard) subscription).isOnBoard(jump) &&
-            ((CheckersBoard) subscription).squareOf(position).checker != null &&
-            ((CheckersBoard) subscription).squareOf(jump).checker == null &&
-            (((CheckersBoard) subscription).squareOf(position).checker.color == PieceColor.WHITE ?
+        if (((CheckersBoard) board).isOnBoard(position) &&
+            ((CheckersBoard) board).isOnBoard(jump) &&
+            ((CheckersBoard) board).squareOf(position).checker != null &&
+            ((CheckersBoard) board).squareOf(jump).checker == null &&
+            (((CheckersBoard) board).squareOf(position).checker.color == PieceColor.WHITE ?
                 PieceColor.BLACK : PieceColor.WHITE) == root) {
-            result = new Move((CheckersBoard) subscription, base, jump, MoveType.BeatMove, position);
+            result = new Move((CheckersBoard) board, base, jump, MoveType.BeatMove, position);
         }
         return result;
     }
@@ -60,7 +58,7 @@ public final class MoveGenerator {
      * cleared to -1 once it reaches 11.
      */
     public final void advanceDrawCounter() {
-        CheckersBoard board = (CheckersBoard) subscription;
+        CheckersBoard board = (CheckersBoard) this.board;
         if (board.ply >= 0) {
             board.ply++;
             // the draw rule expires after twice its number of moves
@@ -93,10 +91,10 @@ public final class MoveGenerator {
      */
     public final ArrayList generateMoves(MovePath baseline, PieceColor root, Square source, MoveFilter filter) {
         if (baseline != null && source == null) {
-            source = ((CheckersBoard) subscription).squareOf(baseline.last().to);
+            source = ((CheckersBoard) board).squareOf(baseline.last().to);
         }
 
-        ArrayList area = ((CheckersBoard) subscription).playable;
+        ArrayList area = ((CheckersBoard) board).playable;
         if (source != null) {
             area = new ArrayList();
             area.add(source);
@@ -114,7 +112,7 @@ public final class MoveGenerator {
                 if (!checker.king) {
                     Position target = null;
                     // row step of a simple move for this colour
-                    int dx = androidx.activity.TaskDispatcher.rowStep(((CheckersBoard) subscription).orientationOf(root));
+                    int dx = androidx.activity.TaskDispatcher.rowStep(((CheckersBoard) board).orientationOf(root));
                     Move result = null;
                     ArrayList pieceBeats = new ArrayList();
 
@@ -173,12 +171,12 @@ public final class MoveGenerator {
                     // return below.
                     if (beatMoves.size() == 0 && filter == null && baseline == null) {
                         Position target2 = position.offset(-1, dx);
-                        if (((CheckersBoard) subscription).isOnBoard(target2) && ((CheckersBoard) subscription).squareOf(target2).checker == null) {
-                            simpleMoves.add(new Move((CheckersBoard) subscription, active.position, target2, MoveType.SimpleMove, null));
+                        if (((CheckersBoard) board).isOnBoard(target2) && ((CheckersBoard) board).squareOf(target2).checker == null) {
+                            simpleMoves.add(new Move((CheckersBoard) board, active.position, target2, MoveType.SimpleMove, null));
                         }
                         target2 = position.offset(1, dx);
-                        if (((CheckersBoard) subscription).isOnBoard(target2) && ((CheckersBoard) subscription).squareOf(target2).checker == null) {
-                            simpleMoves.add(new Move((CheckersBoard) subscription, active.position, target2, MoveType.SimpleMove, null));
+                        if (((CheckersBoard) board).isOnBoard(target2) && ((CheckersBoard) board).squareOf(target2).checker == null) {
+                            simpleMoves.add(new Move((CheckersBoard) board, active.position, target2, MoveType.SimpleMove, null));
                         }
                     }
 
@@ -223,7 +221,7 @@ public final class MoveGenerator {
         Iterator it = result.iterator();
         while (it.hasNext()) {
             Move m = (Move) it.next();
-            Square force = ((CheckersBoard) subscription).squareOf(m.to);
+            Square force = ((CheckersBoard) board).squareOf(m.to);
             ArrayList continuations = new ArrayList();
             // The reverse direction is left out because scanning it would run back over the piece
             // just jumped.
@@ -284,21 +282,21 @@ public final class MoveGenerator {
         Position bet = null;
         Position deltas = base.position.offset(xdir, ydir);
         ArrayList result = new ArrayList();
-        while (((CheckersBoard) subscription).isOnBoard(deltas)) {
-            if ((((CheckersBoard) subscription).squareOf(deltas).checker != null && ((CheckersBoard) subscription).squareOf(deltas).checker.color == root) || (baseline != null && !baseline.isFree(deltas))) {
+        while (((CheckersBoard) board).isOnBoard(deltas)) {
+            if ((((CheckersBoard) board).squareOf(deltas).checker != null && ((CheckersBoard) board).squareOf(deltas).checker.color == root) || (baseline != null && !baseline.isFree(deltas))) {
                 break;
             } else if (bet == null) {
-                if (((CheckersBoard) subscription).squareOf(deltas).checker != null) {
-                    PieceColor pc = ((CheckersBoard) subscription).squareOf(deltas).checker.color == PieceColor.WHITE ?
+                if (((CheckersBoard) board).squareOf(deltas).checker != null) {
+                    PieceColor pc = ((CheckersBoard) board).squareOf(deltas).checker.color == PieceColor.WHITE ?
                         PieceColor.BLACK : PieceColor.WHITE;
                     if (pc == root) {
                         bet = deltas;
                     }
                 }
-            } else if (((CheckersBoard) subscription).squareOf(deltas).checker != null || (baseline != null && !baseline.isFree(deltas))) {
+            } else if (((CheckersBoard) board).squareOf(deltas).checker != null || (baseline != null && !baseline.isFree(deltas))) {
                 break;
             } else {
-                result.add(new Move((CheckersBoard) subscription, base.position, deltas, MoveType.BeatMove, bet));
+                result.add(new Move((CheckersBoard) board, base.position, deltas, MoveType.BeatMove, bet));
                 // When first is set, only the nearest landing is returned.
                 if (first) {
                     break;
@@ -316,8 +314,8 @@ public final class MoveGenerator {
     public final ArrayList scanSimpleMoves(Square base, int xb, int yb) {
         Position position = base.position.offset(xb, yb);
         ArrayList result = new ArrayList();
-        while (((CheckersBoard) subscription).isOnBoard(position) && ((CheckersBoard) subscription).squareOf(position).checker == null) {
-            result.add(new Move((CheckersBoard) subscription, base.position, position, MoveType.SimpleMove, null));
+        while (((CheckersBoard) board).isOnBoard(position) && ((CheckersBoard) board).squareOf(position).checker == null) {
+            result.add(new Move((CheckersBoard) board, base.position, position, MoveType.SimpleMove, null));
             position = position.offset(xb, yb);
         }
         return result;
@@ -410,21 +408,21 @@ public final class MoveGenerator {
         // beat. Reordering the enum changes behaviour.
         switch (move.type.ordinal()) {
             case 0:
-                target = ((CheckersBoard) subscription).squareOf(move.to);
-                source = ((CheckersBoard) subscription).squareOf(from);
+                target = ((CheckersBoard) this.board).squareOf(move.to);
+                source = ((CheckersBoard) this.board).squareOf(from);
                 target.placeChecker(source.checker);
                 source.checker = null;
                 if (move.promotes) {
-                    ((CheckersBoard) subscription).squareOf(move.to).makeKing((CheckersBoard) subscription);
+                    ((CheckersBoard) this.board).squareOf(move.to).makeKing((CheckersBoard) this.board);
                 }
                 return null;
             case 1:
-                target = ((CheckersBoard) subscription).squareOf(move.to);
-                source = ((CheckersBoard) subscription).squareOf(from);
+                target = ((CheckersBoard) this.board).squareOf(move.to);
+                source = ((CheckersBoard) this.board).squareOf(from);
                 target.placeChecker(source.checker);
                 source.checker = null;
-                source2 = ((CheckersBoard) subscription).squareOf(move.captured);
-                board = (CheckersBoard) subscription;
+                source2 = ((CheckersBoard) this.board).squareOf(move.captured);
+                board = (CheckersBoard) this.board;
                 checker = source2.checker;
                 // Piece counts fall only if the captured square actually holds a checker.
                 if (checker != null) {
@@ -442,11 +440,11 @@ public final class MoveGenerator {
                 }
                 source2.checker = null;
                 if (move.promotes) {
-                    board.squareOf(move.to).makeKing((CheckersBoard) subscription);
+                    board.squareOf(move.to).makeKing((CheckersBoard) this.board);
                 }
                 if (routine) {
                     // look for further beats from the landing square
-                    ArrayList moves = generateMoves(baseline, ((CheckersBoard) subscription).squareOf(move.to).checker.color, ((CheckersBoard) subscription).squareOf(move.to), new MoveFilter(move));
+                    ArrayList moves = generateMoves(baseline, ((CheckersBoard) this.board).squareOf(move.to).checker.color, ((CheckersBoard) this.board).squareOf(move.to), new MoveFilter(move));
                     if (moves.size() != 0) {
                         Move first = (Move) moves.get(0);
                         // The continuation list is returned only when it holds beats. Otherwise
@@ -474,12 +472,12 @@ public final class MoveGenerator {
             throw new Exception("Argument exception");
         }
 
-        source = ((CheckersBoard) subscription).squareOf(move.to);
-        ((CheckersBoard) subscription).squareOf(move.from).placeChecker(source.checker);
+        source = ((CheckersBoard) this.board).squareOf(move.to);
+        ((CheckersBoard) this.board).squareOf(move.from).placeChecker(source.checker);
         source.checker = null;
         if (move.promotes) {
-            source = ((CheckersBoard) subscription).squareOf(move.from);
-            CheckersBoard board = (CheckersBoard) subscription;
+            source = ((CheckersBoard) this.board).squareOf(move.from);
+            CheckersBoard board = (CheckersBoard) this.board;
             Checker checker = source.checker;
             checker.king = false;
             if (checker.color == PieceColor.WHITE) {
@@ -491,11 +489,11 @@ public final class MoveGenerator {
             }
         }
         if (move.type == MoveType.BeatMove) {
-            source = ((CheckersBoard) subscription).squareOf(move.captured);
+            source = ((CheckersBoard) this.board).squareOf(move.captured);
             // The captured checker is restored from move.piece, and that side's man or king count
             // is raised again.
             Checker checker = move.piece;
-            CheckersBoard board = (CheckersBoard) subscription;
+            CheckersBoard board = (CheckersBoard) this.board;
             source.checker = checker;
             if (checker.color == PieceColor.WHITE) {
                 if (checker.king) {

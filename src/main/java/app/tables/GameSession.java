@@ -130,7 +130,7 @@ public class GameSession extends GameBase {
         // A null result ends the turn; a non-null list means the same side keeps moving with those
         // moves, without a side toggle.
         legalMoves = moveFinder.makeMove(history.newSequence(currentSide), m, true);
-        Board generatorBoard = moveFinder.subscription;
+        Board generatorBoard = moveFinder.board;
         // The countdown drops by one per ply and stops at 0; -1 means no countdown is running.
         if (generatorBoard.ply > 0) {
           generatorBoard.ply -= 1;
@@ -179,7 +179,7 @@ public class GameSession extends GameBase {
             MoveType firstType = nextMoves.get(0).type;
             outcome = Outcome.Undefined;
             if (firstType != MoveType.BeatMove) {
-              Board rulesBoard = generator.subscription;
+              Board rulesBoard = generator.board;
               ArrayList played = record.moves;
               int repetitions;
               if (played.size() != 0) {
