@@ -62,34 +62,34 @@ public final class AiPlayer extends SearchBase implements Runnable {
 
     /**
      * Returns null when the caller must search instead. Levels 0-5 only answer in the opening,
-     * levels 6-10 use the basic book, and 11 and up use a colour book; negative depth always gives
+     * levels 6-10 use the basic book, and 11 and up use a colour book; negative level always gives
      * null.
      */
-    public static MovePath pickBestRoot(int depth, Game position, List<MovePath> legalLines, PieceColor myType) {
+    public static MovePath pickBestRoot(int level, Game history, List<MovePath> legalLines, PieceColor myType) {
 
-        if (depth >= 0 && depth <= 5 && MoveStrategies.basicStrategy.isOpening(position)) {
-            // A random pick happens only while position.moves has fewer than two entries and there
+        if (level >= 0 && level <= 5 && MoveStrategies.basicStrategy.isOpening(history)) {
+            // A random pick happens only while history.moves has fewer than two entries and there
             // are at least two lines to choose from.
-            if (position.moves.size() >= 2 || legalLines == null || legalLines.size() <= 1) {
+            if (history.moves.size() >= 2 || legalLines == null || legalLines.size() <= 1) {
                 return null;
             }
             return legalLines.get(RandomHolder.random.nextInt(legalLines.size()));
         }
 
-        if (depth >= 6 && depth <= 10) {
-            return MoveStrategies.basicStrategy.select(position, legalLines, 10);
+        if (level >= 6 && level <= 10) {
+            return MoveStrategies.basicStrategy.select(history, legalLines, 10);
         }
 
-        if (depth >= 11) {
+        if (level >= 11) {
             MovePath root = null;
             if (myType == PieceColor.WHITE) {
-                root = MoveStrategies.whiteStrategy.select(position, legalLines, 15);
+                root = MoveStrategies.whiteStrategy.select(history, legalLines, 15);
             } else {
-                root = MoveStrategies.blackStrategy.select(position, legalLines, 15);
+                root = MoveStrategies.blackStrategy.select(history, legalLines, 15);
             }
             // When the colour book has nothing, the basic book is tried with 18 instead of 15.
             if (root == null) {
-                root = MoveStrategies.basicStrategy.select(position, legalLines, 18);
+                root = MoveStrategies.basicStrategy.select(history, legalLines, 18);
             }
             return root;
         }
