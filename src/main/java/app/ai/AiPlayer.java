@@ -178,7 +178,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.legalLines;
+                final List<MovePath> candidates = this.slot.game.legalLines;
                 // Created once and kept static, so every AiPlayer shares it; the board is exported
                 // before each query.
                 if (AiPlayer.legacyEngine == null) {
@@ -187,7 +187,7 @@ public final class AiPlayer extends SearchBase implements Runnable {
                     AiPlayer.legacyEngine = handler;
                 }
                 AiPlayer.legacyEngine.exportBoard(board, this.slot.side == PieceColor.WHITE);
-                bestMove = AiPlayer.legacyEngine.findMatchingMove(maxDepth, gameState);
+                bestMove = AiPlayer.legacyEngine.findMatchingMove(maxDepth, candidates);
             } else if (depth == 12) {
                 int maxDepth = 8;
                 if (kings < 3) {
@@ -197,13 +197,13 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 10;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.legalLines;
+                final List<MovePath> candidates = this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
                 AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
-                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
+                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, candidates);
             } else if (depth == 13) {
                 int maxDepth = 8;
                 if (kings < 3) {
@@ -213,13 +213,13 @@ public final class AiPlayer extends SearchBase implements Runnable {
                         maxDepth = 11;
                     }
                 }
-                final List<MovePath> gameState = this.slot.game.legalLines;
+                final List<MovePath> candidates = this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
                 AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
-                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
+                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, candidates);
             } else {
                 // Levels outside 1..13, including 14 and above, end up here.
                 int maxDepth = 8;
@@ -232,13 +232,13 @@ public final class AiPlayer extends SearchBase implements Runnable {
                 }
                 // When the earlier step left several proposals, the engine chooses only among
                 // them.
-                final List<MovePath> gameState = (proposedMoves != null) ? proposedMoves : this.slot.game.legalLines;
+                final List<MovePath> candidates = (proposedMoves != null) ? proposedMoves : this.slot.game.legalLines;
                 if (AiPlayer.mainEngine == null) {
                     AiPlayer.mainEngine = new GameCallbacks();
                 }
                 ((PositionEvaluator) AiPlayer.mainEngine.delegate).GIVE_TIME_LIMIT = true;
                 AiPlayer.mainEngine.sendBoardString(board, this.slot.side == PieceColor.WHITE);
-                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, gameState);
+                bestMove = AiPlayer.mainEngine.findMatchingPair(maxDepth, candidates);
                 // If the engine finds nothing, the first proposal is played.
                 if (bestMove == null && proposedMoves != null && proposedMoves.size() > 0) {
                     bestMove = proposedMoves.get(0);
