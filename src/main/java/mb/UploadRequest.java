@@ -4,7 +4,7 @@ import app.auth.LogUploader;
 import app.auth.ReportFormatter;
 import app.checkers.game.CheckersSettings;
 import app.core.IDialogCallback;
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 
 /**
  * The monthly sign-in log upload: when the month's log file does not exist yet (onLogMissing), it
@@ -24,7 +24,7 @@ public class UploadRequest {
         return new IDialogCallback() {
             @Override
             public void onResult(Object result) {
-                StringBuilderFactory.putBoolean(settings.prefs, "KeySignInEmailLogged", true);
+                PrefsWriter.putBoolean(settings.prefs, "KeySignInEmailLogged", true);
             }
         };
     }

@@ -284,7 +284,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 				state.prefs.edit().putString("myCustomAvatarKey2", encodedBitmap).commit();
 
 
-				prefs.StringBuilderFactory.putBoolean(state.prefs,"ShowCustomAvatarKey",true);
+				prefs.PrefsWriter.putBoolean(state.prefs,"ShowCustomAvatarKey",true);
 			}
 		}
 

@@ -47,7 +47,7 @@ import playgames.LeaderboardIntentListener;
 import playgames.SnapshotCompleteListener;
 import playgames.SnapshotContinuation;
 import playgames.SnapshotFailureListener;
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -585,7 +585,7 @@ public abstract class OnlineGameActivity extends GameScreen {
     {
         // Autologin is cleared first so the next start does not sign back in. leaveGame(true)
         // records a loss if a game is running.
-        StringBuilderFactory.putBoolean(this.settings.prefs, "AutologinKey", false);
+        PrefsWriter.putBoolean(this.settings.prefs, "AutologinKey", false);
         leaveGame(true);
         if (this.activity.isSignedIn()) {
             FirebaseAuth firebaseAuth = this.activity.authState.auth;

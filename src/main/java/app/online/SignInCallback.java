@@ -6,7 +6,7 @@ import app.ui.BaseDialog;
 import menu.MenuDialog;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 import signin.SignInOptionListener;
 
 /**
@@ -31,7 +31,7 @@ public final class SignInCallback implements DialogCallback {
             androidx.emoji2.text.EndgameProbe.showError(signInActivity, "Online is not setup properly.");
         } else {
             // Autologin is turned on before the network check, so it stays on even when offline.
-            StringBuilderFactory.putBoolean(screen.settings.prefs, "AutologinKey", true);
+            PrefsWriter.putBoolean(screen.settings.prefs, "AutologinKey", true);
             boolean isConnected = screen.settings.isNetworkAvailable();
             if (isConnected) {
                 RChAppActivity mainActivity = screen.activity;

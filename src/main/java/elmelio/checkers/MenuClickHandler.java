@@ -52,7 +52,7 @@ import app.checkers.game.AchievementSync;
 import app.online.PlayerProfileDialog;
 import online.TurnOffTimerListener;
 
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 
 import puzzles.PuzzleState;
 
@@ -122,14 +122,14 @@ public final class MenuClickHandler implements MenuItemListener
                 {
                     snapshot = game.snapshot;
                 }
-                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
+                PrefsWriter.putBoolean(gameController.settings.prefs, "SavedGameIsSinglePlayer", gameController.singlePlayer);
                 gameController.settings.setSavedGameData(snapshot.data);
-                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
+                PrefsWriter.putBoolean(gameController.settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
                 // Tests BLACK here where onStop tests WHITE, so the stored side is the opposite
                 // one.
-                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.BLACK);
+                PrefsWriter.putBoolean(gameController.settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.BLACK);
                 gameController.settings.setMyCheckersWhite(snapshot.myColor == PieceColor.BLACK);
-                StringBuilderFactory.putBoolean(gameController.settings.prefs, "SavedIsFreshGame", false);
+                PrefsWriter.putBoolean(gameController.settings.prefs, "SavedIsFreshGame", false);
 
                 Game moves = gameController.session.position;
                 if (moves != null)

@@ -152,7 +152,7 @@ import online.SharePrompt;
 import playservices.ServicesAvailability;
 import playservices.ServicesVersion;
 
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 
 import purchases.BillingConnectionListener;
 
@@ -1282,7 +1282,7 @@ public class RChAppActivity extends BoardGameActivity {
 		k3.prefs.edit().putBoolean("AppUnlocked", false).commit();
 		k3.getCurrentPlayer().vip = false;
 		AppState.DEFAULT.adsDisabled = false;
-		StringBuilderFactory.putBoolean(settings.prefs, "DEV", false);
+		PrefsWriter.putBoolean(settings.prefs, "DEV", false);
 
 		// Billing, review and share prompts, cross promotion and all ad setup run only for locked
 		// users.
@@ -1456,13 +1456,13 @@ public class RChAppActivity extends BoardGameActivity {
 			synchronized (game) {
 				snapshot = game.snapshot;
 			}
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
 			settings.setSavedGameData(snapshot.data);
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
 			// Stores true when my pieces are white. Swap sides in MenuClickHandler stores the
 			// opposite test.
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
+			PrefsWriter.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
 			app.tables.Game moveList = controller.session.position;
 			if (moveList != null) {
 				String history = moveList.serialize();

@@ -13,7 +13,6 @@ import mb.UploadRequest;
 
 import clock.AppClock;
 
-import prefs.StringBuilderFactory;
 
 import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.internal.firebase_auth_api.StringConcat;
@@ -45,7 +44,7 @@ public final class AchievementSync extends BluetoothChessController
 					&& !StringUtils.isEmpty(player.email)) 
 			{
 				final AppClock calendarNow = AppClock.now();
-				StringBuilder builder = StringBuilderFactory.create("sign-in-v5");
+				StringBuilder builder = new StringBuilder("sign-in-v5");
 				Date date = calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
 				String fileName = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");

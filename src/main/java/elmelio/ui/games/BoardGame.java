@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import model.Debut;
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 import puzzles.PuzzleState;
 import serialization.JsonHelper;
 import text.Joiner;
@@ -354,7 +354,7 @@ public abstract class BoardGame extends AppState {
     }
 
     public final void setEscapeGame(boolean escapeGame) {
-        StringBuilderFactory.putBoolean(this.prefs, "EscapeGameKey", escapeGame);
+        PrefsWriter.putBoolean(this.prefs, "EscapeGameKey", escapeGame);
     }
 
     /**

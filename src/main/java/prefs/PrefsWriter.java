@@ -3,12 +3,8 @@ package prefs;
 import android.content.SharedPreferences;
 
 /** Prefs write helper. */
-public final class StringBuilderFactory {
+public final class PrefsWriter {
     public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).commit();
-    }
-
-    public static StringBuilder create(String start) {
-        return new StringBuilder(start);
     }
 }
