@@ -87,15 +87,6 @@ public final class TaskDispatcher implements com.google.firebase.storage.c0_2.a_
         return builder.build();
     }
 
-    /**
-     * Returns the builder's whole content, not only the two strings appended here.
-     */
-    public static String appendPair(final StringBuilder builder, final String first, final String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
-    }
-
     @Override
     public Object apply(final Object item) {
         // Kind 5 reads a UiModeManager and kind 18 reads a player's items. Every other kind

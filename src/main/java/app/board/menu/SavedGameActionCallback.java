@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import androidx.activity.TaskDispatcher;
 import common.AppState;
 import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
@@ -188,7 +187,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
 					builder.append(!StringUtils.isEmpty(savedGame.Title)
-							? TaskDispatcher.appendPair(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
+							? "[Event \"" + savedGame.Title + "\"]\n" : empty);
 					builder.append("[Date \"");
 					long created = savedGame.Created;
 					Date date = new Date(created);

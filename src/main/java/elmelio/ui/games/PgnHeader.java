@@ -1,6 +1,5 @@
 package elmelio.ui.games;
 
-import androidx.activity.TaskDispatcher;
 import com.google.android.gms.common.api.internal.StringUtils;
 
 /**
@@ -38,6 +37,6 @@ public class PgnHeader {
                 "[White \""+this.whitePlayer+"\"]\n" +
                 "[Black \""+this.blackPlayer+"\"]\n" +
                 "[GameType \""+this.gameType+"\"]\n" +
-                "[Result \""+this.result+"\"]\n"+(StringUtils.isEmpty(this.fen)?"": TaskDispatcher.appendPair(new StringBuilder("[FEN \""),this.fen,"\"]\n"))+"\n"+this.moves;
+                "[Result \""+this.result+"\"]\n"+(StringUtils.isEmpty(this.fen)?"": "[FEN \""+this.fen+"\"]\n")+"\n"+this.moves;
     }
 }
