@@ -69,15 +69,15 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
 
         // The old category is read before GameTitle.setTitle receives the game and new title; it is needed to
         // drop the game from its former bucket.
-        String prev_category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(game.Title);
+        String previousCategory = com.google.android.gms.common.api.internal.GameTitle.categoryOf(game.Title);
         if (com.google.android.gms.common.api.internal.GameTitle.setTitle(game, category, title)) {
             boardGame.addCategory(category);
             HashMap<String, List<SavedBoardGame>> map = boardGame.gamesByCategory;
 
             // A game whose old category is absent from the map is only re-indexed.
-            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(prev_category)) {
-                if (map.containsKey(prev_category)) {
-                    map.get(prev_category).remove(game);
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(previousCategory)) {
+                if (map.containsKey(previousCategory)) {
+                    map.get(previousCategory).remove(game);
                 }
             }
 

@@ -112,19 +112,19 @@ public final class LoadGameDialog extends BaseDialog {
      * styling without reacting to taps.
      */
     public static Button addCategoryHeader(RChAppActivity activity, LinearLayout panel, String cat) {
-        ViewGroup.MarginLayoutParams elem_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        elem_param.setMargins(0, 0, 0, 0);
+        ViewGroup.MarginLayoutParams elemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        elemParams.setMargins(0, 0, 0, 0);
 
         LinearLayout elem = new LinearLayout(activity);
-        elem.setLayoutParams(elem_param);
+        elem.setLayoutParams(elemParams);
         elem.setOrientation(LinearLayout.VERTICAL);
         panel.addView(elem);
 
-        ViewGroup.MarginLayoutParams entry_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        entry_param.setMargins(4, 4, 4, 2);
+        ViewGroup.MarginLayoutParams entryParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        entryParams.setMargins(4, 4, 4, 2);
 
         Button entry = new Button(activity);
-        entry.setLayoutParams(entry_param);
+        entry.setLayoutParams(entryParams);
         entry.setBackgroundColor(0xBB481313);
         entry.setTextColor(0xFFFFEDB5);
         entry.setGravity(Gravity.LEFT);
@@ -147,21 +147,21 @@ public final class LoadGameDialog extends BaseDialog {
             final LinearLayout panel,
             boolean mOpenOnCreate,
             final GameLoadCallback callback) {
-        ViewGroup.MarginLayoutParams elem_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        elem_param.setMargins(0, 0, 0, 0);
+        ViewGroup.MarginLayoutParams elemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        elemParams.setMargins(0, 0, 0, 0);
 
         // Each entry gets its own container, which the toggle and remove listeners receive so they
         // can change or remove that entry alone.
         LinearLayout elem = new LinearLayout(activity);
-        elem.setLayoutParams(elem_param);
+        elem.setLayoutParams(elemParams);
         elem.setOrientation(LinearLayout.VERTICAL);
         panel.addView(elem);
 
-        ViewGroup.MarginLayoutParams entry_param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        entry_param.setMargins(4, 4, 4, 2);
+        ViewGroup.MarginLayoutParams entryParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        entryParams.setMargins(4, 4, 4, 2);
 
         final Button entry = new Button(activity);
-        entry.setLayoutParams(entry_param);
+        entry.setLayoutParams(entryParams);
         entry.setTextColor(0xFF481313);
         entry.setGravity(Gravity.LEFT);
         entry.setBackgroundResource(R.drawable.menu_dialog_button);
@@ -204,16 +204,16 @@ public final class LoadGameDialog extends BaseDialog {
      * shows the save time and side to move; otherwise it shows the save time and bold title.
      */
     public static Spanned gameLabel(BoardGame boardGame, SavedBoardGame backup) {
-        String game_title = com.google.android.gms.common.api.internal.GameTitle.nameOf(backup.Title);
+        String gameTitle = com.google.android.gms.common.api.internal.GameTitle.nameOf(backup.Title);
         String category = com.google.android.gms.common.api.internal.GameTitle.categoryOf(backup.Title);
 
-        return Html.fromHtml((backup instanceof BuiltInGame) ? (truncateTitle(game_title) + "<br>") :
-                com.google.android.gms.common.api.internal.StringUtils.isEmpty(game_title)
+        return Html.fromHtml((backup instanceof BuiltInGame) ? (truncateTitle(gameTitle) + "<br>") :
+                com.google.android.gms.common.api.internal.StringUtils.isEmpty(gameTitle)
                 ? boardGame.context.getString(R.string.term_choose_game_saved) + ": <b>" + new AppClock(backup.Created) + "</b>"
                 + "<br>"
                 + (backup.BeginWhites ? boardGame.context.getString(R.string.term_choose_game_white_move) : boardGame.context.getString(R.string.term_choose_game_black_move))
                 : (boardGame.context.getString(R.string.term_choose_game_saved) + ": <b>" + new AppClock(backup.Created) + "</b>"
-                + "<br><b>" + truncateTitle(game_title)
+                + "<br><b>" + truncateTitle(gameTitle)
                 + "</b>"));
     }
 
