@@ -38,10 +38,10 @@ public final class GameEntryHandler implements RenameCallback, ComplaintCallback
         this.publicType = module;
         this.state = variantsModule;
     }
-    public GameEntryHandler(Object serializers, Object publicType, Object state) {
-        this.state = serializers;
+    public GameEntryHandler(Object state, Object publicType, Object serializers) {
+        this.state = state;
         this.publicType = publicType;
-        this.serializers = state;
+        this.serializers = serializers;
     }
     /**
      * Expects state to be a Context, publicType a BoardGame and serializers an OnlineGameActivity.
