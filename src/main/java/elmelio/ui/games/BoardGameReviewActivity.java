@@ -55,15 +55,14 @@ public class BoardGameReviewActivity extends Activity {
      */
     public final void refreshHistory(){
         String t =  "";
-        GameFragment s = session;
 
-        if (s.history != null) {
+        if (session.history != null) {
             if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(t))
                 t += "<br>";
             int moveNumber = 1;
             boolean lastWhite = false;
             int windowSize = 40;
-            Game h = s.history;
+            Game h = session.history;
             ArrayList<Move> moves = h.moves;
             int counter = 1;
             // Start of the window. lowWater 45 gives (44 / 40) * 40 = 40, so shown moves start at
@@ -98,7 +97,7 @@ public class BoardGameReviewActivity extends Activity {
                     lastWhite = false;
                 }
                 if(draw) {
-                    if (counter == s.history.lowWater)
+                    if (counter == session.history.lowWater)
                         t += "<font color=\"#ffffff\">" + move.toString() + "</font> ";
                     else
                         t += move.toString() + " ";
@@ -133,15 +132,14 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickGoToStart(View view) {
         navigationCount ++;
-        GameFragment s = session;
         try {
-            s.history = Game.parse(s.savedGame.History);
-            if(s.history != null && s.history.notations != null && s.history.notations.size() > 0) {
-                s.history.lowWater =  s.history.moves.size() >= 0 ? 0 : s.history.lowWater;
-                s.board = new CheckersBoard((String) s.history.notations.get(0));
-                s.boardView.reset();
-                s.boardView.setBoard(s.board);
-                s.refreshGadget();
+            session.history = Game.parse(session.savedGame.History);
+            if(session.history != null && session.history.notations != null && session.history.notations.size() > 0) {
+                session.history.lowWater =  session.history.moves.size() >= 0 ? 0 : session.history.lowWater;
+                session.board = new CheckersBoard((String) session.history.notations.get(0));
+                session.boardView.reset();
+                session.boardView.setBoard(session.board);
+                session.refreshGadget();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,17 +154,15 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickPrevious(View view) {
 
-        GameFragment s = session;
-
-        Game history = s.history;
+        Game history = session.history;
         ArrayList<Move> moves = history.moves;
         // The pre-decrement moves lowWater before undoMove runs, so the index has already moved if
         // the undo throws.
         Move move = history.lowWater > 0 && moves.size() > 0 ? moves.get(--history.lowWater) : null;
         if (move != null) {
             try {
-                new MoveBuilder(s.board).undoMove(move);
-                s.replayMove(move);
+                new MoveBuilder(session.board).undoMove(move);
+                session.replayMove(move);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,14 +175,13 @@ public class BoardGameReviewActivity extends Activity {
      * Applies moves[lowWater] and then advances. At the end of the list nothing happens.
      */
     public void onClickNext(View view) {
-        GameFragment s = session;
-        Game history = s.history;
+        Game history = session.history;
         ArrayList<Move> moves = history.moves;
         Move move = history.lowWater < moves.size() && moves.size() > 0 ? moves.get(history.lowWater++) : null;
         if (move != null) {
             try {
-                new MoveBuilder(s.board).applyMove(move, true);
-                s.replayMove(move);
+                new MoveBuilder(session.board).applyMove(move, true);
+                session.replayMove(move);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -223,16 +218,15 @@ public class BoardGameReviewActivity extends Activity {
             session = created;
             created.loadGame(boardView, gadgetView, navigationCount >= 2);
             refreshHistory();
-            final GameFragment m = session;
 
-            m.gadgetView = gadgetView;
+            session.gadgetView = gadgetView;
             // The players are rebuilt because loadGame replaced the board they must refer to.
-            CheckersBoard board = m.board;
+            CheckersBoard board = session.board;
 
             ColorPlayer first = new ColorPlayer(board, PieceColor.WHITE);
             ColorPlayer second = new ColorPlayer(board, PieceColor.BLACK);
 
-            m.gadgetView.setPlayers(first, second);
+            session.gadgetView.setPlayers(first, second);
         }
     }
 
@@ -260,15 +254,14 @@ public class BoardGameReviewActivity extends Activity {
             session = created;
             created.loadGame(boardView, gadgetView, navigationCount >= 2);
             refreshHistory();
-            final GameFragment m = session;
 
-            m.gadgetView = gadgetView;
-            CheckersBoard board = m.board;
+            session.gadgetView = gadgetView;
+            CheckersBoard board = session.board;
 
             ColorPlayer first = new ColorPlayer(board, PieceColor.WHITE);
             ColorPlayer second = new ColorPlayer(board, PieceColor.BLACK);
 
-            m.gadgetView.setPlayers(first, second);
+            session.gadgetView.setPlayers(first, second);
         }
     }
 
@@ -278,11 +271,9 @@ public class BoardGameReviewActivity extends Activity {
      */
     public void onClickStart(View view) {
 
-        GameFragment m = session;
-
         SavedBoardGame savedGame = new SavedBoardGame();
 
-        SavedBoardGame oldGame = m.savedGame;
+        SavedBoardGame oldGame = session.savedGame;
         savedGame.Title = oldGame.Title;
         savedGame.Description = oldGame.Description;
         savedGame.Created = oldGame.Created;
@@ -295,13 +286,13 @@ public class BoardGameReviewActivity extends Activity {
         savedGame.History = oldGame.History;
         savedGame.CustomData = oldGame.CustomData;
 
-        Game history = m.history;
+        Game history = session.history;
         String notation = history.toNotation();
         Game parsed = null;
         Move move = null;
 
         try {
-            // Parsing the notation again gives a separate Game, so cutting it leaves m.history
+            // Parsing the notation again gives a separate Game, so cutting it leaves session.history
             // unchanged. lowWater is copied only when it lies within 0..moves.size().
             parsed = Game.parse(notation);
             int lowWater = history.lowWater;
@@ -318,13 +309,13 @@ public class BoardGameReviewActivity extends Activity {
         savedGame.History = parsed.toNotation();
         // The board data is the current position, not the stored start, so it matches the cut
         // history.
-        savedGame.BoardData = m.board.encode();
+        savedGame.BoardData = session.board.encode();
 
 
 
         // The side to move is the color of the first move not yet applied. At the end of the
         // history the copied BeginWhites is kept.
-        move = m.history.lowWater < m.history.moves.size() ? m.history.moves.get(m.history.lowWater) : null;
+        move = session.history.lowWater < session.history.moves.size() ? session.history.moves.get(session.history.lowWater) : null;
 
         if(move != null)
             savedGame.BeginWhites = move.color == PieceColor.WHITE;
@@ -395,21 +386,19 @@ public class BoardGameReviewActivity extends Activity {
 
         RelativeLayout reviewGameParent = (RelativeLayout) findViewById(R.id.reviewGameParent);
 
-        GameFragment s = session;
-
         CheckersGadgetView view = new CheckersGadgetView(this);
         view.compact = true;
         // The compact gadget is three quarters of the normal size, e.g. 80 gives 60.
         view.compactSize = view.size * 3 / 4;
-        s.gadgetView = view;
+        session.gadgetView = view;
 
         RelativeLayout.LayoutParams gadgetParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int)DisplayUtils.dpToPx(this, 58.0f));
 
-        s.gadgetView.setLayoutParams(gadgetParams);
+        session.gadgetView.setLayoutParams(gadgetParams);
 
-        CheckersGadgetView gadget = s.gadgetView;
+        CheckersGadgetView gadget = session.gadgetView;
         SkinRepository repo = SkinRepository.getInstance(this);
         BoardSettings theme = repo.getChosenSkin();
         // ARGB value: a 0x22 alpha over white, so the gadget background is mostly see-through.
@@ -417,10 +406,10 @@ public class BoardGameReviewActivity extends Activity {
         gadget.setColors(12, theme.lightColor, theme.darkColor, theme.textColor, theme.borderColor);
 
 
-        s.gadgetView.setText(com.google.android.gms.common.api.internal.GameTitle.nameOf(s.savedGame.Title));
+        session.gadgetView.setText(com.google.android.gms.common.api.internal.GameTitle.nameOf(session.savedGame.Title));
 
 
-        gadgetView = s.gadgetView;
+        gadgetView = session.gadgetView;
         if (gadgetView != null)
             reviewGameParent.addView(gadgetView);
 
