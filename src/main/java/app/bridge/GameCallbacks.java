@@ -64,11 +64,11 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         }
         Date today = AppClock.getInstance().date;
         // Start of the current day
-        long time = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
-        long time2 = AppClock.getInstance().date.getTime();
+        long dayStart = new Date(today.getYear(), today.getMonth(), today.getDate()).getTime();
+        long now = AppClock.getInstance().date.getTime();
         // Away from the exact start of the day, the timer check applies. With 30000 ms remaining
         // and the clock 15 seconds into its minute, 30 - 15 = 15 > 10, so it returns.
-        if (time != time2) {
+        if (dayStart != now) {
             GameTimer gameTimer = achievementSync.gameTimer;
             if (gameTimer.remaining / 1000 - ((int) ((System.currentTimeMillis() / 1000) % 60)) > 10) {
                 return;
