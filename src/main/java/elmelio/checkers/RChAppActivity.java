@@ -1063,7 +1063,7 @@ public class RChAppActivity extends BoardGameActivity {
 							String filePath = "mtw/";
 							String fileName = "db" + whiteTotal + blackTotal + "b";
 							fileName += ".dat";
-							String filePath2 = filePath + fileName;
+							String assetPath = filePath + fileName;
 							LibraryLoader.Table[] row = tables[whiteTotal];
 							// The slot is filled before the read, so a failed read leaves an entry
 							// with null data.
@@ -1073,7 +1073,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 							try {
 								AssetManager assets = ct.getAssets();
-								InputStream input = assets.open(filePath2);
+								InputStream input = assets.open(assetPath);
 								LibraryLoader.Table cell = tables[whiteTotal][blackTotal];
 								// available() is used as the file size and the whole array is
 								// filled by one read call.
@@ -1089,7 +1089,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 							} catch (IOException ex) {
 								ex.printStackTrace();
-								String message = "File not found " + filePath2;
+								String message = "File not found " + assetPath;
 								// A missing table ends onCreate with a RuntimeException.
 								throw new RuntimeException(message);
 							}
