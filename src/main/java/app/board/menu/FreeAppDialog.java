@@ -20,17 +20,17 @@ public final class FreeAppDialog extends BaseDialog {
      * Shown only from the fifth start onward, and only when the roll is at least 80 of 0.0 to
      * 99.9, about 1 in 5 tries.
      */
-    public static void showFreeAppDialog(final RChAppActivity activity, CheckersSettings s, String appPackageName, int icon) {
+    public static void showFreeAppDialog(final RChAppActivity activity, CheckersSettings settings, String appPackageName, int icon) {
         final String promoKey = appPackageName.concat("x");
 
-        if (s.getStartCount() < 5
+        if (settings.getStartCount() < 5
                 || 80 > RandomHolder.random.nextInt(1000) / 10f) {
             return;
         }
 
         // The key must read true; checking "don't show again" writes false and stops the dialog
         // for good.
-        if (!s.getBoolean(promoKey)) {
+        if (!settings.getBoolean(promoKey)) {
             return;
         }
 
@@ -40,11 +40,11 @@ public final class FreeAppDialog extends BaseDialog {
         try {
             pm.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
-            if (!s.canShowAd()) {
+            if (!settings.canShowAd()) {
                 return;
             }
 
-            s.putBoolean(promoKey, true);
+            settings.putBoolean(promoKey, true);
 
             final FreeAppDialog fd = new FreeAppDialog(activity, R.layout.app_ad_dialog, R.drawable.message_box);
 
@@ -63,7 +63,7 @@ public final class FreeAppDialog extends BaseDialog {
             CheckBox checkBox = fd.findViewById(R.id.boxDontShowAgain);
             checkBox.setText(R.string.term_message_dont_show_again);
             checkBox.setChecked(false);
-            checkBox.setOnCheckedChangeListener(new DontShowAgainListener(s, promoKey));
+            checkBox.setOnCheckedChangeListener(new DontShowAgainListener(settings, promoKey));
 
             Button btnDownload = fd.findViewById(R.id.btnDownload);
             View.OnClickListener listener = new OpenMarketClickListener(activity, appPackageName);
