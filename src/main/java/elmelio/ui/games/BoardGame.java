@@ -374,7 +374,7 @@ public abstract class BoardGame extends AppState {
      * back. An empty list stores null, which reads back as no categories.
      */
     public final void saveCategories() {
-        String s = null;
+        String joined = null;
         List<String> categories = this.getCategories();
 
         if (categories != null && categories.size() != 0) {
@@ -382,10 +382,10 @@ public abstract class BoardGame extends AppState {
             for (String c: categories)
                 value = Joiner.append(value, c, "\\");
 
-            s = StringUtils.removeSuffix(value, "\\");
+            joined = StringUtils.removeSuffix(value, "\\");
         }
 
-        this.prefs.edit().putString("SavedGamesCategoriesKey", s).commit();
+        this.prefs.edit().putString("SavedGamesCategoriesKey", joined).commit();
     }
 
     public abstract ComposeController getComposeController();
