@@ -259,15 +259,13 @@ public final class GameFragment extends p_2
 
 	public final void refreshGadget()
 	{
-		CheckersBoard b = this.board;
-
 		// Top is always white and bottom black, whatever the flip.
 		ColorPlayer topPlayer = 
-				new ColorPlayer(b, 
+				new ColorPlayer(this.board, 
 									PieceColor.WHITE);
 
 		ColorPlayer bottomPlayer = 
-				new ColorPlayer(b, 
+				new ColorPlayer(this.board, 
 									PieceColor.BLACK);
 
 		this.gadgetView.setPlayers(topPlayer, bottomPlayer);
