@@ -54,24 +54,24 @@ public class BoardGameReviewActivity extends Activity {
      * move, is drawn in white.
      */
     public final void refreshHistory(){
-        String t =  "";
+        String html =  "";
 
         if (session.history != null) {
-            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(t))
-                t += "<br>";
+            if (!com.google.android.gms.common.api.internal.StringUtils.isEmpty(html))
+                html += "<br>";
             int moveNumber = 1;
             boolean lastWhite = false;
             int windowSize = 40;
-            Game h = session.history;
-            ArrayList<Move> moves = h.moves;
+            Game history = session.history;
+            ArrayList<Move> moves = history.moves;
             int counter = 1;
             // Start of the window. lowWater 45 gives (44 / 40) * 40 = 40, so shown moves start at
             // counter 41. lowWater 0 gives -1 / 40 = 0 because Java division truncates, so the
             // window starts at move 1.
-            int i = (h.lowWater -1 ) / windowSize * windowSize;
+            int i = (history.lowWater -1 ) / windowSize * windowSize;
             int minC = i + 1;
 
-            if (minC > 1) t += ".. ";
+            if (minC > 1) html += ".. ";
 
             for(Move move : moves){
                 // The second condition keeps the last 40 moves in the list even when they fall
@@ -80,7 +80,7 @@ public class BoardGameReviewActivity extends Activity {
                 // Stops 3 moves past the end of the window. With i = 40 the list ends after
                 // counter 83 and is marked with " ..".
                 if(draw && counter > i + windowSize + 3){
-                    t += " ..";
+                    html += " ..";
                     break;
                 }
 
@@ -88,7 +88,7 @@ public class BoardGameReviewActivity extends Activity {
                 // hidden moves, so shown numbers match the position in the full history.
                 if (move.color == PieceColor.WHITE){
                     if(!lastWhite){
-                        if(draw) t += moveNumber + ".";
+                        if(draw) html += moveNumber + ".";
                         moveNumber ++;
                     }
                     lastWhite = true;
@@ -98,24 +98,24 @@ public class BoardGameReviewActivity extends Activity {
                 }
                 if(draw) {
                     if (counter == session.history.lowWater)
-                        t += "<font color=\"#ffffff\">" + move.toString() + "</font> ";
+                        html += "<font color=\"#ffffff\">" + move.toString() + "</font> ";
                     else
-                        t += move.toString() + " ";
+                        html += move.toString() + " ";
                 }
                 counter ++;
             }
-            t = com.google.android.gms.common.api.internal.StringUtils.trim(t);
+            html = com.google.android.gms.common.api.internal.StringUtils.trim(html);
         }
 
         TextView txtHistory = (TextView) findViewById(R.id.txtHistory);
 
         // INVISIBLE rather than GONE, so the layout keeps the space for the history line.
-        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(t)){
+        if (com.google.android.gms.common.api.internal.StringUtils.isEmpty(html)){
             txtHistory.setVisibility(View.INVISIBLE);
         }
         else {
-            // fromHtml is needed because t holds <br> and <font> markup.
-            Spanned htmlText = Html.fromHtml(t);
+            // fromHtml is needed because html holds <br> and <font> markup.
+            Spanned htmlText = Html.fromHtml(html);
             txtHistory.setText(htmlText);
             txtHistory.setVisibility(View.VISIBLE);
         }
