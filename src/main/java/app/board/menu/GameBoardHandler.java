@@ -54,29 +54,29 @@ public final class GameBoardHandler implements StringCallback, DialogCallback {
     }
 
     /**
-     * Finds the available path matching the evaluator's best move. tmp[0] is the start square and
-     * tmp[1] the end square.
+     * Finds the available path matching the evaluator's best move. best[0] is the start square and
+     * best[1] the end square.
      */
     public MovePath findMatchingMove(int color, List<MovePath> available) {
         PositionEvaluator pe = (PositionEvaluator) gameBoard;
 
-        byte[][] tmp = pe.getBestMove(color).toCoordinates();
-        for (MovePath list : available) {
-            if (list.moves.size() == 1) {
-                if (list.first().from.toString().equals(
-                        new Position(tmp[0][0], tmp[0][1]).toString()
-                ) && list.first().to.toString().equals(
-                        new Position(tmp[1][0], tmp[1][1]).toString()
+        byte[][] best = pe.getBestMove(color).toCoordinates();
+        for (MovePath path : available) {
+            if (path.moves.size() == 1) {
+                if (path.first().from.toString().equals(
+                        new Position(best[0][0], best[0][1]).toString()
+                ) && path.first().to.toString().equals(
+                        new Position(best[1][0], best[1][1]).toString()
                 )) {
-                    return list;
+                    return path;
                 }
             }
 
             // Multi-step paths match on their first start and last end square, so the first path
             // in list order with those endpoints wins.
-            if (list.first().from.x == tmp[0][0] && list.first().from.y == tmp[0][1]) {
-                if (list.last().to.x == tmp[1][0] && list.last().to.y == tmp[1][1]) {
-                    return list;
+            if (path.first().from.x == best[0][0] && path.first().from.y == best[0][1]) {
+                if (path.last().to.x == best[1][0] && path.last().to.y == best[1][1]) {
+                    return path;
                 }
             }
         }
