@@ -109,15 +109,15 @@ public class SkinnedBoardView extends AnimatedBoardView {
         // Implementation that uses images
         CustomDraw checkerView = null;
         // The drawable depends on the king flag and colour; any colour other than BLACK gets the
-        // white drawable. Both owner branches pass this.
+        // white drawable.
         if (checker.king) {
             boolean isBlackKing = (checker.color == PieceColor.BLACK);
-            checkerView = new CustomDraw(isBlackKing ? this
-                    : this, isBlackKing ? getSkin().blackKing : getSkin().whiteKing);
+            checkerView = new CustomDraw(this,
+                    isBlackKing ? getSkin().blackKing : getSkin().whiteKing);
         } else {
             boolean isBlackMan = (checker.color == PieceColor.BLACK);
-            checkerView = new CustomDraw(isBlackMan ? this
-                    : this, isBlackMan ? getSkin().blackPiece : getSkin().whitePiece);
+            checkerView = new CustomDraw(this,
+                    isBlackMan ? getSkin().blackPiece : getSkin().whitePiece);
         }
 
         return checkerView;
