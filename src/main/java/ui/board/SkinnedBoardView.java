@@ -127,7 +127,7 @@ public class SkinnedBoardView extends AnimatedBoardView {
      * Sets the color scheme using a dark or a light background.
      */
     public final void applyColorScheme(boolean useDarkCells) {
-        // The board image changes only when the skin has a positive altBoardId; darkCells is
+        // The board image changes only when the skin has a positive boardImageNoBorder; darkCells is
         // updated either way.
         if (renderer != null && getSkin().boardImageNoBorder > 0) {
             if (useDarkCells) {
