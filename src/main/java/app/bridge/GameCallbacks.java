@@ -89,8 +89,8 @@ public class GameCallbacks implements zzfol, DialogCallback, Continuation {
         }
     }
 
-    public MovePath findMatchingPair(int i, List<MovePath> list) {
-        byte[][] bytes = ((GameEngine) this.delegate).getSnapshot(i).getBytes();
+    public MovePath findMatchingPair(int depth, List<MovePath> list) {
+        byte[][] bytes = ((GameEngine) this.delegate).getSnapshot(depth).getBytes();
         byte[] from = bytes[0];
         byte[] to = bytes[1];
         for (MovePath path : list) {
