@@ -29,7 +29,6 @@ public final class ClearBoardClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		BoardGame game = this.game;
 		game.getSavedGames().clear();
 		game.gamesByCategory.clear();
 		game.saveGames();
@@ -38,7 +37,6 @@ public final class ClearBoardClickListener implements View.OnClickListener {
 		game.persistState();
 		// The current dialog is dismissed before a new load dialog is built from the cleared data.
 		dialog.dismiss();
-		RChAppActivity activity = this.activity;
 		LoadGameDialog.showLoadDialog(activity, activity, game, this.callback);
 	}
 }

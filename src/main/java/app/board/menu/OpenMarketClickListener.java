@@ -23,7 +23,6 @@ public final class OpenMarketClickListener implements android.view.View.OnClickL
     @Override
     public void onClick(View view) {
         Context context = activity;
-        final String appPackageName = this.appPackageName;
         try {
             Uri uri = Uri.parse("market://details?id=".concat(appPackageName));
             context.startActivity((new Intent("android.intent.action.VIEW", uri)));

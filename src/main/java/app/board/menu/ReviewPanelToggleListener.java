@@ -70,7 +70,6 @@ public final class ReviewPanelToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		LinearLayout container = this.container;
 		// The panel is looked up as the child right after the anchor. If there is no child there,
 		// the panel has not been built yet.
 		int index = container.indexOfChild(this.anchorButton) + 1;

@@ -1,6 +1,5 @@
 package app.board.menu;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -75,8 +74,6 @@ public final class SavedGameActionCallback implements MenuItemListener {
 
 	@Override
 	public final void onMenuItemClick(int position, int itemId) {
-		Dialog dialog = this.dialog;
-		SavedBoardGame savedGame = this.savedGame;
 		if (itemId == R.string.term_button_play) {
 			MenuClickHandler handler = this.parentCallback.handler;
 			try {
@@ -91,7 +88,6 @@ public final class SavedGameActionCallback implements MenuItemListener {
 			dialog.dismiss();
 		} else {
 			BoardGame game = this.gameController;
-			RChAppActivity activity = this.activity;
 			if (itemId == R.string.term_button_analyse) {
 				// The game is stored on the controller before the review screen is started.
 				game.lastGame = savedGame;
