@@ -152,7 +152,7 @@ import online.SharePrompt;
 import playservices.ServicesAvailability;
 import playservices.ServicesVersion;
 
-import prefs.StringBuilderFactory;
+import prefs.PrefsWriter;
 
 import purchases.BillingConnectionListener;
 
@@ -1063,7 +1063,7 @@ public class RChAppActivity extends BoardGameActivity {
 							String filePath = "mtw/";
 							String fileName = "db" + whiteTotal + blackTotal + "b";
 							fileName += ".dat";
-							String filePath2 = filePath + fileName;
+							String assetPath = filePath + fileName;
 							LibraryLoader.Table[] row = tables[whiteTotal];
 							// The slot is filled before the read, so a failed read leaves an entry
 							// with null data.
@@ -1073,7 +1073,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 							try {
 								AssetManager assets = ct.getAssets();
-								InputStream input = assets.open(filePath2);
+								InputStream input = assets.open(assetPath);
 								LibraryLoader.Table cell = tables[whiteTotal][blackTotal];
 								// available() is used as the file size and the whole array is
 								// filled by one read call.
@@ -1089,7 +1089,7 @@ public class RChAppActivity extends BoardGameActivity {
 
 							} catch (IOException ex) {
 								ex.printStackTrace();
-								String message = "File not found " + filePath2;
+								String message = "File not found " + assetPath;
 								// A missing table ends onCreate with a RuntimeException.
 								throw new RuntimeException(message);
 							}
@@ -1282,7 +1282,7 @@ public class RChAppActivity extends BoardGameActivity {
 		k3.prefs.edit().putBoolean("AppUnlocked", false).commit();
 		k3.getCurrentPlayer().vip = false;
 		AppState.DEFAULT.adsDisabled = false;
-		StringBuilderFactory.putBoolean(settings.prefs, "DEV", false);
+		PrefsWriter.putBoolean(settings.prefs, "DEV", false);
 
 		// Billing, review and share prompts, cross promotion and all ad setup run only for locked
 		// users.
@@ -1456,13 +1456,13 @@ public class RChAppActivity extends BoardGameActivity {
 			synchronized (game) {
 				snapshot = game.snapshot;
 			}
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameIsSinglePlayer", controller.singlePlayer);
 			settings.setSavedGameData(snapshot.data);
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameBeginWhites", snapshot.firstMove == PieceColor.WHITE);
 			// Stores true when my pieces are white. Swap sides in MenuClickHandler stores the
 			// opposite test.
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
-			StringBuilderFactory.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
+			PrefsWriter.putBoolean(settings.prefs, "SavedGameMyCheckersAreWhites", snapshot.myColor == PieceColor.WHITE);
+			PrefsWriter.putBoolean(settings.prefs, "SavedIsFreshGame", GameBase.isFreshGame);
 			app.tables.Game moveList = controller.session.history;
 			if (moveList != null) {
 				String history = moveList.serialize();

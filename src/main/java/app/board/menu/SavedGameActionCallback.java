@@ -1,6 +1,5 @@
 package app.board.menu;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -9,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import androidx.activity.TaskDispatcher;
 import common.AppState;
 import com.google.android.gms.common.api.internal.StringUtils;
 import com.google.android.gms.common.api.internal.GameTitle;
@@ -76,8 +74,6 @@ public final class SavedGameActionCallback implements MenuItemListener {
 
 	@Override
 	public final void onMenuItemClick(int position, int itemId) {
-		Dialog dialog = this.dialog;
-		SavedBoardGame savedGame = this.savedGame;
 		if (itemId == R.string.term_button_play) {
 			MenuClickHandler handler = this.parentCallback.handler;
 			try {
@@ -92,7 +88,6 @@ public final class SavedGameActionCallback implements MenuItemListener {
 			dialog.dismiss();
 		} else {
 			BoardGame game = this.gameController;
-			RChAppActivity activity = this.activity;
 			if (itemId == R.string.term_button_analyse) {
 				// The game is stored on the controller before the review screen is started.
 				game.lastGame = savedGame;
@@ -188,7 +183,7 @@ public final class SavedGameActionCallback implements MenuItemListener {
 							"Chess online by Example Studio (https://play.google.com/store/apps/details?id="
 							+ activity.getPackageName() + ")", "\"]\n");
 					builder.append(!StringUtils.isEmpty(savedGame.Title)
-							? TaskDispatcher.appendPair(new StringBuilder("[Event \""), savedGame.Title, "\"]\n") : empty);
+							? "[Event \"" + savedGame.Title + "\"]\n" : empty);
 					builder.append("[Date \"");
 					long created = savedGame.Created;
 					Date date = new Date(created);
