@@ -99,7 +99,7 @@ public final class EndgameProbe {
      */
     public static byte[] encode(Board board, PieceColor side) {
         byte[] codes = new byte[32];
-        boolean towardRowZero = board.evaluate(side) == 3;
+        boolean towardRowZero = board.orientationOf(side) == 3;
         for (int y = 0; y < 8; y++) {
             for (int x = (y + 1) % 2; x < 8; x += 2) {
                 Checker checker = board.squareAt(x, y).checker;

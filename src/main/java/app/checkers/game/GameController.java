@@ -386,10 +386,10 @@ public final class GameController extends ContextCallback implements GameEventLi
                 final boolean lastMove = settings.prefs.getBoolean("UseMarkLastMove", true);
                 if (lastMove && selected == null) {
 
-                    final Game position = session.history;
-                    if (position != null && position.moves.size() > 0) {
+                    final Game history = session.history;
+                    if (history != null && history.moves.size() > 0) {
                         List<Move> last = new ArrayList<>();
-                        List<Move> moves = position.moves;
+                        List<Move> moves = history.moves;
                         // The loop starts at max(0, size - 1), so only the last move is collected;
                         // with 7 moves only index 6 is taken. The size check above keeps
                         // last.get(0) from failing.
@@ -742,11 +742,11 @@ public final class GameController extends ContextCallback implements GameEventLi
                 StringBuilder title = new StringBuilder("Wrong opening. Openings: ");
                 String names = "";
                 OpeningBook book = OpeningBook.commonBook;
-                Game position = session.history;
+                Game history = session.history;
                 OpeningTree tree = book.tree;
-                if (tree != null && tree.roots.size() > 0 && OpeningBook.isSupported(position)) {
+                if (tree != null && tree.roots.size() > 0 && OpeningBook.isSupported(history)) {
                     // The common tree is searched with the first 10 moves of the game.
-                    ArrayList moves = AdUtils.firstMoves(position, 10);
+                    ArrayList moves = AdUtils.firstMoves(history, 10);
                     if (moves != null) {
                         OpeningNode node = tree.find(moves);
                         ArrayList children;
@@ -808,11 +808,11 @@ public final class GameController extends ContextCallback implements GameEventLi
         }
     }
 
-    public final void updateHistoryText(Game position) {
+    public final void updateHistoryText(Game history) {
         // Only a visible history view is updated; the text is built here and set through a post,
         // and any failure while setting it is ignored.
         if (historyView.getVisibility() == View.VISIBLE) {
-            final String text = GameFragment.toNotation(position);
+            final String text = GameFragment.toNotation(history);
             final Runnable r = new Runnable() {
                 @Override
                 public final void run() {
