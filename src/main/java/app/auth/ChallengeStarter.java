@@ -48,7 +48,7 @@ public final class ChallengeStarter {
 		}
 
 		final AchievementSync presenter = gameState.presenter;
-		final OnlineGameController controller2 = presenter.gameState;
+		final OnlineGameController sessionController = presenter.gameState;
 		final boolean nameTaken = pid.equals(presenter.getLocalPlayer().id);
 		if (!nameTaken) {
 			final ChatPlayer newOpp = new ChatPlayer(pid, name);
@@ -59,7 +59,7 @@ public final class ChallengeStarter {
 		// For host: ignore all challenges from the current user with the same ID as
 		// host
 		// For NON host: ignore all challenges from any other user.
-		final boolean isHost = controller2.isHost;
+		final boolean isHost = sessionController.isHost;
 		// Same as isHost != nameTaken.
 		final boolean validID = (isHost && !nameTaken) || (!isHost && nameTaken);
 		if (!validID) {
@@ -83,7 +83,7 @@ public final class ChallengeStarter {
 		ChatPlayer white;
 		ChatPlayer black;
 
-		if (controller2.isHost) {
+		if (sessionController.isHost) {
 			white = presenter.getLocalPlayer();
 		} else {
 			white = presenter.opponent;
@@ -119,17 +119,16 @@ public final class ChallengeStarter {
 
 	/** Closes the current game session. */
 	public final void leaveGame() {
-		final OnlineGameController controller2 = controller;
 		// Close game session
-		if (controller2.messageHandler != null) {
+		if (controller.messageHandler != null) {
 			// Unsubscribes before the paths are cleared; the null sendPath then stops sendBytes.
-			controller2.messageHandler.unsubscribe();
+			controller.messageHandler.unsubscribe();
 		}
-		controller2.gamePath = null;
-		controller2.receivePath = null;
-		controller2.sendPath = null;
+		controller.gamePath = null;
+		controller.receivePath = null;
+		controller.sendPath = null;
 
-		final AchievementSync presenter = controller2.presenter;
+		final AchievementSync presenter = controller.presenter;
 		presenter.opponent = null;
 		if (presenter.isInGame()) {
 			// The game is cleared and the timer stopped before any dialog is shown.
