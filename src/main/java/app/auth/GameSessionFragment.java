@@ -180,13 +180,13 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         };
 
 
-		final WaitingDialog d=new WaitingDialog(activity);
-		final Button cancelButton=(Button) d.findViewById(R.id.dialogBtnCancel);
+		final WaitingDialog dialog=new WaitingDialog(activity);
+		final Button cancelButton=(Button) dialog.findViewById(R.id.dialogBtnCancel);
 		cancelButton.setVisibility(View.VISIBLE);
-		cancelButton.setOnClickListener(new WaitingDialogOkClickListener(matchingCallback, d));
-		d.setOnDismissListener(new WaitingDialogDismissListener(matchingCallback,d));
-		BaseDialog.show(activity, d);
-		final ImageView loadImageView = (ImageView) d.findViewById(R.id.customProgress);
+		cancelButton.setOnClickListener(new WaitingDialogOkClickListener(matchingCallback, dialog));
+		dialog.setOnDismissListener(new WaitingDialogDismissListener(matchingCallback,dialog));
+		BaseDialog.show(activity, dialog);
+		final ImageView loadImageView = (ImageView) dialog.findViewById(R.id.customProgress);
         loadImageView.setBackgroundResource(R.drawable.progress);
         final AnimationDrawable background = (AnimationDrawable)loadImageView.getBackground();
         background.start();
@@ -194,7 +194,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         if (WaitingDialog.current != null) {
             WaitingDialog.current.dismiss();
         }
-        WaitingDialog.current = d;
+        WaitingDialog.current = dialog;
 
 
         final PlayerInfo player = settings.getPlayer();
