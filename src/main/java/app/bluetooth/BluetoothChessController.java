@@ -217,8 +217,8 @@ public class BluetoothChessController extends GameSessionFragment {
             GameBase.isBluetooth = true;
             AppState.networkGame = false;
             activity.refreshMenu();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
