@@ -10,7 +10,7 @@ import nodes.PathKind;
  * optional user completion.
  */
 public final class SetValueListener implements WriteCallback {
-    public final DatabaseNode.Completion eventType;
+    public final DatabaseNode.Completion completion;
     public final Path2 path;
     public final QuerySpec repo;
     public final long timestamp;
@@ -19,7 +19,7 @@ public final class SetValueListener implements WriteCallback {
         this.repo = repo;
         this.path = path;
         this.timestamp = timestamp;
-        this.eventType = completion;
+        this.completion = completion;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SetValueListener implements WriteCallback {
         Path2 path = this.path;
         QuerySpec.logIfFailed(querySpec, "setValue", path, databaseError);
         QuerySpec.ackWrite(querySpec, this.timestamp, path, databaseError);
-        DatabaseNode.Completion completion = this.eventType;
+        DatabaseNode.Completion completion = this.completion;
         if (completion != null) {
             PathKind lastKey = path.lastKey();
             DatabaseNode databaseNode;
