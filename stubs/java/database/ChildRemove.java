@@ -3,9 +3,9 @@
 package database;
 
 public class ChildRemove {
-    public final Path2 path;
+    public final Path path;
 
-    public ChildRemove(Path2 path) {
+    public ChildRemove(Path path) {
         this.path = path;
     }
 

@@ -35,7 +35,7 @@ public abstract class EventRegistration {
         return false;
     }
 
-    Path2 pathOf() {
+    Path pathOf() {
         return getQuery().path;
     }
 }

@@ -62,7 +62,7 @@ public class QuerySpec {
         }
     }
 
-    public static synchronized Object get(Path2 path) {
+    public static synchronized Object get(Path path) {
         Object node = root;
         for (String key : path.keys) {
             if (!(node instanceof Map)) return null;
@@ -71,7 +71,7 @@ public class QuerySpec {
         return copy(node);
     }
 
-    public static synchronized void set(Path2 path, Object value) {
+    public static synchronized void set(Path path, Object value) {
         List<Object> before = snapshotAll();
         root = put(root, path.keys, 0, normalize(value));
         fireChanges(before);
@@ -91,7 +91,7 @@ public class QuerySpec {
         registrations.remove(registration);
     }
 
-    public static void runTransaction(Path2 path, final TransactionHandler handler) {
+    public static void runTransaction(Path path, final TransactionHandler handler) {
         synchronized (QuerySpec.class) {
             Object original = get(path);
             ViewCache cache = new ViewCache(copy(root));
@@ -160,7 +160,7 @@ public class QuerySpec {
             if (after instanceof Map) {
                 for (final Map.Entry<String, Object> child : castMap(after).entrySet()) {
                     if (!old.containsKey(child.getKey())) {
-                        final Path2 childPath = adapter.pathOf().child(child.getKey());
+                        final Path childPath = adapter.pathOf().child(child.getKey());
                         final Object value = child.getValue();
                         post(new Runnable() {
                             @Override
@@ -274,10 +274,10 @@ public class QuerySpec {
 
     // Members below are for the RTDB pieces database.SetValueListener and
     // PersistenceBridge; write acks and completion events are not kept here.
-    public static void logIfFailed(QuerySpec repo, String operation, Path2 path, dbapi.DatabaseError error) {
+    public static void logIfFailed(QuerySpec repo, String operation, Path path, dbapi.DatabaseError error) {
     }
 
-    public static void ackWrite(QuerySpec repo, long writeId, Path2 path, dbapi.DatabaseError error) {
+    public static void ackWrite(QuerySpec repo, long writeId, Path path, dbapi.DatabaseError error) {
     }
 
     public void postEvent(PendingEvent event) {

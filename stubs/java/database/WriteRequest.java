@@ -3,5 +3,5 @@ package database;
 
 public class WriteRequest {
     public long query;
-    public Path2 path;
+    public Path path;
 }

@@ -3,15 +3,15 @@
 package events;
 
 import database.EventRegistration;
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class EventChannel {
     public final QuerySpec owner;
-    public final Path2 topic;
+    public final Path topic;
     public final Object filter;
 
-    public EventChannel(QuerySpec owner, Path2 topic, Object filter) {
+    public EventChannel(QuerySpec owner, Path topic, Object filter) {
         this.owner = owner;
         this.topic = topic;
         this.filter = filter;

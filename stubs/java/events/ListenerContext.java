@@ -3,13 +3,13 @@ package events;
 
 import java.util.Objects;
 
-import database.Path2;
+import database.Path;
 
 public class ListenerContext {
-    public final Path2 path;
+    public final Path path;
     public final Object spec;
 
-    public ListenerContext(Path2 path, Object spec) {
+    public ListenerContext(Path path, Object spec) {
         this.path = path;
         this.spec = spec;
     }

@@ -2,7 +2,7 @@
 package ib;
 
 public class k_2 extends events.ListenerContext {
-    public k_2(database.Path2 path, Object spec) {
+    public k_2(database.Path path, Object spec) {
         super(path, spec);
     }
 }

@@ -2,7 +2,7 @@
 package keys;
 
 public class TopicKey extends events.ListenerContext {
-    public TopicKey(database.Path2 path, Object spec) {
+    public TopicKey(database.Path path, Object spec) {
         super(path, spec);
     }
 }

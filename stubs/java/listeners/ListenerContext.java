@@ -2,7 +2,7 @@
 package listeners;
 
 public class ListenerContext extends events.ListenerContext {
-    public ListenerContext(database.Path2 path, Object spec) {
+    public ListenerContext(database.Path path, Object spec) {
         super(path, spec);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (second name); f = runTransaction.
 package realtime;
 
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class DatabaseNode extends DatabaseReference {
-    public DatabaseNode(QuerySpec repo, Path2 path) {
+    public DatabaseNode(QuerySpec repo, Path path) {
         super(repo, path);
     }
 

@@ -2,15 +2,15 @@
 package realtime;
 
 import database.EventRegistration;
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class DatabaseReference extends ya.k_2 {
     public final QuerySpec query;
-    public final Path2 path;
+    public final Path path;
     public final Object spec;
 
-    public DatabaseReference(QuerySpec repo, Path2 path) {
+    public DatabaseReference(QuerySpec repo, Path path) {
         super(repo, path);
         this.query = repo;
         this.path = path;
@@ -18,7 +18,7 @@ public class DatabaseReference extends ya.k_2 {
     }
 
     public DatabaseNode child(String pathString) {
-        return new ya.d_2(query, new Path2(path + "/" + pathString));
+        return new ya.d_2(query, new Path(path + "/" + pathString));
     }
 
     public DatabaseNode push() {

@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 
 import app.values.ViewCache;
-import database.Path2;
+import database.Path;
 
 public class MutableData {
-    public final Path2 path;
+    public final Path path;
     public final SnapshotHolder holder;
 
-    public MutableData(Path2 path, ViewCache cache) {
+    public MutableData(Path path, ViewCache cache) {
         this.path = path;
         this.holder = new SnapshotHolder();
         this.holder.eventCacheInner = cache;
     }
 
-    private MutableData(Path2 path, SnapshotHolder holder) {
+    private MutableData(Path path, SnapshotHolder holder) {
         this.path = path;
         this.holder = holder;
     }

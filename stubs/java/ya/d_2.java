@@ -2,11 +2,11 @@
 // g = setValue, f = runTransaction.
 package ya;
 
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class d_2 extends realtime.DatabaseNode {
-    public d_2(QuerySpec repo, Path2 path) {
+    public d_2(QuerySpec repo, Path path) {
         super(repo, path);
     }
 

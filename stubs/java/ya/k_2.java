@@ -3,15 +3,15 @@
 package ya;
 
 import database.EventRegistration;
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class k_2 extends events.EventChannel {
     public final QuerySpec a;
-    public final Path2 b;
+    public final Path b;
     public final Object c;
 
-    public k_2(QuerySpec repo, Path2 path) {
+    public k_2(QuerySpec repo, Path path) {
         super(repo, path, null);
         this.a = repo;
         this.b = path;

@@ -11,11 +11,11 @@ import nodes.PathKind;
  */
 public final class SetValueListener implements WriteCallback {
     public final DatabaseNode.Completion completion;
-    public final Path2 path;
+    public final Path path;
     public final QuerySpec repo;
     public final long timestamp;
 
-    public SetValueListener(QuerySpec repo, Path2 path, long timestamp, DatabaseNode.Completion completion) {
+    public SetValueListener(QuerySpec repo, Path path, long timestamp, DatabaseNode.Completion completion) {
         this.repo = repo;
         this.path = path;
         this.timestamp = timestamp;
@@ -32,7 +32,7 @@ public final class SetValueListener implements WriteCallback {
             databaseError = null;
         }
         QuerySpec querySpec = this.repo;
-        Path2 path = this.path;
+        Path path = this.path;
         QuerySpec.logIfFailed(querySpec, "setValue", path, databaseError);
         QuerySpec.ackWrite(querySpec, this.timestamp, path, databaseError);
         DatabaseNode.Completion completion = this.completion;

@@ -47,7 +47,7 @@ public final class ValueEventRegistration extends EventRegistration {
 
     @Override
     public final DataEvent createEvent(ChangeContext change, ListenerContext query) {
-        Path2 path = query.path;
+        Path path = query.path;
         DatabaseNode databaseNode = new DatabaseNode(this.repo, path);
         NodeSnapshot snapshot = change.node;
         ChangeEvent changeEvent = new ChangeEvent(2, databaseNode, snapshot);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 
 public class ViewCache implements Iterable<NamedNode> {
@@ -22,7 +22,7 @@ public class ViewCache implements Iterable<NamedNode> {
         return value;
     }
 
-    public ViewCache getChild(Path2 path) {
+    public ViewCache getChild(Path path) {
         Object node = value;
         for (String key : path.keys) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
@@ -30,11 +30,11 @@ public class ViewCache implements Iterable<NamedNode> {
         return new ViewCache(node);
     }
 
-    public ViewCache updateChild(Path2 path, ViewCache child) {
+    public ViewCache updateChild(Path path, ViewCache child) {
         return new ViewCache(put(value, path, 0, child.getValue()));
     }
 
-    private static Object put(Object node, Path2 path, int index, Object v) {
+    private static Object put(Object node, Path path, int index, Object v) {
         if (index == path.keys.size()) return v;
         Map<String, Object> map = new TreeMap<>(QuerySpec.KEY_ORDER);
         if (node instanceof Map) {
@@ -74,10 +74,10 @@ public class ViewCache implements Iterable<NamedNode> {
     }
 
     public ViewCache getChild(app.values.ChildKey key) {
-        return getChild(new Path2(key.name));
+        return getChild(new Path(key.name));
     }
 
     public ViewCache updateChild(app.values.ChildKey key, ViewCache child) {
-        return updateChild(new Path2(key.name), child);
+        return updateChild(new Path(key.name), child);
     }
 }

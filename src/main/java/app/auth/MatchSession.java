@@ -23,7 +23,7 @@ import constants.AppConstants;
 
 import database.ChildRemove;
 import database.ListenerAdapter;
-import database.Path2;
+import database.Path;
 import database.ValueEventRegistration;
 
 import events.ChangeEvent;
@@ -178,11 +178,11 @@ public final class MatchSession {
          String matchKey = publisher.matchNode.key();
 
          for (MutableData child : data.children()) {
-            Path2 childPath = child.path;
+            Path childPath = child.path;
             // A child is matched by its last path segment against the key of the published
             // challenge.
             if ((childPath.lastSegment() != null ? childPath.lastSegment().key : null).contentEquals(matchKey)) {
-               Path2 removedPath = child.path;
+               Path removedPath = child.path;
                (new ChildRemove(removedPath)).apply(null);
                ConcurrentHashMap cache = Serializer.cache;
                EventCache.clear(null);
@@ -195,7 +195,7 @@ public final class MatchSession {
          }
 
          SnapshotHolder holder = data.holder;
-         Path2 path = data.path;
+         Path path = data.path;
          return new TransactionResult(true, ((ViewCache)holder.eventCacheInner).getChild(path));
       }
 
@@ -226,7 +226,7 @@ public final class MatchSession {
 
       @Override
       public final TransactionResult runTransaction(MutableData node) {
-         Path2 path = node.path;
+         Path path = node.path;
          SnapshotHolder holder = node.holder;
          // A retried run starts over, so a match from an earlier run is not kept.
          this.match = null;
@@ -234,7 +234,7 @@ public final class MatchSession {
          // iterate all children on the snapshot
          for (MutableData childNode : node.children()) {
             SnapshotHolder childHolder = childNode.holder;
-            Path2 childPath = childNode.path;
+            Path childPath = childNode.path;
 
             // parse the child's value into a Challenge model
             Challenge remoteChallenge = Serializer.convert(

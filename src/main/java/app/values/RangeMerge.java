@@ -1,7 +1,7 @@
 package app.values;
 
 import spec.RangeSpec;
-import database.Path2;
+import database.Path;
 import config.AdConfig;
 import util.Checks;
 
@@ -15,17 +15,17 @@ import java.util.Set;
  * null bound leaves that side open.
  */
 public final class RangeMerge {
-   public final Path2 optExclusiveStart;
-   public final Path2 optInclusiveEnd;
+   public final Path optExclusiveStart;
+   public final Path optInclusiveEnd;
    public final ViewCache snap;
 
    public RangeMerge(RangeSpec rangeMerge) {
-      optExclusiveStart = rangeMerge.exclusiveStart != null ? new Path2(rangeMerge.exclusiveStart) : null;
-      optInclusiveEnd = rangeMerge.inclusiveEnd != null ? new Path2(rangeMerge.inclusiveEnd) : null;
+      optExclusiveStart = rangeMerge.exclusiveStart != null ? new Path(rangeMerge.exclusiveStart) : null;
+      optInclusiveEnd = rangeMerge.inclusiveEnd != null ? new Path(rangeMerge.inclusiveEnd) : null;
       snap = AdConfig.create(rangeMerge.snap, EmptyNode.INSTANCE);
    }
 
-   public ViewCache merge(Path2 path, ViewCache oldViewCache, ViewCache newViewCache) {
+   public ViewCache merge(Path path, ViewCache oldViewCache, ViewCache newViewCache) {
       // A missing start sorts before every path, and a missing end sorts after every path.
       int startComparison = optExclusiveStart == null ? 1 : path.compareTo(optExclusiveStart);
       int endComparison = optInclusiveEnd == null ? -1 : path.compareTo(optInclusiveEnd);

@@ -20,7 +20,7 @@ import app.checkers.game.CheckersSettings;
 import app.online.GameTimer;
 import app.values.SnapshotEvent;
 import app.values.ViewCache;
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 import elmelio.games.services.firebase.Challenge;
 import events.ChangeEvent;
@@ -87,11 +87,11 @@ public class MatchSessionTest {
         assertEquals("near", matchSession.opponentId);
         assertFalse(matchSession.isHostSide);
         assertEquals("/games/ref-near", matchSession.gamePath);
-        Map<?, ?> queue = (Map<?, ?>) QuerySpec.get(new Path2("queue"));
+        Map<?, ?> queue = (Map<?, ?>) QuerySpec.get(new Path("queue"));
         assertEquals(2, queue.size());
-        assertEquals("near", ((Map<?, ?>) QuerySpec.get(new Path2("/games/ref-near/o"))).get("pid"));
-        assertEquals("me", ((Map<?, ?>) QuerySpec.get(new Path2("/games/ref-near/a"))).get("pid"));
-        assertEquals(Boolean.TRUE, QuerySpec.get(new Path2("/games/ref-near/opened")));
+        assertEquals("near", ((Map<?, ?>) QuerySpec.get(new Path("/games/ref-near/o"))).get("pid"));
+        assertEquals("me", ((Map<?, ?>) QuerySpec.get(new Path("/games/ref-near/a"))).get("pid"));
+        assertEquals(Boolean.TRUE, QuerySpec.get(new Path("/games/ref-near/opened")));
     }
 
     static String decode(Object frame) {
@@ -110,7 +110,7 @@ public class MatchSessionTest {
         sent.add("O");
 
         List<String> stored = new ArrayList<>();
-        for (Object frame : ((Map<?, ?>) QuerySpec.get(new Path2("/games/g/a/ms"))).values()) {
+        for (Object frame : ((Map<?, ?>) QuerySpec.get(new Path("/games/g/a/ms"))).values()) {
             stored.add(decode(frame));
         }
         assertEquals(sent, stored);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.board.menu.TextInputDialog;
-import database.Path2;
+import database.Path;
 import database.QuerySpec;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
@@ -88,7 +88,7 @@ public class OnlineExtrasTest {
         assertTrue(com.google.firebase.storage.c_2.objects.containsKey("avatars/alice.jpg"));
 
         enterRoom("green-room");
-        assertTrue(QuerySpec.get(new Path2("shashki-v5-greenroom")) instanceof Map);
+        assertTrue(QuerySpec.get(new Path("shashki-v5-greenroom")) instanceof Map);
         RChAppActivity bob = OnlineGameTest.signedIn("bob|Bob");
         enterRoom("green-room");
 
@@ -110,7 +110,7 @@ public class OnlineExtrasTest {
         kinds.items.get(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
         OnlineGameTest.settle();
-        Map<?, ?> complaints = (Map<?, ?>) QuerySpec.get(new Path2("complaints/complaint/bob"));
+        Map<?, ?> complaints = (Map<?, ?>) QuerySpec.get(new Path("complaints/complaint/bob"));
         assertEquals(1, complaints.size());
         assertEquals("Chat", complaints.values().iterator().next());
         assertTrue(((String) complaints.keySet().iterator().next()).endsWith("-alice"));

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Path2 {
+public class Path {
     public final List<String> keys;
 
-    public Path2(String path) {
+    public Path(String path) {
         List<String> list = new ArrayList<>();
         if (path != null) {
             for (String key : path.split("/")) {
@@ -18,8 +18,8 @@ public class Path2 {
         this.keys = Collections.unmodifiableList(list);
     }
 
-    public Path2 child(String key) {
-        return new Path2(toString() + "/" + key);
+    public Path child(String key) {
+        return new Path(toString() + "/" + key);
     }
 
     /** The last key, or null for the root. */
@@ -29,7 +29,7 @@ public class Path2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Path2 && ((Path2) o).keys.equals(keys);
+        return o instanceof Path && ((Path) o).keys.equals(keys);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class Path2 {
 
     // Members below are for app.values.RangeMerge.
 
-    public Path2(List<String> keys) {
+    public Path(List<String> keys) {
         this(String.join("/", keys));
     }
 
-    public Path2 child(app.values.ChildKey key) {
+    public Path child(app.values.ChildKey key) {
         return child(key.name);
     }
 
     /** Key by key in Firebase key order; a path sorts before its children. */
-    public int compareTo(Path2 other) {
+    public int compareTo(Path other) {
         for (int i = 0; i < keys.size() && i < other.keys.size(); i++) {
             int c = QuerySpec.KEY_ORDER.compare(keys.get(i), other.keys.get(i));
             if (c != 0) return c;
@@ -71,7 +71,7 @@ public class Path2 {
     }
 
     /** True when other is this path or lies below it. */
-    public boolean contains(Path2 other) {
+    public boolean contains(Path other) {
         return other.keys.size() >= keys.size() && other.keys.subList(0, keys.size()).equals(keys);
     }
 
@@ -80,7 +80,7 @@ public class Path2 {
         return keys.isEmpty() ? null : new nodes.PathKind(keys.get(keys.size() - 1));
     }
 
-    public Path2 parent() {
-        return keys.isEmpty() ? null : new Path2(keys.subList(0, keys.size() - 1));
+    public Path parent() {
+        return keys.isEmpty() ? null : new Path(keys.subList(0, keys.size() - 1));
     }
 }
