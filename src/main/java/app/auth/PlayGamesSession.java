@@ -33,7 +33,7 @@ public final class PlayGamesSession {
     }
 
     public final void loadUser(Object account, Object callback) {
-        FirebaseUser current = auth != null ? auth.f : null;
+        FirebaseUser current = auth != null ? auth.currentUser : null;
         if (current == null) {
             user = null;
             return;

@@ -20,7 +20,7 @@ public final class ServerAuthListener implements OnCompleteListener<String> {
       if (task.isSuccessful()) {
          String authCode = (String)task.getResult();
          PlayGamesAuthCredential credential = new PlayGamesAuthCredential(authCode);
-         this.signInHelper.firebaseAuth.signIn(credential).addOnCompleteListener(new FirebaseSignInListener(this.signInHelper));
+         this.signInHelper.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new FirebaseSignInListener(this.signInHelper));
       } else {
          // Without an auth code, Firebase sign-in is not attempted and only the error is shown.
          this.signInHelper.showError("Server auth code not is not available.");

@@ -18,7 +18,7 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
     public OnlineUser getCurrentUser() {
         final PlayGamesSession session = this.authState;
         // Needs authState and its auth to be set; isSignedIn and onStart check auth first.
-        if (session.auth.f != null) {
+        if (session.auth.currentUser != null) {
             return session.user;
         }
         return null;
@@ -31,15 +31,15 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
     public final boolean isSignedIn() {
         final PlayGamesSession session = this.authState;
         final FirebaseAuth auth = session.auth;
-        // A missing auth, or a null auth.f, reports signed out without calling auth.f().
-        if (auth == null || auth.f == null) {
+        // A missing auth or current user reports signed out without calling auth.signOut().
+        if (auth == null || auth.currentUser == null) {
             return false;
         }
 
-        // A session still in the None state calls auth.f() and reports false even when auth.f is
-        // set.
+        // A session still in the None state calls auth.signOut() and reports false even when
+        // auth.currentUser is set.
         if (session.state == PlayGamesSession.SignInState.None) {
-            auth.f();
+            auth.signOut();
             return false;
         }
 
@@ -49,7 +49,7 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
 
         final FirebaseAuth currentAuth = this.authState.auth;
         if (currentAuth != null) {
-            currentAuth.f();
+            currentAuth.signOut();
         }
         return false;
     }
@@ -85,7 +85,7 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
         // Relies on onCreate having set authState.
         final FirebaseAuth auth = authState.auth;
         if (auth != null) {
-            auth.f();
+            auth.signOut();
         }
         super.onDestroy();
     }
@@ -95,7 +95,7 @@ public abstract class SignInFragment extends androidx.fragment.app.n_2 {
         super.onStart();
 		if (authState != null && authState.auth != null) {
 			// Signed in to Firebase, but the session's user is not loaded yet.
-			if (authState.auth.f != null) {
+			if (authState.auth.currentUser != null) {
 				if (getCurrentUser() == null) {
 					authState.signIn(null, null);
 				}

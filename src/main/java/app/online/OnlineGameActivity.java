@@ -590,7 +590,7 @@ public abstract class OnlineGameActivity extends GameScreen {
         if (this.activity.isSignedIn()) {
             FirebaseAuth firebaseAuth = this.activity.authState.auth;
             if (firebaseAuth != null) {
-                firebaseAuth.f();
+                firebaseAuth.signOut();
             }
         }
 
