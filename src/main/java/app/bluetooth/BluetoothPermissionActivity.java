@@ -15,7 +15,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
      * registerForActivityResult requires. This one serves ADVERTISE requests, and a grant leads to
      * requestDiscoverable.
      */
-    public final d.b_2<String> scanLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
+    public final d.b_2<String> advertiseLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
         @Override
         public final void onActivityResult(Object result) {
             boolean isGranted = (Boolean) result;
@@ -88,7 +88,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
     public final void requestAdvertise() {
         if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED)
             requestDiscoverable();
-        else scanLauncher.a(Manifest.permission.BLUETOOTH_ADVERTISE);
+        else advertiseLauncher.a(Manifest.permission.BLUETOOTH_ADVERTISE);
     }
 
     @Override
