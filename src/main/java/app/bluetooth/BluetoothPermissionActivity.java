@@ -5,6 +5,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
 /**
  * On API S and later, asks for BLUETOOTH_CONNECT, SCAN and ADVERTISE at run time before each step;
  * below S it uses the base behaviour.
@@ -15,7 +20,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
      * registerForActivityResult requires. This one serves ADVERTISE requests, and a grant leads to
      * requestDiscoverable.
      */
-    public final d.b_2<String> advertiseLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
+    public final ActivityResultLauncher<String> advertiseLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback() {
         @Override
         public final void onActivityResult(Object result) {
             boolean isGranted = (Boolean) result;
@@ -33,7 +38,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
     /**
      * CONNECT granted on the server path; the ADVERTISE check follows.
      */
-    public final d.b_2<String> connectForDiscoverLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
+    public final ActivityResultLauncher<String> connectForDiscoverLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback() {
         @Override
         public final void onActivityResult(Object result) {
             boolean isGranted = (Boolean) result;
@@ -47,12 +52,12 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
         }
     });
 
-    public final d.b_2<String> connectLauncher;
-    public final d.b_2<String> deviceListLauncher;
+    public final ActivityResultLauncher<String> connectLauncher;
+    public final ActivityResultLauncher<String> deviceListLauncher;
 
     public BluetoothPermissionActivity() {
         // SCAN granted on the client path: the device list opens.
-        deviceListLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
+        deviceListLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object result) {
                 boolean isGranted = (Boolean) result;
@@ -66,7 +71,7 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
             }
         });
         // CONNECT granted on the client path; a grant checks SCAN next.
-        connectLauncher = registerForActivityResult(new e.c_2(), new d.a_2() {
+        connectLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object result) {
                 boolean isGranted = (Boolean) result;
@@ -86,9 +91,9 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
      * callback continues.
      */
     public final void requestAdvertise() {
-        if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE) == PackageManager.PERMISSION_GRANTED)
             requestDiscoverable();
-        else advertiseLauncher.a(Manifest.permission.BLUETOOTH_ADVERTISE);
+        else advertiseLauncher.launch(Manifest.permission.BLUETOOTH_ADVERTISE);
     }
 
     @Override
@@ -99,9 +104,9 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
         else {
             // CONNECT is checked first and ADVERTISE next. On this path the scan mode is not
             // checked, so the prompt appears even when already discoverable.
-            if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
                 requestAdvertise();
-            else connectForDiscoverLauncher.a(Manifest.permission.BLUETOOTH_CONNECT);
+            else connectForDiscoverLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
 
         }
     }
@@ -112,11 +117,11 @@ public class BluetoothPermissionActivity extends app.bluetooth.BluetoothBaseActi
             super.onClientSelected();
         else {
             // CONNECT is checked before SCAN, and each missing one is requested.
-            if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
-                if (e0.a_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
                     openDeviceList();
-                else deviceListLauncher.a(Manifest.permission.BLUETOOTH_SCAN);
-            } else connectLauncher.a(Manifest.permission.BLUETOOTH_CONNECT);
+                else deviceListLauncher.launch(Manifest.permission.BLUETOOTH_SCAN);
+            } else connectLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
         }
     }
 

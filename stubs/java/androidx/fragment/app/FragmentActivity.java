@@ -2,18 +2,18 @@
 package androidx.fragment.app;
 
 public class FragmentActivity extends android.app.Activity {
-    private final java.util.List<d.a_2> resultCallbacks = new java.util.ArrayList<>();
+    private final java.util.List<androidx.activity.result.ActivityResultCallback> resultCallbacks = new java.util.ArrayList<>();
 
     /**
-     * registerForActivityResult with the RequestPermission contract (e.c_2), the only one called:
+     * registerForActivityResult with the RequestPermission contract, the only one called:
      * launching asks for the permission unless it is already held; the callback gets a Boolean.
      */
-    public final <I> d.b_2<I> registerForActivityResult(Object contract, final d.a_2 callback) {
+    public final <I> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(Object contract, final androidx.activity.result.ActivityResultCallback callback) {
         final int requestCode = 0x4F00 + resultCallbacks.size();
         resultCallbacks.add(callback);
-        return new d.b_2<I>() {
+        return new androidx.activity.result.ActivityResultLauncher<I>() {
             @Override
-            public void a(I input) {
+            public void launch(I input) {
                 String permission = (String) input;
                 if (checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     callback.onActivityResult(Boolean.TRUE);

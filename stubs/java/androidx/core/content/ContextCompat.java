@@ -1,9 +1,9 @@
-// Stand-in for AndroidX Core's ContextCompat (shrunk name).
-package e0;
+// Stand-in for AndroidX Core's ContextCompat.
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
