@@ -6,6 +6,6 @@ import app.values.ViewCache;
 
 public class AdConfig {
     public static ViewCache create(Object value, Object priority) {
-        return new ViewCache(database.QuerySpec.normalize(value));
+        return new ViewCache(database.Repo.normalize(value));
     }
 }

@@ -8,11 +8,11 @@ import app.tables.Subscription;
 import events.ListenerContext;
 
 public class ListenerAdapter extends EventRegistration {
-    public final QuerySpec repo;
+    public final Repo repo;
     public final Subscription subscription;
     public final ListenerContext query;
 
-    public ListenerAdapter(QuerySpec repo, Subscription subscription, ListenerContext query) {
+    public ListenerAdapter(Repo repo, Subscription subscription, ListenerContext query) {
         this.repo = repo;
         this.subscription = subscription;
         this.query = query;

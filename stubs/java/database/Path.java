@@ -64,7 +64,7 @@ public class Path {
     /** Key by key in Firebase key order; a path sorts before its children. */
     public int compareTo(Path other) {
         for (int i = 0; i < keys.size() && i < other.keys.size(); i++) {
-            int c = QuerySpec.KEY_ORDER.compare(keys.get(i), other.keys.get(i));
+            int c = Repo.KEY_ORDER.compare(keys.get(i), other.keys.get(i));
             if (c != 0) return c;
         }
         return Integer.compare(keys.size(), other.keys.size());

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's Repo (obfuscated name): the in-memory database.
 package db;
 
-public class a0_2 extends database.QuerySpec {
+public class a0_2 extends database.Repo {
 }

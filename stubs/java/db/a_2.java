@@ -2,7 +2,7 @@
 package db;
 
 public class a_2 extends database.ListenerAdapter {
-    public a_2(database.QuerySpec repo, app.tables.Subscription subscription, events.ListenerContext query) {
+    public a_2(database.Repo repo, app.tables.Subscription subscription, events.ListenerContext query) {
         super(repo, subscription, query);
     }
 }

@@ -2,7 +2,7 @@
 package dbapi;
 
 public class DatabaseNode extends realtime.DatabaseNode {
-    public DatabaseNode(database.QuerySpec repo, database.Path path) {
+    public DatabaseNode(database.Repo repo, database.Path path) {
         super(repo, path);
     }
 

@@ -4,14 +4,14 @@ package events;
 
 import database.EventRegistration;
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class EventChannel {
-    public final QuerySpec owner;
+    public final Repo owner;
     public final Path topic;
     public final Object filter;
 
-    public EventChannel(QuerySpec owner, Path topic, Object filter) {
+    public EventChannel(Repo owner, Path topic, Object filter) {
         this.owner = owner;
         this.topic = topic;
         this.filter = filter;
@@ -19,6 +19,6 @@ public class EventChannel {
 
     public void remove(EventRegistration registration) {
         registration.removed.set(true);
-        QuerySpec.remove(registration);
+        Repo.remove(registration);
     }
 }

@@ -2,10 +2,10 @@
 package realtime;
 
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class DatabaseNode extends DatabaseReference {
-    public DatabaseNode(QuerySpec repo, Path path) {
+    public DatabaseNode(Repo repo, Path path) {
         super(repo, path);
     }
 

@@ -3,14 +3,14 @@ package realtime;
 
 import database.EventRegistration;
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class DatabaseReference extends ya.k_2 {
-    public final QuerySpec query;
+    public final Repo query;
     public final Path path;
     public final Object spec;
 
-    public DatabaseReference(QuerySpec repo, Path path) {
+    public DatabaseReference(Repo repo, Path path) {
         super(repo, path);
         this.query = repo;
         this.path = path;
@@ -22,7 +22,7 @@ public class DatabaseReference extends ya.k_2 {
     }
 
     public DatabaseNode push() {
-        return child(QuerySpec.pushKey());
+        return child(Repo.pushKey());
     }
 
     public String key() {
@@ -30,15 +30,15 @@ public class DatabaseReference extends ya.k_2 {
     }
 
     public void setValue(Object value) {
-        QuerySpec.set(path, value);
+        Repo.set(path, value);
     }
 
     public void runTransaction(TransactionHandler handler) {
-        QuerySpec.runTransaction(path, handler);
+        Repo.runTransaction(path, handler);
     }
 
     public void addListener(EventRegistration registration) {
-        QuerySpec.add(registration);
+        Repo.add(registration);
     }
 
     public void removeListener(EventRegistration registration) {

@@ -3,10 +3,10 @@
 package ya;
 
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class d_2 extends realtime.DatabaseNode {
-    public d_2(QuerySpec repo, Path path) {
+    public d_2(Repo repo, Path path) {
         super(repo, path);
     }
 

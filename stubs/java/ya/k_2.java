@@ -4,14 +4,14 @@ package ya;
 
 import database.EventRegistration;
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class k_2 extends events.EventChannel {
-    public final QuerySpec a;
+    public final Repo a;
     public final Path b;
     public final Object c;
 
-    public k_2(QuerySpec repo, Path path) {
+    public k_2(Repo repo, Path path) {
         super(repo, path, null);
         this.a = repo;
         this.b = path;
@@ -19,6 +19,6 @@ public class k_2 extends events.EventChannel {
     }
 
     public void a(EventRegistration registration) {
-        QuerySpec.add(registration);
+        Repo.add(registration);
     }
 }

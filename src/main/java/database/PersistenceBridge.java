@@ -43,10 +43,10 @@ public final class PersistenceBridge implements WriteCallback, com.google.androi
         } else {
             databaseError = null;
         }
-        QuerySpec repo = (QuerySpec) this.pending;
+        Repo repo = (Repo) this.pending;
         WriteRequest writeRequest = (WriteRequest) this.values;
-        QuerySpec.logIfFailed(repo, "Persisted write", writeRequest.path, databaseError);
-        QuerySpec.ackWrite(repo, writeRequest.query, writeRequest.path, databaseError);
+        Repo.logIfFailed(repo, "Persisted write", writeRequest.path, databaseError);
+        Repo.ackWrite(repo, writeRequest.query, writeRequest.path, databaseError);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class PersistenceBridge implements WriteCallback, com.google.androi
         SdkState state = SdkState.instance;
     }
 
-    public PersistenceBridge(QuerySpec repo, WriteRequest writeRequest) {
+    public PersistenceBridge(Repo repo, WriteRequest writeRequest) {
         this.pending = repo;
         this.values = writeRequest;
     }

@@ -12,10 +12,10 @@ import nodes.PathKind;
 public final class SetValueListener implements WriteCallback {
     public final DatabaseNode.Completion completion;
     public final Path path;
-    public final QuerySpec repo;
+    public final Repo repo;
     public final long timestamp;
 
-    public SetValueListener(QuerySpec repo, Path path, long timestamp, DatabaseNode.Completion completion) {
+    public SetValueListener(Repo repo, Path path, long timestamp, DatabaseNode.Completion completion) {
         this.repo = repo;
         this.path = path;
         this.timestamp = timestamp;
@@ -31,10 +31,10 @@ public final class SetValueListener implements WriteCallback {
         } else {
             databaseError = null;
         }
-        QuerySpec querySpec = this.repo;
+        Repo repo = this.repo;
         Path path = this.path;
-        QuerySpec.logIfFailed(querySpec, "setValue", path, databaseError);
-        QuerySpec.ackWrite(querySpec, this.timestamp, path, databaseError);
+        Repo.logIfFailed(repo, "setValue", path, databaseError);
+        Repo.ackWrite(repo, this.timestamp, path, databaseError);
         DatabaseNode.Completion completion = this.completion;
         if (completion != null) {
             PathKind lastKey = path.lastKey();
@@ -42,11 +42,11 @@ public final class SetValueListener implements WriteCallback {
             // When the last key is PathKind.reserved, the completion reports the parent node
             // instead of the reserved child.
             if (lastKey != null && lastKey.equals(PathKind.reserved)) {
-                databaseNode = new DatabaseNode(querySpec, path.parent());
+                databaseNode = new DatabaseNode(repo, path.parent());
             } else {
-                databaseNode = new DatabaseNode(querySpec, path);
+                databaseNode = new DatabaseNode(repo, path);
             }
-            querySpec.postEvent(new PendingEvent(completion, databaseError, databaseNode));
+            repo.postEvent(new PendingEvent(completion, databaseError, databaseNode));
         }
     }
 }

@@ -16,7 +16,7 @@ import snapshots.ChangeEvent;
  */
 public final class ValueEventRegistration extends EventRegistration {
     public final ValueListener listener;
-    public final QuerySpec repo;
+    public final Repo repo;
     public final ListenerContext query;
 
     @Override
@@ -24,7 +24,7 @@ public final class ValueEventRegistration extends EventRegistration {
         return this.query;
     }
 
-    public ValueEventRegistration(QuerySpec repo, ValueListener listener, ListenerContext query) {
+    public ValueEventRegistration(Repo repo, ValueListener listener, ListenerContext query) {
         this.repo = repo;
         this.listener = listener;
         this.query = query;

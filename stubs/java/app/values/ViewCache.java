@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 
 public class ViewCache implements Iterable<NamedNode> {
     public final Object value;
@@ -36,7 +36,7 @@ public class ViewCache implements Iterable<NamedNode> {
 
     private static Object put(Object node, Path path, int index, Object v) {
         if (index == path.keys.size()) return v;
-        Map<String, Object> map = new TreeMap<>(QuerySpec.KEY_ORDER);
+        Map<String, Object> map = new TreeMap<>(Repo.KEY_ORDER);
         if (node instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) map.put((String) e.getKey(), e.getValue());
         }

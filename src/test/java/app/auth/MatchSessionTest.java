@@ -21,7 +21,7 @@ import app.online.GameTimer;
 import app.values.SnapshotEvent;
 import app.values.ViewCache;
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 import elmelio.games.services.firebase.Challenge;
 import events.ChangeEvent;
 import realtime.FirebaseProvider;
@@ -36,7 +36,7 @@ public class MatchSessionTest {
 
     @Before
     public void setUp() {
-        QuerySpec.reset();
+        Repo.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().clear().commit();
         controller = newSide();
         session = controller.presenter;
@@ -87,11 +87,11 @@ public class MatchSessionTest {
         assertEquals("near", matchSession.opponentId);
         assertFalse(matchSession.isHostSide);
         assertEquals("/games/ref-near", matchSession.gamePath);
-        Map<?, ?> queue = (Map<?, ?>) QuerySpec.get(new Path("queue"));
+        Map<?, ?> queue = (Map<?, ?>) Repo.get(new Path("queue"));
         assertEquals(2, queue.size());
-        assertEquals("near", ((Map<?, ?>) QuerySpec.get(new Path("/games/ref-near/o"))).get("pid"));
-        assertEquals("me", ((Map<?, ?>) QuerySpec.get(new Path("/games/ref-near/a"))).get("pid"));
-        assertEquals(Boolean.TRUE, QuerySpec.get(new Path("/games/ref-near/opened")));
+        assertEquals("near", ((Map<?, ?>) Repo.get(new Path("/games/ref-near/o"))).get("pid"));
+        assertEquals("me", ((Map<?, ?>) Repo.get(new Path("/games/ref-near/a"))).get("pid"));
+        assertEquals(Boolean.TRUE, Repo.get(new Path("/games/ref-near/opened")));
     }
 
     static String decode(Object frame) {
@@ -110,7 +110,7 @@ public class MatchSessionTest {
         sent.add("O");
 
         List<String> stored = new ArrayList<>();
-        for (Object frame : ((Map<?, ?>) QuerySpec.get(new Path("/games/g/a/ms"))).values()) {
+        for (Object frame : ((Map<?, ?>) Repo.get(new Path("/games/g/a/ms"))).values()) {
             stored.add(decode(frame));
         }
         assertEquals(sent, stored);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.board.menu.TextInputDialog;
 import database.Path;
-import database.QuerySpec;
+import database.Repo;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
 import menu.MenuDialog;
@@ -45,7 +45,7 @@ public class OnlineExtrasTest {
 
     @Before
     public void setUp() {
-        QuerySpec.reset();
+        Repo.reset();
         core.GameBase.isBluetooth = false;
         common.AppState.networkGame = false;
         app.board.menu.WaitingDialog.current = null;
@@ -88,7 +88,7 @@ public class OnlineExtrasTest {
         assertTrue(com.google.firebase.storage.c_2.objects.containsKey("avatars/alice.jpg"));
 
         enterRoom("green-room");
-        assertTrue(QuerySpec.get(new Path("shashki-v5-greenroom")) instanceof Map);
+        assertTrue(Repo.get(new Path("shashki-v5-greenroom")) instanceof Map);
         RChAppActivity bob = OnlineGameTest.signedIn("bob|Bob");
         enterRoom("green-room");
 
@@ -110,7 +110,7 @@ public class OnlineExtrasTest {
         kinds.items.get(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
         OnlineGameTest.settle();
-        Map<?, ?> complaints = (Map<?, ?>) QuerySpec.get(new Path("complaints/complaint/bob"));
+        Map<?, ?> complaints = (Map<?, ?>) Repo.get(new Path("complaints/complaint/bob"));
         assertEquals(1, complaints.size());
         assertEquals("Chat", complaints.values().iterator().next());
         assertTrue(((String) complaints.keySet().iterator().next()).endsWith("-alice"));

@@ -28,7 +28,7 @@ import app.board.menu.TextInputDialog;
 import app.board.menu.WaitingDialog;
 import app.tables.Move;
 import core.GameState;
-import database.QuerySpec;
+import database.Repo;
 import elmelio.checkers.MainScreenDriver;
 import elmelio.checkers.R;
 import elmelio.checkers.RChAppActivity;
@@ -44,7 +44,7 @@ public class OnlineGameTest {
 
     @Before
     public void setUp() {
-        QuerySpec.reset();
+        Repo.reset();
         core.GameBase.isBluetooth = false;
         common.AppState.networkGame = false;
         app.board.menu.WaitingDialog.current = null;

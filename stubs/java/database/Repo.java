@@ -25,7 +25,7 @@ import realtime.MutableData;
 import realtime.TransactionHandler;
 import realtime.TransactionResult;
 
-public class QuerySpec {
+public class Repo {
     static Object root;
     static final List<EventRegistration> registrations = new ArrayList<>();
     static long pushCounter;
@@ -92,7 +92,7 @@ public class QuerySpec {
     }
 
     public static void runTransaction(Path path, final TransactionHandler handler) {
-        synchronized (QuerySpec.class) {
+        synchronized (Repo.class) {
             Object original = get(path);
             ViewCache cache = new ViewCache(copy(root));
             MutableData data = new MutableData(path, cache);
@@ -274,10 +274,10 @@ public class QuerySpec {
 
     // Members below are for the RTDB pieces database.SetValueListener and
     // PersistenceBridge; write acks and completion events are not kept here.
-    public static void logIfFailed(QuerySpec repo, String operation, Path path, dbapi.DatabaseError error) {
+    public static void logIfFailed(Repo repo, String operation, Path path, dbapi.DatabaseError error) {
     }
 
-    public static void ackWrite(QuerySpec repo, long writeId, Path path, dbapi.DatabaseError error) {
+    public static void ackWrite(Repo repo, long writeId, Path path, dbapi.DatabaseError error) {
     }
 
     public void postEvent(PendingEvent event) {
