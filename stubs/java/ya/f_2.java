@@ -4,7 +4,7 @@ package ya;
 
 public class f_2 {
     private static final f_2 INSTANCE = new f_2();
-    public final db.a0_2 c = new db.a0_2();
+    public final database.Repo c = new database.Repo();
 
     public static f_2 b() {
         return INSTANCE;
@@ -14,6 +14,6 @@ public class f_2 {
     }
 
     public d_2 c() {
-        return new d_2(c, new db.k_2(""));
+        return new d_2(c, new database.Path(""));
     }
 }

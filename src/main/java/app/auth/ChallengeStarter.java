@@ -9,6 +9,9 @@ import app.online.ChatPlayer;
 import app.online.OnlineGameActivity;
 import app.ui.BaseDialog;
 
+import database.ListenerAdapter;
+import events.ListenerContext;
+
 import elmelio.checkers.R;
 import elmelio.games.services.firebase.Challenge;
 
@@ -42,7 +45,7 @@ public final class ChallengeStarter {
 			gameState.messageHandler = msgHandler;
 
 			msgHandler.subscription = messagesNode;
-			messagesNode.a(new db.a_2(messagesNode.a, msgHandler, new ib.k_2(messagesNode.b, messagesNode.c)));
+			messagesNode.a(new ListenerAdapter(messagesNode.a, msgHandler, new ListenerContext(messagesNode.b, messagesNode.c)));
 		} else {
 			gameState.sendPath = gameState.gamePath + "/" + playerPathSuffix;
 		}

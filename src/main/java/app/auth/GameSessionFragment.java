@@ -17,6 +17,8 @@ import app.online.ChatPlayer;
 import app.online.OnlineGameActivity;
 import app.online.OnlineUser;
 import clock.AppClock;
+import database.Path;
+import database.Repo;
 import app.ui.BaseDialog;
 
 import com.google.firebase.storage.d0_2;
@@ -247,8 +249,8 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 			throw new NullPointerException("Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
 		}
 		gb.m_2.b(pidRef);
-		final db.k_2 path = new db.k_2(pidRef);
-		final db.a0_2 repo = database.c;
+		final Path path = new Path(pidRef);
+		final Repo repo = database.c;
 		final ya.d_2 gamesNode = new ya.d_2(repo, path);
 		final MatchSession matchSession=new MatchSession();
 		matchSession.gamesNode = gamesNode;
