@@ -7,7 +7,7 @@ import app.online.OnlineUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-public abstract class SignInFragment extends androidx.fragment.app.n_2 {
+public abstract class SignInFragment extends androidx.fragment.app.FragmentActivity {
     public PlayGamesSession authState = null;
 
     public String userId;
