@@ -2,6 +2,6 @@
 package database;
 
 public class WriteRequest {
-    public long query;
+    public long writeId;
     public Path path;
 }

@@ -46,7 +46,7 @@ public final class PersistenceBridge implements WriteCallback, com.google.androi
         Repo repo = (Repo) this.pending;
         WriteRequest writeRequest = (WriteRequest) this.values;
         Repo.logIfFailed(repo, "Persisted write", writeRequest.path, databaseError);
-        Repo.ackWrite(repo, writeRequest.query, writeRequest.path, databaseError);
+        Repo.ackWrite(repo, writeRequest.writeId, writeRequest.path, databaseError);
     }
 
     @Override
