@@ -1,4 +1,4 @@
-// Stand-in for Firebase Realtime Database's DatabaseReference: query = repo, path, spec = params.
+// Stand-in for Firebase Realtime Database's DatabaseReference: repo, path, spec = params.
 package realtime;
 
 import database.EventRegistration;
@@ -6,19 +6,19 @@ import database.Path;
 import database.Repo;
 
 public class DatabaseReference extends ya.k_2 {
-    public final Repo query;
+    public final Repo repo;
     public final Path path;
     public final Object spec;
 
     public DatabaseReference(Repo repo, Path path) {
         super(repo, path);
-        this.query = repo;
+        this.repo = repo;
         this.path = path;
         this.spec = null;
     }
 
     public DatabaseNode child(String pathString) {
-        return new ya.d_2(query, new Path(path + "/" + pathString));
+        return new ya.d_2(repo, new Path(path + "/" + pathString));
     }
 
     public DatabaseNode push() {

@@ -117,7 +117,7 @@ public final class MatchSession {
                   this.openedListener = listener;
                   listener.openedNode = openedNode;
                   ListenerContext context = new ListenerContext(openedNode.path, openedNode.spec);
-                  openedNode.addListener(new ValueEventRegistration(openedNode.query, listener, context));
+                  openedNode.addListener(new ValueEventRegistration(openedNode.repo, listener, context));
                }
             }
          }
@@ -137,7 +137,7 @@ public final class MatchSession {
          if (((SnapshotEvent)event.data).node.getValue() == null) {
             DatabaseReference node = this.openedNode;
             if (node != null) {
-               node.removeListener(new ValueEventRegistration(node.query, this, new ListenerContext(node.path, node.spec)));
+               node.removeListener(new ValueEventRegistration(node.repo, this, new ListenerContext(node.path, node.spec)));
                this.openedNode = null;
             }
             MatchSession.this.callbacks.leaveGame();
@@ -174,7 +174,7 @@ public final class MatchSession {
          ChallengePublisher publisher = this.publisher;
          DatabaseReference matchNode = publisher.matchNode;
          ListenerContext context = new ListenerContext(matchNode.path, matchNode.spec);
-         matchNode.removeListener(new ValueEventRegistration(matchNode.query, publisher, context));
+         matchNode.removeListener(new ValueEventRegistration(matchNode.repo, publisher, context));
          String matchKey = publisher.matchNode.key();
 
          for (MutableData child : data.children()) {
@@ -354,7 +354,7 @@ public final class MatchSession {
             listener.openedNode = openedNode;
 
             ListenerContext context = new ListenerContext(openedNode.path, openedNode.spec);
-            openedNode.addListener(new ValueEventRegistration(openedNode.query, listener, context));
+            openedNode.addListener(new ValueEventRegistration(openedNode.repo, listener, context));
             return;
          }
 
@@ -402,7 +402,7 @@ public final class MatchSession {
          // starts as host. CancelRequest detaches this listener before deleting it.
          if (rawValue == null) {
             DatabaseReference matchNode = this.matchNode;
-            matchNode.removeListener(new ValueEventRegistration(matchNode.query, this, new ListenerContext(matchNode.path, matchNode.spec)));
+            matchNode.removeListener(new ValueEventRegistration(matchNode.repo, this, new ListenerContext(matchNode.path, matchNode.spec)));
             this.matchNode = null;
             this.publishNode = null;
             MatchSession.this.publisher = null;
@@ -442,7 +442,7 @@ public final class MatchSession {
          DatabaseReference publishNodeRef = this.publishNode;
          if (publishNodeRef != null) {
             playerListener.subscription = publishNodeRef;
-            publishNodeRef.addListener(new ListenerAdapter(publishNodeRef.query, playerListener, new ListenerContext(publishNodeRef.path, publishNodeRef.spec)));
+            publishNodeRef.addListener(new ListenerAdapter(publishNodeRef.repo, playerListener, new ListenerContext(publishNodeRef.path, publishNodeRef.spec)));
          }
 
          DatabaseNode matchNodeRef = MatchSession.this.gamesNode.push();
@@ -453,7 +453,7 @@ public final class MatchSession {
 
          DatabaseReference matchRef = this.matchNode;
          ValueEventRegistration matchReg = new ValueEventRegistration(
-                 matchRef.query,
+                 matchRef.repo,
                  this,
                  new ListenerContext(matchRef.path, matchRef.spec)
          );

@@ -92,7 +92,7 @@ public final class OnlineGameController {
                // The registration is rebuilt from the same query, listener, path and spec so that
                // it matches the one added earlier.
                ListenerContext context = new ListenerContext(openedNode.path, openedNode.spec);
-               openedNode.removeListener(new ValueEventRegistration(openedNode.query, openedListener, context));
+               openedNode.removeListener(new ValueEventRegistration(openedNode.repo, openedListener, context));
                openedListener.openedNode = null;
             }
          }
