@@ -27,11 +27,11 @@ public abstract class EventRegistration {
     public void fireEvent(dbapi.DatabaseError error) {
     }
 
-    public boolean delayPlayWhenPinTap(EventRegistration other) {
+    public boolean isSameListener(EventRegistration other) {
         return false;
     }
 
-    public boolean getInnerMessage(EventType.Kind kind) {
+    public boolean respondsTo(EventType.Kind kind) {
         return false;
     }
 

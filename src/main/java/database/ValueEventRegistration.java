@@ -73,13 +73,13 @@ public final class ValueEventRegistration extends EventRegistration {
     }
 
     @Override
-    public final boolean delayPlayWhenPinTap(EventRegistration other) {
+    public final boolean isSameListener(EventRegistration other) {
         // Unlike equals, this matches on the listener alone and ignores repo and query.
         return other instanceof ValueEventRegistration && ((ValueEventRegistration) other).listener.equals(this.listener);
     }
 
     @Override
-    public final boolean getInnerMessage(EventType.Kind eventType) {
+    public final boolean respondsTo(EventType.Kind eventType) {
         // Only VALUE events reach this registration; other kinds are never routed here.
         return eventType == EventType.Kind.VALUE;
     }
