@@ -102,10 +102,10 @@ class SnapshotRepository : ParametrizedCache {
      * Returns null both when no row matches the key and when long_value is SQL NULL; callers
      * cannot tell these apart.
      */
-    fun getLongValue(str: String?): Long? {
+    fun getLongValue(key: String?): Long? {
         val database = this.primary as LocalDatabase
         val query = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
-        query.bindString(1, str)
+        query.bindString(1, key)
         database.assertNotSuspending()
         val cursor = database.query(query)
         return try {
@@ -202,18 +202,18 @@ class SnapshotRepository : ParametrizedCache {
                 arrayList.add(NamedChild(child.key, child.node))
             }
         } else {
-            val iterator2 = tree.children.iterator()
-            while (iterator2.hasNext()) {
-                val entry = iterator2.next() as Map.Entry<*, *>
+            val subtreeIterator = tree.children.iterator()
+            while (subtreeIterator.hasNext()) {
+                val entry = subtreeIterator.next() as Map.Entry<*, *>
                 val subtree = entry.value as ValueTree<*>
                 if (subtree.value != null) {
                     arrayList.add(NamedChild(entry.key as NodeKey, subtree.value as SnapshotNode))
                 }
             }
         }
-        val iterator3 = arrayList.iterator()
-        while (iterator3.hasNext()) {
-            val child = iterator3.next()
+        val childIterator = arrayList.iterator()
+        while (childIterator.hasNext()) {
+            val child = childIterator.next()
             result = result.updateChild(child.key, child.node)
         }
         return result
