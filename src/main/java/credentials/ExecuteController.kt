@@ -13,17 +13,17 @@ class ExecuteController : Lambda<Unit>, () -> Unit {
     val controller: CredentialProviderGetSignInIntentController
 
     @JvmField
-    val request: CredentialException
+    val exception: CredentialException
 
     /**
      * Controller and exception are captured now and used unchanged when the task runs.
      */
     constructor(
         controller: CredentialProviderGetSignInIntentController,
-        request: CredentialException
+        exception: CredentialException
     ) : super(0) {
         this.controller = controller
-        this.request = request
+        this.exception = exception
     }
 
     /**
@@ -31,7 +31,7 @@ class ExecuteController : Lambda<Unit>, () -> Unit {
      */
     override fun invoke() {
         controller.j().execute(
-            a0_2(1, controller, request)
+            a0_2(1, controller, exception)
         )
     }
 }

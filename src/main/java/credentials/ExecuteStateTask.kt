@@ -13,17 +13,17 @@ class ExecuteStateTask : Lambda<Unit>, () -> Unit {
     val controller: CredentialProviderGetSignInIntentController
 
     @JvmField
-    val request: CredentialResponse
+    val response: CredentialResponse
 
     /**
      * Controller and response are captured now and used unchanged when the task runs.
      */
     constructor(
         controller: CredentialProviderGetSignInIntentController,
-        request: CredentialResponse
+        response: CredentialResponse
     ) : super(0) {
         this.controller = controller
-        this.request = request
+        this.response = response
     }
 
     /**
@@ -31,7 +31,7 @@ class ExecuteStateTask : Lambda<Unit>, () -> Unit {
      */
     override fun invoke() {
         controller.j().execute(
-            ControllerResponseTask(1, controller, request)
+            ControllerResponseTask(1, controller, response)
         )
     }
 }

@@ -13,17 +13,17 @@ class ExecuteTrackerTask : Lambda<Unit>, () -> Unit {
     val controller: CredentialProviderGetSignInIntentController
 
     @JvmField
-    val request: CredentialErrorResponse
+    val errorResponse: CredentialErrorResponse
 
     /**
      * Controller and error response are captured now and used unchanged when the task runs.
      */
     constructor(
         controller: CredentialProviderGetSignInIntentController,
-        request: CredentialErrorResponse
+        errorResponse: CredentialErrorResponse
     ) : super(0) {
         this.controller = controller
-        this.request = request
+        this.errorResponse = errorResponse
     }
 
     /**
@@ -31,7 +31,7 @@ class ExecuteTrackerTask : Lambda<Unit>, () -> Unit {
      */
     override fun invoke() {
         controller.j().execute(
-            g6_2(2, controller, request)
+            g6_2(2, controller, errorResponse)
         )
     }
 }
