@@ -116,14 +116,14 @@ public abstract class ContextCallback extends Presenter {
     /**
      * The only legal move from the square, or null when it has none or several.
      */
-    public final Move quickMove(Position p) {
+    public final Move quickMove(Position square) {
         Move found = null;
-        for (Move m : session.legalMoves) {
-            if (m.from.sameAs(p)) {
+        for (Move move : session.legalMoves) {
+            if (move.from.sameAs(square)) {
                 if (found != null) {
                     return null;
                 }
-                found = m;
+                found = move;
             }
         }
         return found;
