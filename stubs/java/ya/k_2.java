@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's Query (obfuscated name): a = repo, b = path, c = params,
-// a(registration) = addEventRegistration.
+// Stand-in for Firebase Realtime Database's Query (obfuscated name): its repo, path and
+// params.
 package ya;
 
 import database.EventRegistration;
@@ -7,18 +7,18 @@ import database.Path;
 import database.Repo;
 
 public class k_2 extends events.EventChannel {
-    public final Repo a;
-    public final Path b;
-    public final Object c;
+    public final Repo repo;
+    public final Path path;
+    public final Object params;
 
     public k_2(Repo repo, Path path) {
         super(repo, path, null);
-        this.a = repo;
-        this.b = path;
-        this.c = null;
+        this.repo = repo;
+        this.path = path;
+        this.params = null;
     }
 
-    public void a(EventRegistration registration) {
+    public void addEventRegistration(EventRegistration registration) {
         Repo.add(registration);
     }
 }

@@ -45,7 +45,7 @@ public final class ChallengeStarter {
 			gameState.messageHandler = msgHandler;
 
 			msgHandler.subscription = messagesNode;
-			messagesNode.a(new ListenerAdapter(messagesNode.a, msgHandler, new ListenerContext(messagesNode.b, messagesNode.c)));
+			messagesNode.addEventRegistration(new ListenerAdapter(messagesNode.repo, msgHandler, new ListenerContext(messagesNode.path, messagesNode.params)));
 		} else {
 			gameState.sendPath = gameState.gamePath + "/" + playerPathSuffix;
 		}

@@ -250,7 +250,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 		}
 		gb.m_2.b(pidRef);
 		final Path path = new Path(pidRef);
-		final Repo repo = database.c;
+		final Repo repo = database.repo;
 		final ya.d_2 gamesNode = new ya.d_2(repo, path);
 		final MatchSession matchSession=new MatchSession();
 		matchSession.gamesNode = gamesNode;
