@@ -6,6 +6,6 @@ import android.content.Context;
 public class c_2 {
     public static final Object e = new Object();
 
-    public c_2(Context context, va.b_2 auth, ta.b_2 appCheck) {
+    public c_2(Context context, com.google.firebase.auth.internal.InternalAuthProvider auth, com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider appCheck) {
     }
 }

@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.storage.d0_2;
 
 import java.io.UnsupportedEncodingException;
@@ -77,8 +80,8 @@ public final class LogUploader {
             oa.d_2 app = owner.a;
             app.b();
             Context context = app.a;
-            vb.b_2<va.b_2> authProvider = owner.b;
-            va.b_2 auth;
+            Provider<InternalAuthProvider> authProvider = owner.b;
+            InternalAuthProvider auth;
             // The auth and App Check providers are optional; null is passed when one is missing.
             if (authProvider == null) {
                 auth = null;
@@ -86,8 +89,8 @@ public final class LogUploader {
                 auth = authProvider.get();
             }
 
-            vb.b_2<ta.b_2> appCheckProvider = owner.c;
-            ta.b_2 appCheck;
+            Provider<InteropAppCheckTokenProvider> appCheckProvider = owner.c;
+            InteropAppCheckTokenProvider appCheck;
             if (appCheckProvider == null) {
                 appCheck = null;
             } else {

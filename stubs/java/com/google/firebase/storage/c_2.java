@@ -13,8 +13,8 @@ public class c_2 {
     public static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     public final oa.d_2 a;
-    public final vb.b_2<va.b_2> b;
-    public final vb.b_2<ta.b_2> c;
+    public final com.google.firebase.inject.Provider<com.google.firebase.auth.internal.InternalAuthProvider> b;
+    public final com.google.firebase.inject.Provider<com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider> c;
     public final Uri bucket;
 
     c_2(oa.d_2 app, Uri bucket) {

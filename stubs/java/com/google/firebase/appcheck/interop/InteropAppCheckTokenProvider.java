@@ -1,0 +1,5 @@
+// Stand-in for Firebase App Check's InteropAppCheckTokenProvider.
+package com.google.firebase.appcheck.interop;
+
+public class InteropAppCheckTokenProvider {
+}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Provider (shrunk name).
-package vb;
-
-public interface b_2<T> {
-    T get();
-}
