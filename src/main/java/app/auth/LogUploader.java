@@ -80,7 +80,7 @@ public final class LogUploader {
             oa.d_2 app = owner.a;
             app.b();
             Context context = app.a;
-            Provider<InternalAuthProvider> authProvider = owner.b;
+            Provider<InternalAuthProvider> authProvider = owner.authProvider;
             InternalAuthProvider auth;
             // The auth and App Check providers are optional; null is passed when one is missing.
             if (authProvider == null) {
@@ -89,7 +89,7 @@ public final class LogUploader {
                 auth = authProvider.get();
             }
 
-            Provider<InteropAppCheckTokenProvider> appCheckProvider = owner.c;
+            Provider<InteropAppCheckTokenProvider> appCheckProvider = owner.appCheckProvider;
             InteropAppCheckTokenProvider appCheck;
             if (appCheckProvider == null) {
                 appCheck = null;

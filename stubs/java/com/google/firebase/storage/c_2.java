@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's FirebaseStorage (shrunk name): a small working in-memory object store
 // shared by everything in the process. a(app, bucketUri) = getInstance, b(path) = getReference(path);
-// fields a = app, b = auth provider, c = App Check provider.
+// field a = app.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -13,14 +13,14 @@ public class c_2 {
     public static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     public final oa.d_2 a;
-    public final com.google.firebase.inject.Provider<com.google.firebase.auth.internal.InternalAuthProvider> b;
-    public final com.google.firebase.inject.Provider<com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider> c;
+    public final com.google.firebase.inject.Provider<com.google.firebase.auth.internal.InternalAuthProvider> authProvider;
+    public final com.google.firebase.inject.Provider<com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider> appCheckProvider;
     public final Uri bucket;
 
     c_2(oa.d_2 app, Uri bucket) {
         this.a = app;
-        this.b = null;
-        this.c = null;
+        this.authProvider = null;
+        this.appCheckProvider = null;
         this.bucket = bucket != null ? bucket : Uri.parse("gs://default-bucket");
     }
 
