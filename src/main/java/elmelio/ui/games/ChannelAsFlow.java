@@ -34,7 +34,7 @@ public final class ChannelAsFlow<T> extends e2.ChannelFlow<T> {
         // -3 is the value the constructor passes up; while capacity is unchanged, the channel is
         // drained directly rather than through the parent collect.
         if (capacity == -3) {
-            result = com.google.android.gms.common.api.internal.StringUtils.l(collector, channel, false, continuation);
+            result = com.google.android.gms.common.api.internal.StringUtils.emitAllImpl(collector, channel, false, continuation);
             // A suspended result is passed up unchanged; anything else finishes with Unit.INSTANCE.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
             return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ChannelAsFlow<T> extends e2.ChannelFlow<T> {
     @Override
     public final Object collectTo(ProducerScope<? super T> scope, Continuation<? super Unit> continuation) {
         wf.SendingCollector collector = new wf.SendingCollector<>(scope);
-        Object result = com.google.android.gms.common.api.internal.StringUtils.l(collector, channel, false, (ContinuationImpl) continuation);
+        Object result = com.google.android.gms.common.api.internal.StringUtils.emitAllImpl(collector, channel, false, (ContinuationImpl) continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }

@@ -29,6 +29,6 @@ public final class EmitAllImplContinuation<T> extends ContinuationImpl {
         // The sign bit in label marks a resumption, so the state machine continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return com.google.android.gms.common.api.internal.StringUtils.l(null, null, false, this);
+        return com.google.android.gms.common.api.internal.StringUtils.emitAllImpl(null, null, false, this);
     }
 }

@@ -22,9 +22,9 @@ public final class StringUtils {
         return s.endsWith(suffix) ? s.substring(0, s.length() - suffix.length()) : s;
     }
 
-    // kotlinx.coroutines' FlowKt.emitAllImpl under this name, which the flow pieces
+    // kotlinx.coroutines' FlowKt.emitAllImpl, which the flow pieces
     // elmelio.ui.games.ChannelAsFlow and EmitAllImplContinuation call. Nothing is collected here.
-    public static Object l(elmelio.ui.games.FlowCollector collector, kotlinx.coroutines.channels.ReceiveChannel channel, boolean consume, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public static Object emitAllImpl(elmelio.ui.games.FlowCollector collector, kotlinx.coroutines.channels.ReceiveChannel channel, boolean consume, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }
