@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,7 +15,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import common.AppState;
 import common.DialogCallback;
-import k6.AdLoadRequest;
 
 /**
  * AdMob ads: the native ads and the AdMob banner (on the main screen under the board, on the puzzle screen in
@@ -74,7 +74,7 @@ public final class NativeAdManager {
                     }
                 })
                 .build();
-        loader.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
+        loader.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /** Puts an AdMob banner next to the given view (in its parent) and loads it. */
@@ -90,7 +90,7 @@ public final class NativeAdManager {
         adView.setAdUnitId(unitId);
         addBannerView(container, adView);
         adView.setAdListener(new BannerListener(this));
-        adView.a(new AdLoadRequest(new AdLoadRequest.Builder()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /** A failed banner is replaced once by one from the fallback unit; after that the screen is told. */

@@ -33,7 +33,6 @@ import common.AppState;
 import common.DialogCallback;
 import common.Stopwatch;
 import common.TimeSpan;
-import k6.AdLoadRequest;
 import monetization.NativeAdManager;
 import monetization.BannerListener;
 import app.ads.AdsManager;
@@ -181,10 +180,10 @@ public class BoardGamePuzzleActivity extends FragmentActivity {
                 		adMob.addBannerView(boardContainer, adView);
                 		// An ad that fails to build or load is ignored, so the puzzle still opens.
                 		try {
-                			AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                			AdLoadRequest request = new AdLoadRequest(builder);
+                			com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+                			com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest(builder);
                 			adView.setAdListener(new BannerListener(adMob));
-                			adView.a(request);
+                			adView.loadAd(request);
                 		} catch (Exception e) {}
                 	}
                 }

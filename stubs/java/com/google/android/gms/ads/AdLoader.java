@@ -6,13 +6,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import k6.AdLoadRequest;
 
 public final class AdLoader {
     public final String adUnitId;
     public final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     public final AdListener adListener;
-    public AdLoadRequest request;
+    public AdRequest request;
 
     private AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
@@ -20,7 +19,7 @@ public final class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
     }

@@ -5,13 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import k6.AdLoadRequest;
 
 public class AdView extends View {
     public AdSize adSize;
     public String adUnitId;
     public AdListener adListener;
-    public AdLoadRequest request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -36,8 +35,7 @@ public class AdView extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
-    /** loadAd. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
     }
