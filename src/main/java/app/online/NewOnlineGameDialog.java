@@ -55,7 +55,7 @@ public final class NewOnlineGameDialog extends BaseDialog {
         advancedCheckBox.setVisibility(View.GONE);
         ((ImageButton) dialog.findViewById(R.id.btnOnlineSettings)).setVisibility(View.GONE);
         ((Button) dialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new AdOptions(dialog));
-        ((Button) dialog.findViewById(R.id.dialogButtonOffline)).setOnClickListener(new GameActionListener(dialog, sync));
+        ((Button) dialog.findViewById(R.id.dialogButtonOffline)).setOnClickListener(new OfflineGameClickListener(dialog, sync));
         ((Button) dialog.findViewById(R.id.btnAvatar)).setOnClickListener(new AvatarClickListener(sync));
         ((Button) dialog.findViewById(R.id.btnAchievements)).setOnClickListener(new AchievementsClickListener(sync));
         ((Button) dialog.findViewById(R.id.btnDescription)).setOnClickListener(new EditClickListener(sync));

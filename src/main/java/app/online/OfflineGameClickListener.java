@@ -7,11 +7,11 @@ import app.checkers.game.AchievementSync;
 /**
  * Lobby "Offline game": leaves online play for the offline start dialog.
  */
-public final class GameActionListener implements View.OnClickListener {
+public final class OfflineGameClickListener implements View.OnClickListener {
     public final NewOnlineGameDialog dialog;
     public final AchievementSync session;
 
-    public GameActionListener(NewOnlineGameDialog dialog, AchievementSync session) {
+    public OfflineGameClickListener(NewOnlineGameDialog dialog, AchievementSync session) {
         this.dialog = dialog;
         this.session = session;
     }
