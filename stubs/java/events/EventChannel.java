@@ -3,15 +3,15 @@
 package events;
 
 import database.EventRegistration;
-import database.Path2;
-import database.QuerySpec;
+import database.Path;
+import database.Repo;
 
 public class EventChannel {
-    public final QuerySpec owner;
-    public final Path2 topic;
+    public final Repo owner;
+    public final Path topic;
     public final Object filter;
 
-    public EventChannel(QuerySpec owner, Path2 topic, Object filter) {
+    public EventChannel(Repo owner, Path topic, Object filter) {
         this.owner = owner;
         this.topic = topic;
         this.filter = filter;
@@ -19,6 +19,6 @@ public class EventChannel {
 
     public void remove(EventRegistration registration) {
         registration.removed.set(true);
-        QuerySpec.remove(registration);
+        Repo.remove(registration);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (second name); f = runTransaction.
 package realtime;
 
-import database.Path2;
-import database.QuerySpec;
+import database.Path;
+import database.Repo;
 
 public class DatabaseNode extends DatabaseReference {
-    public DatabaseNode(QuerySpec repo, Path2 path) {
+    public DatabaseNode(Repo repo, Path path) {
         super(repo, path);
     }
 

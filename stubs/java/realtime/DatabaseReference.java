@@ -1,28 +1,28 @@
-// Stand-in for Firebase Realtime Database's DatabaseReference: query = repo, path, spec = params.
+// Stand-in for Firebase Realtime Database's DatabaseReference: repo, path, spec = params.
 package realtime;
 
 import database.EventRegistration;
-import database.Path2;
-import database.QuerySpec;
+import database.Path;
+import database.Repo;
 
 public class DatabaseReference extends ya.k_2 {
-    public final QuerySpec query;
-    public final Path2 path;
+    public final Repo repo;
+    public final Path path;
     public final Object spec;
 
-    public DatabaseReference(QuerySpec repo, Path2 path) {
+    public DatabaseReference(Repo repo, Path path) {
         super(repo, path);
-        this.query = repo;
+        this.repo = repo;
         this.path = path;
         this.spec = null;
     }
 
     public DatabaseNode child(String pathString) {
-        return new ya.d_2(query, new Path2(path + "/" + pathString));
+        return new ya.d_2(repo, new Path(path + "/" + pathString));
     }
 
     public DatabaseNode push() {
-        return child(QuerySpec.pushKey());
+        return child(Repo.pushKey());
     }
 
     public String key() {
@@ -30,15 +30,15 @@ public class DatabaseReference extends ya.k_2 {
     }
 
     public void setValue(Object value) {
-        QuerySpec.set(path, value);
+        Repo.set(path, value);
     }
 
     public void runTransaction(TransactionHandler handler) {
-        QuerySpec.runTransaction(path, handler);
+        Repo.runTransaction(path, handler);
     }
 
     public void addListener(EventRegistration registration) {
-        QuerySpec.add(registration);
+        Repo.add(registration);
     }
 
     public void removeListener(EventRegistration registration) {

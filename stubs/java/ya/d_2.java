@@ -2,11 +2,11 @@
 // g = setValue, f = runTransaction.
 package ya;
 
-import database.Path2;
-import database.QuerySpec;
+import database.Path;
+import database.Repo;
 
 public class d_2 extends realtime.DatabaseNode {
-    public d_2(QuerySpec repo, Path2 path) {
+    public d_2(Repo repo, Path path) {
         super(repo, path);
     }
 

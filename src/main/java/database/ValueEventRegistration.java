@@ -16,7 +16,7 @@ import snapshots.ChangeEvent;
  */
 public final class ValueEventRegistration extends EventRegistration {
     public final ValueListener listener;
-    public final QuerySpec repo;
+    public final Repo repo;
     public final ListenerContext query;
 
     @Override
@@ -24,7 +24,7 @@ public final class ValueEventRegistration extends EventRegistration {
         return this.query;
     }
 
-    public ValueEventRegistration(QuerySpec repo, ValueListener listener, ListenerContext query) {
+    public ValueEventRegistration(Repo repo, ValueListener listener, ListenerContext query) {
         this.repo = repo;
         this.listener = listener;
         this.query = query;
@@ -47,7 +47,7 @@ public final class ValueEventRegistration extends EventRegistration {
 
     @Override
     public final DataEvent createEvent(ChangeContext change, ListenerContext query) {
-        Path2 path = query.path;
+        Path path = query.path;
         DatabaseNode databaseNode = new DatabaseNode(this.repo, path);
         NodeSnapshot snapshot = change.node;
         ChangeEvent changeEvent = new ChangeEvent(2, databaseNode, snapshot);
@@ -73,13 +73,13 @@ public final class ValueEventRegistration extends EventRegistration {
     }
 
     @Override
-    public final boolean delayPlayWhenPinTap(EventRegistration other) {
+    public final boolean isSameListener(EventRegistration other) {
         // Unlike equals, this matches on the listener alone and ignores repo and query.
         return other instanceof ValueEventRegistration && ((ValueEventRegistration) other).listener.equals(this.listener);
     }
 
     @Override
-    public final boolean getInnerMessage(EventType.Kind eventType) {
+    public final boolean respondsTo(EventType.Kind eventType) {
         // Only VALUE events reach this registration; other kinds are never routed here.
         return eventType == EventType.Kind.VALUE;
     }

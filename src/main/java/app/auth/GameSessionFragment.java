@@ -17,6 +17,8 @@ import app.online.ChatPlayer;
 import app.online.OnlineGameActivity;
 import app.online.OnlineUser;
 import clock.AppClock;
+import database.Path;
+import database.Repo;
 import app.ui.BaseDialog;
 
 import com.google.firebase.storage.d0_2;
@@ -180,13 +182,13 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         };
 
 
-		final WaitingDialog d=new WaitingDialog(activity);
-		final Button cancelButton=(Button) d.findViewById(R.id.dialogBtnCancel);
+		final WaitingDialog dialog=new WaitingDialog(activity);
+		final Button cancelButton=(Button) dialog.findViewById(R.id.dialogBtnCancel);
 		cancelButton.setVisibility(View.VISIBLE);
-		cancelButton.setOnClickListener(new WaitingDialogOkClickListener(matchingCallback, d));
-		d.setOnDismissListener(new WaitingDialogDismissListener(matchingCallback,d));
-		BaseDialog.show(activity, d);
-		final ImageView loadImageView = (ImageView) d.findViewById(R.id.customProgress);
+		cancelButton.setOnClickListener(new WaitingDialogOkClickListener(matchingCallback, dialog));
+		dialog.setOnDismissListener(new WaitingDialogDismissListener(matchingCallback,dialog));
+		BaseDialog.show(activity, dialog);
+		final ImageView loadImageView = (ImageView) dialog.findViewById(R.id.customProgress);
         loadImageView.setBackgroundResource(R.drawable.progress);
         final AnimationDrawable background = (AnimationDrawable)loadImageView.getBackground();
         background.start();
@@ -194,7 +196,7 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
         if (WaitingDialog.current != null) {
             WaitingDialog.current.dismiss();
         }
-        WaitingDialog.current = d;
+        WaitingDialog.current = dialog;
 
 
         final PlayerInfo player = settings.getPlayer();
@@ -247,8 +249,8 @@ public abstract class GameSessionFragment extends OnlineGameActivity {
 			throw new NullPointerException("Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
 		}
 		gb.m_2.b(pidRef);
-		final db.k_2 path = new db.k_2(pidRef);
-		final db.a0_2 repo = database.c;
+		final Path path = new Path(pidRef);
+		final Repo repo = database.repo;
 		final ya.d_2 gamesNode = new ya.d_2(repo, path);
 		final MatchSession matchSession=new MatchSession();
 		matchSession.gamesNode = gamesNode;

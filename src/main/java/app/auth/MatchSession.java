@@ -23,7 +23,7 @@ import constants.AppConstants;
 
 import database.ChildRemove;
 import database.ListenerAdapter;
-import database.Path2;
+import database.Path;
 import database.ValueEventRegistration;
 
 import events.ChangeEvent;
@@ -117,7 +117,7 @@ public final class MatchSession {
                   this.openedListener = listener;
                   listener.openedNode = openedNode;
                   ListenerContext context = new ListenerContext(openedNode.path, openedNode.spec);
-                  openedNode.addListener(new ValueEventRegistration(openedNode.query, listener, context));
+                  openedNode.addListener(new ValueEventRegistration(openedNode.repo, listener, context));
                }
             }
          }
@@ -137,7 +137,7 @@ public final class MatchSession {
          if (((SnapshotEvent)event.data).node.getValue() == null) {
             DatabaseReference node = this.openedNode;
             if (node != null) {
-               node.removeListener(new ValueEventRegistration(node.query, this, new ListenerContext(node.path, node.spec)));
+               node.removeListener(new ValueEventRegistration(node.repo, this, new ListenerContext(node.path, node.spec)));
                this.openedNode = null;
             }
             MatchSession.this.callbacks.leaveGame();
@@ -174,15 +174,15 @@ public final class MatchSession {
          ChallengePublisher publisher = this.publisher;
          DatabaseReference matchNode = publisher.matchNode;
          ListenerContext context = new ListenerContext(matchNode.path, matchNode.spec);
-         matchNode.removeListener(new ValueEventRegistration(matchNode.query, publisher, context));
+         matchNode.removeListener(new ValueEventRegistration(matchNode.repo, publisher, context));
          String matchKey = publisher.matchNode.key();
 
          for (MutableData child : data.children()) {
-            Path2 childPath = child.path;
+            Path childPath = child.path;
             // A child is matched by its last path segment against the key of the published
             // challenge.
             if ((childPath.lastSegment() != null ? childPath.lastSegment().key : null).contentEquals(matchKey)) {
-               Path2 removedPath = child.path;
+               Path removedPath = child.path;
                (new ChildRemove(removedPath)).apply(null);
                ConcurrentHashMap cache = Serializer.cache;
                EventCache.clear(null);
@@ -195,7 +195,7 @@ public final class MatchSession {
          }
 
          SnapshotHolder holder = data.holder;
-         Path2 path = data.path;
+         Path path = data.path;
          return new TransactionResult(true, ((ViewCache)holder.eventCacheInner).getChild(path));
       }
 
@@ -226,7 +226,7 @@ public final class MatchSession {
 
       @Override
       public final TransactionResult runTransaction(MutableData node) {
-         Path2 path = node.path;
+         Path path = node.path;
          SnapshotHolder holder = node.holder;
          // A retried run starts over, so a match from an earlier run is not kept.
          this.match = null;
@@ -234,7 +234,7 @@ public final class MatchSession {
          // iterate all children on the snapshot
          for (MutableData childNode : node.children()) {
             SnapshotHolder childHolder = childNode.holder;
-            Path2 childPath = childNode.path;
+            Path childPath = childNode.path;
 
             // parse the child's value into a Challenge model
             Challenge remoteChallenge = Serializer.convert(
@@ -354,7 +354,7 @@ public final class MatchSession {
             listener.openedNode = openedNode;
 
             ListenerContext context = new ListenerContext(openedNode.path, openedNode.spec);
-            openedNode.addListener(new ValueEventRegistration(openedNode.query, listener, context));
+            openedNode.addListener(new ValueEventRegistration(openedNode.repo, listener, context));
             return;
          }
 
@@ -402,7 +402,7 @@ public final class MatchSession {
          // starts as host. CancelRequest detaches this listener before deleting it.
          if (rawValue == null) {
             DatabaseReference matchNode = this.matchNode;
-            matchNode.removeListener(new ValueEventRegistration(matchNode.query, this, new ListenerContext(matchNode.path, matchNode.spec)));
+            matchNode.removeListener(new ValueEventRegistration(matchNode.repo, this, new ListenerContext(matchNode.path, matchNode.spec)));
             this.matchNode = null;
             this.publishNode = null;
             MatchSession.this.publisher = null;
@@ -442,7 +442,7 @@ public final class MatchSession {
          DatabaseReference publishNodeRef = this.publishNode;
          if (publishNodeRef != null) {
             playerListener.subscription = publishNodeRef;
-            publishNodeRef.addListener(new ListenerAdapter(publishNodeRef.query, playerListener, new ListenerContext(publishNodeRef.path, publishNodeRef.spec)));
+            publishNodeRef.addListener(new ListenerAdapter(publishNodeRef.repo, playerListener, new ListenerContext(publishNodeRef.path, publishNodeRef.spec)));
          }
 
          DatabaseNode matchNodeRef = MatchSession.this.gamesNode.push();
@@ -453,7 +453,7 @@ public final class MatchSession {
 
          DatabaseReference matchRef = this.matchNode;
          ValueEventRegistration matchReg = new ValueEventRegistration(
-                 matchRef.query,
+                 matchRef.repo,
                  this,
                  new ListenerContext(matchRef.path, matchRef.spec)
          );
