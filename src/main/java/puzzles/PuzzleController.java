@@ -425,16 +425,10 @@ public abstract class PuzzleController extends PuzzleState implements GameEventL
     public final String buildTitle() {
         String title = this.sequenceNumber + ". " + this.settings.context.getString(R.string.term_settings_difficulty) + ": " + this.difficulty + ", " + this.settings.context.getString(R.string.term_debutes_moves) + ": " + getDebutMoveCount();
         if (this.failed) {
-            StringBuilder builder = com.google.android.gms.internal.play_billing.StringBuilders.of(title, " (");
-            builder.append(this.settings.context.getString(R.string.term_composition_failed).toLowerCase());
-            builder.append(")");
-            title = builder.toString();
+            title = title + " (" + this.settings.context.getString(R.string.term_composition_failed).toLowerCase() + ")";
         }
         if (this.solved) {
-            StringBuilder builder = com.google.android.gms.internal.play_billing.StringBuilders.of(title, " (");
-            builder.append(this.settings.context.getString(R.string.term_composition_solved).toLowerCase());
-            builder.append(")");
-            title = builder.toString();
+            title = title + " (" + this.settings.context.getString(R.string.term_composition_solved).toLowerCase() + ")";
         }
         return this.starred ? title + ", ★☆★" : title;
     }
