@@ -47,7 +47,7 @@ public final class LogUploader {
     public final void fetchMetadata(final String uid, final mb.UploadRequest failureCallback,
             final UploadCallback metadataCallback) {
         // Metadata and uploads share the logs/<uid> path.
-        final String logPath = com.google.android.gms.internal.firebase_auth_api.StringConcat.concat("logs/", uid);
+        final String logPath = "logs/" + uid;
 
         final com.google.firebase.storage.j_2 fileReference = storage.b(logPath);
         TaskCompletionSource<com.google.firebase.storage.i_2> taskCompletionSource = new TaskCompletionSource<>();
@@ -111,7 +111,7 @@ public final class LogUploader {
         }
 
         // A later upload for the same id replaces the earlier log.
-        String uploadPath = com.google.android.gms.internal.firebase_auth_api.StringConcat.concat("logs/", firebaseAuthId);
+        String uploadPath = "logs/" + firebaseAuthId;
 
         com.google.firebase.storage.j_2 ref = storage.b(uploadPath);
         // Encoded with the platform default charset, which StringBytesListener uses to decode.

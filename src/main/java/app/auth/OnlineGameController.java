@@ -33,7 +33,6 @@ import app.values.SnapshotEvent;
 import androidx.activity.b_2;
 
 import com.google.android.gms.common.api.internal.StringUtils;
-import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import events.ChangeEvent;
 
@@ -147,7 +146,7 @@ public final class OnlineGameController {
                // cleared. The type 4 handler below does that while the presenter is not ready.
                if (!assembler.complete) {
                   // The header collects chunk indices in arrival order, for example "0;1;127;".
-                  assembler.header = StringConcat.append(new StringBuilder().append(assembler.header), bytes[1], ";");
+                  assembler.header = assembler.header + bytes[1] + ";";
                   ((ByteArrayOutputStream)assembler.buffer).write(bytes, 2, bytes.length - 2);
                   // 127 marks the last chunk of the avatar image
                   if (bytes[1] == 127) {

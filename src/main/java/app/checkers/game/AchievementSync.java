@@ -4,7 +4,6 @@ import java.util.Date;
 
 import elmelio.checkers.R;
 
-import android.text.TextUtils;
 
 import app.auth.LogUploader;
 import app.auth.UploadCallback;
@@ -15,7 +14,6 @@ import clock.AppClock;
 
 
 import com.google.android.gms.common.api.internal.StringUtils;
-import com.google.android.gms.internal.firebase_auth_api.StringConcat;
 
 import app.model.PlayerInfo;
 
@@ -37,17 +35,15 @@ public final class AchievementSync extends BluetoothChessController
 		try
 		{
 			final PlayerInfo player = app.getPlayerInfo();
-			// The upload is attempted only when the email is non-empty, the "KeySignInEmailLogged"
-			// preference is not yet true, and StringUtils.isEmpty(email) is false.
-			if (!TextUtils.isEmpty(player.email)
-					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)
-					&& !StringUtils.isEmpty(player.email)) 
+			// The upload is attempted only when the email is non-empty and the "KeySignInEmailLogged"
+			// preference is not yet true.
+			if (!StringUtils.isEmpty(player.email)
+					&& !app.prefs.getBoolean("KeySignInEmailLogged", false)) 
 			{
 				final AppClock calendarNow = AppClock.now();
-				StringBuilder builder = new StringBuilder("sign-in-v5");
 				Date date = calendarNow.date;
 				// Monthly file name: sign-in-v5<yy>M<month>.txt
-				String fileName = StringConcat.append(builder.append((date.getYear() + 1900) % 100).append("M"), date.getMonth() + 1, ".txt");
+				String fileName = "sign-in-v5" + (date.getYear() + 1900) % 100 + "M" + (date.getMonth() + 1) + ".txt";
 				LogUploader uploader = new LogUploader();
 				UploadRequest request = new UploadRequest();
 				request.uploader = uploader;
