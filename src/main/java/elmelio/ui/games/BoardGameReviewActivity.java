@@ -97,7 +97,7 @@ public class BoardGameReviewActivity extends Activity {
                     lastWhite = false;
                 }
                 if(draw) {
-                    if (counter == session.history.lowWater)
+                    if (counter == history.lowWater)
                         html += "<font color=\"#ffffff\">" + move.toString() + "</font> ";
                     else
                         html += move.toString() + " ";
